@@ -1,0 +1,7 @@
+package com.altalia.eb.bean;
+
+/**
+ * 营地添加的事件
+ */
+public final class CampAddEBData {
+}

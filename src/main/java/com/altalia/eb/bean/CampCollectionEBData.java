@@ -1,0 +1,8 @@
+package com.altalia.eb.bean;
+
+public final class CampCollectionEBData {
+	/**
+	 * Id of the camp whose collected state changed.
+	 */
+	public String id;
+}

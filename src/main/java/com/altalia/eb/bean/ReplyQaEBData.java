@@ -1,0 +1,7 @@
+package com.altalia.eb.bean;
+
+/**
+ * 回复问答
+ */
+public final class ReplyQaEBData {
+}

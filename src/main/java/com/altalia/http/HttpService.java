@@ -1,0 +1,60 @@
+package com.altalia.http;
+
+import com.dradetia.car.bean.CarBean;
+import com.dradetia.car.bean.DiscussWrapBean;
+import com.dradetia.car.bean.TimePageBean;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.telnono.lib.bean.HttpData;
+
+public class HttpService {
+    /**
+     * The URL already carries page and query in its query string; the params below add their own
+     * values. refresh sends "1" only when true, otherwise the value passed is null.
+     */
+    public GetRequest<HttpData<TimePageBean<CarBean>>> getCarList(int page,  boolean refresh,String query) {
+        return  OkGo.<HttpData<TimePageBean<CarBean>>>get("https://api.caravan-app.example/community/public/cms/nav/getList?page=1&query=eyJtb2R1bGUiOiJjbXN2MiIsInR5cGUiOiJyZWNvbW1lbmQifQ%3D%3D&=1")
+                .params("page", page)
+
+                .params("refresh", refresh?"1":null)
+
+                            .params("query", query);
+    }
+
+
+
+    public GetRequest<HttpData<DiscussWrapBean>> getDiscussList(int page, String id) {
+        return OkGo.<HttpData<DiscussWrapBean>>get(HttpConfig.BASE_URL + HttpConfig.DISCUSS_LIST)
+                .params("page", page)
+                .params("size", 15)
+
+                .params("id", id);
+    }
+
+
+    /**
+     * The three delete calls differ only in which path constant they post to.
+     */
+    public PostRequest<HttpData> deleteDiscuss(String id) {
+
+        return OkGo.<HttpData>post(HttpConfig.BASE_URL +HttpConfig.DISCUSS_DELETE).upJson().params("id", id);
+    }
+
+    /**
+     * 删除房车话题
+     */
+    public PostRequest<HttpData> deleteDiscussRV(String id) {
+
+        return OkGo.<HttpData>post(HttpConfig.BASE_URL +HttpConfig.DISCUSS_DELETE_RV).upJson().params("id", id);
+    }
+
+
+    /**
+     * 删除营地话题
+     */
+    public PostRequest<HttpData> deleteDiscussCamp(String id) {
+
+        return OkGo.<HttpData>post(HttpConfig.BASE_URL +HttpConfig.DISCUSS_DELETE_CAMP).upJson().params("id", id);
+    }
+}

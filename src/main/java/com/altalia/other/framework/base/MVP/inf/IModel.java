@@ -1,0 +1,10 @@
+package com.altalia.other.framework.base.MVP.inf;
+
+/**
+ * The model releases its resources in onDestroy.
+ */
+public interface IModel {
+
+    void onDestroy();
+
+}

@@ -1,0 +1,6 @@
+package com.altalia.utils;
+
+public interface OnPermissionRequestResultListener {
+
+    void onPermissionRequestResult(boolean granted);
+}

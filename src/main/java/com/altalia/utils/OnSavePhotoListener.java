@@ -1,0 +1,5 @@
+package com.altalia.utils;
+
+public interface OnSavePhotoListener {
+    void onSavePhotoResult(boolean success);
+}

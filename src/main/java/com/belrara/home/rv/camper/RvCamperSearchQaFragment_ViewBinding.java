@@ -1,0 +1,36 @@
+package com.belrara.home.rv.camper;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.altalia.main.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Binds the Q&A tab's two views by id and clears them on unbind.
+ */
+public final class RvCamperSearchQaFragment_ViewBinding implements Unbinder {
+
+    private RvCamperSearchQaFragment target;
+
+    @UiThread
+    public RvCamperSearchQaFragment_ViewBinding(RvCamperSearchQaFragment target, View source) {
+        this.target = target;
+        target.mRefreshLayout = Utils.b(source, R.id.common_refresh_layout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
+        target.mRecyclerView = Utils.b(source, R.id.common_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvCamperSearchQaFragment target = this.target;
+        // unbind is allowed once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

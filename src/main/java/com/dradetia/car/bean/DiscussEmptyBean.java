@@ -1,0 +1,7 @@
+package com.dradetia.car.bean;
+
+/**
+ * Adds nothing to DiscussBean; only its runtime type sets it apart.
+ */
+public class DiscussEmptyBean extends DiscussBean {
+}

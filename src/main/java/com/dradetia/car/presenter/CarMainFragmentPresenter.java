@@ -1,0 +1,7 @@
+package com.dradetia.car.presenter;
+
+import com.dradetia.car.ui.fragment.CarMainFragment;
+
+public class CarMainFragmentPresenter extends BasePresenter<CarMainFragment> {
+
+}

@@ -1,0 +1,142 @@
+package com.library.keyvalue.mmkv;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.library.keyvalue.SmartKv;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Set;
+
+public class KvMmkvUtils {
+    public static void put(MMKV mmkv, String key, Object object) {
+        // Null instance, empty key or null value is reported and the write is skipped.
+        if(checkArgumentEx(mmkv, key, object)) {
+            return;
+        }
+        try {
+            if(object instanceof String) {
+                mmkv.encode(key, (String) object);
+            }
+            else if(object instanceof Integer) {
+                mmkv.encode(key, (Integer) object);
+            }
+            else if(object instanceof Boolean){
+                mmkv.encode(key, (Boolean) object);
+            }
+            else if(object instanceof Double){
+                mmkv.encode(key, (Double) object);
+            }
+            else if(object instanceof Float){
+                mmkv.encode(key, (Float) object);
+            }
+            else if(object instanceof Long){
+                mmkv.encode(key, (Long) object);
+            }
+            else if(object instanceof byte[]){
+                mmkv.encode(key, (byte[]) object);
+            }
+            else if(object instanceof Set) {
+                mmkv.encode(key, (Set) object);
+            }
+            else {
+                // Any other type is stored as its Gson JSON string, so it reads back as a String,
+                // not the original object.
+                mmkv.encode(key, new Gson().toJson(object));
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            SmartKv.uploadException(e);
+        }
+    }
+
+    public static Object get(MMKV mmkv,String key,Object object) {
+        // The check result is ignored here, so a null instance or null default still reaches the
+        // code below and throws.
+        checkArgumentEx(mmkv, key, object);
+
+        if(object instanceof String) {
+            return mmkv.decodeString(key, (String) object);
+        }
+        else if(object instanceof Integer) {
+            // The decode result is autoboxed, so callers get an Integer back and must cast it.
+            return mmkv.decodeInt(key, (Integer) object);
+        }
+        else if(object instanceof Boolean) {
+            return mmkv.decodeBool(key, (Boolean) object);
+        }
+        else if(object instanceof Double) {
+            return mmkv.decodeDouble(key, (Double) object);
+        }
+        else if(object instanceof Float) {
+            return mmkv.decodeFloat(key, (Float) object);
+        }
+        else if(object instanceof Long) {
+            return mmkv.decodeLong(key, (Long) object);
+        }
+        else if(object instanceof byte[]) {
+            return mmkv.decodeBytes(key, (byte[]) object);
+        }
+        else if(object instanceof Set) {
+            return mmkv.decodeStringSet(key, (Set) object);
+        }
+        else {
+            // A non-String default here throws ClassCastException, so Gson-stored objects must be
+            // read with a String default.
+            return mmkv.getString(key, (String) object);
+        }
+    }
+
+    public static void remove(MMKV mmkv, String key) {
+        // A placeholder object is passed only to satisfy the value check, which does not apply to
+        // removals.
+        if(checkArgumentEx(mmkv, key, new Object())) {
+            return;
+        }
+        try {
+            mmkv.remove(key);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            SmartKv.uploadException(e);
+        }
+    }
+
+    public static void clearAll(MMKV mmkv) {
+        // "test" is a placeholder key so only the instance null check matters.
+        if(checkArgumentEx(mmkv, "test", new Object())) {
+            return;
+        }
+        try {
+            mmkv.clear();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            SmartKv.uploadException(e);
+        }
+    }
+
+    public static boolean contains(MMKV mmkv, String key ) {
+        // The check result is ignored, so a null instance throws on the next line.
+        checkArgumentEx(mmkv, key, new Object());
+        return mmkv.contains(key);
+    }
+
+    /**
+     * Returns true when the call must be skipped; every failure is reported through SmartKv rather
+     * than thrown.
+     */
+    private static boolean checkArgumentEx(MMKV mmkv, String key, Object object) {
+        if (mmkv == null) {
+            SmartKv.uploadException(new IllegalArgumentException("mmkv is null"));
+            return true;
+        }
+        if(TextUtils.isEmpty(key)) {
+            SmartKv.uploadException(new IllegalArgumentException("key is null"));
+            return true;
+        }
+        if(object == null) {
+            SmartKv.uploadException(new IllegalArgumentException("object is null"));
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package com.telnono.lib.util;
+
+import android.content.Context;
+import android.location.LocationListener;
+import android.location.LocationManager;
+
+public final class LocationUtils {
+    /**
+     * Default values; the startLocation methods never change them.
+     */
+    public static String city = "北京市";//定位的城市
+    public static String adcode = "110000";//定位城市区号
+    /**
+     * lat holds 116.210571 and lng 39.811131, the reverse of the usual order; swap their use with
+     * care.
+     */
+    public static String lat = "116.210571";
+    public static String lng = "39.811131";
+
+    private LocationManager mLocationManager;//位置管理器
+
+    public void startLocation(Context context) {
+    }
+
+    public void startLocation(Context context, LocationListener listener) {
+    }
+
+    public void destroy() {
+        if (mLocationManager != null) {
+            mLocationManager = null;
+        }
+    }
+
+}
