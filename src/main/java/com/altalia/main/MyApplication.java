@@ -5,7 +5,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -38,7 +38,7 @@ import org.greenrobot.greendao.database.Database;
 /**
  * Sets up push, crash reporting, the database and user data at process start.
  */
-public class MyApplication extends MultiDexApplication {
+public class MyApplication extends com.altalia.other.app.FangApp {
     private static final String LOG_TAG = "MyApplication";
     public static Context appContext;
     private String deviceToken;
@@ -50,7 +50,7 @@ public class MyApplication extends MultiDexApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.multidex.MultiDex.install(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.altalia.okhttp;
 
 import android.content.Context;
 
-import com.altalia.common.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.altalia.okhttp.base.BaseInterceptor;
 import com.altalia.utils.IoUtils;
 import com.altalia.utils.Urls;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.belrara.home.rv.camper.RvDynamicsDetailsActivity;
+import com.altalia.home.rv.camper.RvDynamicsDetailsActivity;
 import com.altalia.app.manager.ActivityManager2;
 import com.altalia.base.adapter.BaseViewHolder;
 import com.altalia.base.ui.BaseActivity;
@@ -234,7 +234,7 @@ public final class DynamicsItemViewHolder extends BaseViewHolder<DynamicsData> i
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.x holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Releases the player when the row is recycled, so a scrolled-away row does not hold onto
         // it.
         if (videoPlayer != null) {

@@ -7,7 +7,7 @@ import butterknife.BindDimen;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.belrara.home.rv.camper.RvCamperSearchComplexFragment;
+import com.altalia.home.rv.camper.RvCamperSearchComplexFragment;
 import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.main.R;
 

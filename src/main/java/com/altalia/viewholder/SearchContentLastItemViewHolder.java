@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.belrara.home.rv.camper.RvCamperSearchComplexFragment;
+import com.altalia.home.rv.camper.RvCamperSearchComplexFragment;
 import com.altalia.bus.event.SearchMoreEvent;
 import com.altalia.util.SafeClickListener;
 import com.altalia.main.R;
@@ -39,7 +39,7 @@ public final class SearchContentLastItemViewHolder extends SearchContentItemView
             // Type 1 here, against 3 in SearchQaLastItemViewHolder, is the only difference between
             // the two events.
             event.type = 1;
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

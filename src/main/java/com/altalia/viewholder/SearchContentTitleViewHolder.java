@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.belrara.home.rv.camper.RvCamperSearchComplexFragment;
+import com.altalia.home.rv.camper.RvCamperSearchComplexFragment;
 import com.altalia.util.StringUtils;
 import com.altalia.main.R;
 

@@ -1,7 +1,7 @@
 package com.altalia.viewholder;
 
 import android.content.res.Resources;
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.belrara.home.rv.camper.RvCamperSearchComplexFragment;
+import com.altalia.home.rv.camper.RvCamperSearchComplexFragment;
 import com.altalia.bus.event.SearchMoreEvent;
 import com.altalia.util.SafeClickListener;
 import com.altalia.main.R;
@@ -38,7 +38,7 @@ public final class SearchQaLastItemViewHolder extends SearchComplexQaViewHolder 
             // Type 3 is what separates this event from the type 1 sent by
             // SearchContentLastItemViewHolder.
             event.type = 3;
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

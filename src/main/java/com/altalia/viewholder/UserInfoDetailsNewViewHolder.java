@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -25,9 +25,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.belrara.home.rv.camper.RvDynamicsDetailsActivity;
-import com.belrara.home.rv.camper.UserInfoDetailsActivity.DynamicsActionListener;
-import com.belrara.home.rv.camper.UserInfoDetailsActivity.ListItem;
+import com.altalia.home.rv.camper.RvDynamicsDetailsActivity;
+import com.altalia.home.rv.camper.UserInfoDetailsActivity.DynamicsActionListener;
+import com.altalia.home.rv.camper.UserInfoDetailsActivity.ListItem;
 import com.altalia.app.manager.ActivityManager2;
 import com.altalia.base.adapter.BaseViewHolder;
 import com.altalia.base.ui.BaseActivity;
@@ -173,7 +173,7 @@ public final class UserInfoDetailsNewViewHolder extends BaseViewHolder<ListItem>
      * resources while the row is reused for another post.
      */
     @Override
-    public void onViewRecycled(RecyclerView.x holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (videoPlayer != null) {
             videoPlayer.release();
         }

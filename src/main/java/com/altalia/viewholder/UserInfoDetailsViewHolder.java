@@ -16,8 +16,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.belrara.home.rv.camper.RvDynamicsDetailsActivity;
-import com.belrara.home.rv.camper.UserInfoDetailsActivity;
+import com.altalia.home.rv.camper.RvDynamicsDetailsActivity;
+import com.altalia.home.rv.camper.UserInfoDetailsActivity;
 import com.altalia.app.manager.ActivityManager2;
 import com.altalia.base.holder.BaseViewHolder;
 import com.altalia.glide.image.ImageLoader;

@@ -26,6 +26,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altalia.base.adapter.BaseRecyclerAdapter;
 import com.altalia.base.mvp.MVPBaseActivity;
@@ -74,6 +75,7 @@ import com.altalia.viewholder.CampDetailsWebSiteViewHolder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.telnono.lib.RConfig;
 import com.telnono.lib.base.BaseBottomSheetDialog;
 import com.telnono.lib.util.TipUtil;
 
@@ -90,6 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 露营地详情
  */
+@Route(path = RConfig.APP_CAMP_DETAIL)
 public final class CampDetailsActivity extends MVPBaseActivity<CampDetailsInter, CampDetailsPresenter> implements View.OnClickListener, CampDetailsInter, AppBarLayout.OnOffsetChangedListener {
 
 

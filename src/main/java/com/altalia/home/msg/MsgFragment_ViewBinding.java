@@ -2,7 +2,7 @@ package com.altalia.home.msg;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,11 +62,11 @@ public final class MsgFragment_ViewBinding implements Unbinder {
         });
         // Array order is comment, like, notice; layoutHeaderViews sizes all icons from element 0,
         // the comment icon.
-        target.mImageViews = Utils.arrayOf(
+        target.mImageViews = Utils.arrayFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.msg_comment_imageView, "field 'mImageViews'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.msg_thumbs_up_imageView, "field 'mImageViews'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.msg_notice_imageView, "field 'mImageViews'", ImageView.class));
-        target.mLineViews = Utils.arrayOf(
+        target.mLineViews = Utils.arrayFilteringNull(
                 Utils.findRequiredView(source, R.id.msg_line1, "field 'mLineViews'"),
                 Utils.findRequiredView(source, R.id.msg_line2, "field 'mLineViews'"),
                 Utils.findRequiredView(source, R.id.msg_line3, "field 'mLineViews'"));

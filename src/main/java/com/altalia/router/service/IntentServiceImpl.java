@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import com.telnono.lib.RConfig;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.altalia.utils.IntentUtils;
 import com.altalia.vehicle.activity.ChooseCityActivity;
@@ -12,6 +14,7 @@ import com.telnono.lib.router.service.IntentService;
 /**
  * Maps the router's IntentService calls onto the app's IntentUtils and activities.
  */
+@Route(path = RConfig.APP_SERVICE_INTENT)
 public class IntentServiceImpl implements IntentService {
     @Override
     public void startViewerPage(String[] imagesUrl, int index, View transitView) {

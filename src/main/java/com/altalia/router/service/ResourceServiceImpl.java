@@ -1,6 +1,8 @@
 package com.altalia.router.service;
 
 import android.content.Context;
+import com.telnono.lib.RConfig;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.altalia.utils.ImageResIconUtils;
 import com.altalia.utils.StringUtils;
@@ -9,6 +11,7 @@ import com.telnono.lib.router.service.ResourceService;
 /**
  * Maps the router's ResourceService calls onto the app's resource helpers.
  */
+@Route(path = RConfig.APP_SERVICE_RESOURCE)
 public class ResourceServiceImpl implements ResourceService {
     /**
      * Set only by init; getCityJson needs init to have run first.

@@ -1,6 +1,8 @@
 package com.altalia.router.service;
 
 import android.content.Context;
+import com.telnono.lib.RConfig;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.altalia.other.utils.FToastUtils;
 import com.telnono.lib.router.service.ToastService;
@@ -8,6 +10,7 @@ import com.telnono.lib.router.service.ToastService;
 /**
  * Maps the router's ToastService calls onto FToastUtils.
  */
+@Route(path = RConfig.APP_SERVICE_TOAST)
 public class ToastServiceImpl implements ToastService {
     @Override
     public void init(Context context) {

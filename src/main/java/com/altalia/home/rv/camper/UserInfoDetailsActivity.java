@@ -27,7 +27,10 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telnono.lib.RConfig;
 import com.altalia.base.mvp.MVPBaseActivity;
 import com.altalia.base.response.CommonResponse;
 import com.altalia.base.ui.BaseFragment;
@@ -73,6 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = RConfig.APP_USER_INFO)
 public class UserInfoDetailsActivity extends MVPBaseActivity<UserInfoDetailsInter, UserInfoDetailsPresenter>
         implements View.OnClickListener, UserInfoDetailsInter, AppBarLayout.OnOffsetChangedListener {
     public static final String USER_DATA_EXTRA = "user_data";
@@ -136,6 +140,7 @@ public class UserInfoDetailsActivity extends MVPBaseActivity<UserInfoDetailsInte
     AppBarLayout mAppBarLayout;
 
 
+    @Autowired
     String mUserId;
 
     private String mUserNickname;

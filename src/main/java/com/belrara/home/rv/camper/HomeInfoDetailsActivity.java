@@ -3,8 +3,8 @@ package com.belrara.home.rv.camper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -987,7 +987,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
         {
             commentEvent.comment = CommentResultData.translateCmsSuperCommentData(resultData);
         }
-        EventBus.getDefault().d(commentEvent);
+        EventBus.getDefault().post(commentEvent);
 
         //设置成根节点
         replyParentId = "0";
@@ -1034,7 +1034,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
         // unliked. Both the event and the toast are chosen from that earlier state.
         thumbsUpEvent.followed = followed;
         thumbsUpEvent.id = error;
-        EventBus.getDefault().d(thumbsUpEvent);
+        EventBus.getDefault().post(thumbsUpEvent);
 
         // If no row matched, followed stays false and the toast reports a like.
         int msgId = followed ? R.string.un_thumbsUp_success_str : R.string.thumbsUp_success_str;
@@ -1132,7 +1132,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
         FollowUserEvent followUser = new FollowUserEvent();
         followUser.user = user;
-        EventBus.getDefault().d(followUser);
+        EventBus.getDefault().post(followUser);
     }
 
     @Override
@@ -1149,7 +1149,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
         DeleteDynamicsEvent deleteEvent = new DeleteDynamicsEvent();
         deleteEvent.id = error;
-        EventBus.getDefault().d(deleteEvent);
+        EventBus.getDefault().post(deleteEvent);
 
         // The item was deleted, so the screen closes after the delete event is posted.
         onBackPressed();

@@ -3,9 +3,9 @@ package com.belrara.home.rv.camper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -548,12 +548,12 @@ public final class HomeInfoImagesActivity extends MVPBaseActivity
      * Fragments are cached by position through weak references, so the cache never keeps a
      * fragment alive on its own.
      */
-    private static class ImagesPagerAdapter extends android.support.v4.app.w {
+    private static class ImagesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         //We use the map to get already created fragments.
         private SparseArray<WeakReference<ImagesViewerFragment>> mFragmentRefs = new SparseArray<>();
         private List<String> mImageUrls;
 
-        @Override public Fragment a(int position) {
+        @Override public Fragment getItem(int position) {
             return getFragment(position);
         }
 

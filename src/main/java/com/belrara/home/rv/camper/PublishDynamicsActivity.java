@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -444,7 +444,7 @@ public final class PublishDynamicsActivity extends MVPBaseActivity implements Vi
 	private OnItemClickListener<EmojiBean> mEmojiItemClickListener = new OnItemClickListener<EmojiBean>() {
 		@Override
 		public void onItemClick(View view, EmojiBean emoji, int layoutPosition) {
-			io.github.rockerhieu.emojicon.a.a emojicon = emoji.emoji;
+			io.github.rockerhieu.emojicon.emoji.Emojicon emojicon = emoji.emoji;
 			int start = mContentEditText.getSelectionStart();
 			int end = mContentEditText.getSelectionEnd();
 			// A negative selection means there is no cursor, so the emoji is appended. Otherwise

@@ -2,11 +2,11 @@ package com.belrara.home.rv.camper;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.KeyEvent;
@@ -222,7 +222,7 @@ public final class RvCampSearchActivity extends BaseActivity implements View.OnC
         }
     };
 
-    private class SearchPagerAdapter extends w {
+    private class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Weak references keyed by position let setKeyword reach live fragments without keeping

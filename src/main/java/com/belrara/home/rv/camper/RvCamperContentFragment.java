@@ -2,9 +2,9 @@ package com.belrara.home.rv.camper;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.StringRes;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -468,7 +468,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
         ThumbsUpEvent thumbsUpEvent = new ThumbsUpEvent();
         thumbsUpEvent.followed = followed;
         thumbsUpEvent.id = data.getId();
-        EventBus.a().d(thumbsUpEvent);
+        EventBus.getDefault().post(thumbsUpEvent);
     }
 
     @Override
@@ -494,7 +494,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
         // this one, drops the item.
         DeleteDynamicsEvent deleteEvent = new DeleteDynamicsEvent();
         deleteEvent.id = id;
-        EventBus.a().d(deleteEvent);
+        EventBus.getDefault().post(deleteEvent);
     }
 
     @Override
@@ -707,7 +707,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
         ToastUtils.show(author.isFollowed() ? R.string.un_follow_success_str : R.string.follow_success_str, Toast.LENGTH_SHORT);
         FollowUserEvent followEvent = new FollowUserEvent();
         followEvent.author = author;
-        EventBus.a().d(followEvent);
+        EventBus.getDefault().post(followEvent);
     }
 
     @Override

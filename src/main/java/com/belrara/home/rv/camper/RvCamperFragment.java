@@ -3,13 +3,13 @@ package com.belrara.home.rv.camper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -265,7 +265,7 @@ public final class RvCamperFragment extends BaseFragment implements View.OnClick
      * Fragments are kept through weak references keyed by position. Entries are added when a page
      * is instantiated and removed when it is destroyed.
      */
-    private class RvCamperPagerAdapter extends w {
+    private class RvCamperPagerAdapter extends FragmentStatePagerAdapter {
         private SparseArray<WeakReference<BaseUiFragment>> fragmentCache = new SparseArray<>();
         private ArrayList<HomeNavTitleData>                navTitles;
 

@@ -1,7 +1,7 @@
 package com.belrara.home.rv.camper;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,8 +20,8 @@ public final class RvCamperSearchContentFragment_ViewBinding implements Unbinder
     @UiThread
     public RvCamperSearchContentFragment_ViewBinding(RvCamperSearchContentFragment target, View source) {
         this.target = target;
-        target.mRefreshLayout = Utils.b(source, R.id.common_refresh_layout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.common_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.common_refresh_layout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.common_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

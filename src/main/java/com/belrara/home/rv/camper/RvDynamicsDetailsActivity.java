@@ -2,8 +2,8 @@ package com.belrara.home.rv.camper;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -911,7 +911,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
             // 发表的是一级评论
             event.comment = CommentResultData.translateSuperCommentData(data);
         }
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
         // Reset after the list is updated, because the reply branch above still needed replyId to
         // find the parent comment.
         replyId = "0";
@@ -927,7 +927,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
         ThumbsUpEvent thumbsUpEvent = new ThumbsUpEvent();
         thumbsUpEvent.wasThumbsUp = followed;
         thumbsUpEvent.dynamicsPostId = dynamicsId;
-        EventBus.a().d(thumbsUpEvent);
+        EventBus.getDefault().post(thumbsUpEvent);
 
         ToastUtils.showToast(followed ? R.string.un_thumbsUp_success_str : R.string.thumbsUp_success_str,
                 0);
@@ -998,7 +998,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
                 0);
         FollowUserEvent event = new FollowUserEvent();
         event.author = data;
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -1017,7 +1017,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
         // The id comes from the delete request, so other screens can drop this post before this
         // page closes.
         event.deletedPostId = id;
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
         onBackPressed();
     }
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telnono.lib.RConfig;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.altalia.main.R;
 import com.dradetia.car.bean.AuthorBean;
 import com.dradetia.car.bean.DiscussBean;
@@ -43,6 +45,7 @@ import java.util.List;
  * Bottom sheet listing one comment thread: the item at index 0 is the top-level comment, the items
  * after it are its replies.
  */
+@Route(path = RConfig.CAR_FRAGMENT_DISCUSS)
 public class DiscussBSDFragment extends BaseBottomSheetDialog<DiscussFragmentPresenter> {
 
     // Filled from the fragment arguments by DiscussBSDFragment$$ARouter$$Autowired

@@ -16,6 +16,8 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telnono.lib.RConfig;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.immersionbar.ImmersionBar;
 import com.altalia.db.helper.UserHelper;
@@ -45,6 +47,7 @@ import rx_activity_result2.RxActivityResult;
 /**
  * Camp home tab: city picker, weather, camp list and the default verified-vehicle card.
  */
+@Route(path = RConfig.CAR_FRAGMENT_CAMP)
 public class CampMainFragment extends BaseFragment<CampMainFragmentPresenter> {
 
     @BindView(R.id.ivWeather)

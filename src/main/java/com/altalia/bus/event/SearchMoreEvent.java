@@ -1,0 +1,8 @@
+package com.altalia.bus.event;
+
+import java.io.Serializable;
+
+public class SearchMoreEvent implements Serializable {
+
+    public String type;
+}

@@ -1,0 +1,12 @@
+package com.altalia.eb.bean;
+
+import java.io.Serializable;
+
+public class PayResultEBData implements Serializable {
+
+    private int pay_status;
+
+    public void setPay_status(int pay_status) {
+        this.pay_status = pay_status;
+    }
+}

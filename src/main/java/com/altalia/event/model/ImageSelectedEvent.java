@@ -1,0 +1,8 @@
+package com.altalia.event.model;
+
+import java.io.Serializable;
+
+public class ImageSelectedEvent implements Serializable {
+
+    public String images;
+}

@@ -1,0 +1,12 @@
+package com.altalia.request.bean;
+
+import java.io.Serializable;
+
+public class GoogleSearchData implements Serializable {
+
+    private String place_id;
+
+    public String getPlace_id() {
+        return place_id;
+    }
+}

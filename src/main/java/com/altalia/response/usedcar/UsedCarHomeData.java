@@ -1,0 +1,18 @@
+package com.altalia.response.usedcar;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class UsedCarHomeData implements Serializable {
+
+    private Object second;
+    private ArrayList<UsedCarShopData> shop;
+
+    public Object getSecond() {
+        return second;
+    }
+
+    public ArrayList<UsedCarShopData> getShop() {
+        return shop;
+    }
+}

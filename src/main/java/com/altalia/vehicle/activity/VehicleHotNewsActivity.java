@@ -1,0 +1,231 @@
+package com.altalia.vehicle.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.altalia.base.adapter.BaseRecyclerAdapter;
+import com.altalia.base.mvplist.BaseListActivity;
+import com.altalia.base.response.CommonResponse;
+import com.altalia.main.R;
+import com.altalia.response.vehicle.DealerHotNewsListData;
+import com.altalia.response.vehicle.VehicleDealerNewsData;
+import com.altalia.utils.ListUtils;
+import com.altalia.utils.MyDebouncingOnClickListener;
+import com.altalia.utils.NetWorkUtils;
+import com.altalia.utils.ViewUtils;
+import com.altalia.vehicle.inter.VehicleHotNewsListInter;
+import com.altalia.vehicle.presenter.VehicleHotNewsListPresenter;
+import com.altalia.vehicle.viewholder.AllNewsListViewHolder;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of a dealer's hot articles, opened with the "vehicle_dealer_id" extra. mCurrentPageNum
+ * names the next page to request and only moves forward after a non-empty page arrives.
+ */
+public class VehicleHotNewsActivity extends BaseListActivity<VehicleHotNewsListInter, VehicleHotNewsListPresenter> implements VehicleHotNewsListInter {
+    @BindView(R.id.title_main_viewStub)
+    ViewStub mTitleMainViewStub;
+
+    private String dealerId;
+
+    @Override
+    protected VehicleHotNewsListPresenter createPresenter() {
+        return new VehicleHotNewsListPresenter();
+    }
+
+    @Override
+    public void initData() {
+        // Without a dealer id no request is sent; the list goes straight to the failed view of
+        // type 2.
+        dealerId = getIntent().getStringExtra("vehicle_dealer_id");
+        if (TextUtils.isEmpty(dealerId)) {
+            showLoadingFailedView(2);
+        } else {
+            getMoreListData();
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mTitleMainViewStub.inflate();
+        TextView back_text = findViewById(R.id.title_textView);
+        ViewUtils.setViewVisibility(findViewById(R.id.title_menu_textView), View.GONE);
+        back_text.setText(R.string.dealer_hot_news_str);
+
+        findViewById(R.id.title_back_image).setOnClickListener(new MyDebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+    @Override
+    protected void refreshListData() {
+        if (NetWorkUtils.isNetworkAvailable(mContext, true)) {
+            // A refresh starts over at page 1 and reopens paging that a short or failed page
+            // closed.
+            hasNextPage = true;
+            mCurrentPageNum = 1;
+            requestHotNewsData(true);
+        } else {
+            completeRefresh(0);
+            // Posted to the list view so the failed view is shown on a later pass, not in the same
+            // call as completeRefresh.
+            mRecyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    showLoadingFailedView(1);
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void getMoreListData() {
+        if (NetWorkUtils.isNetworkAvailable(mContext, true)) {
+            requestHotNewsData(false);
+        } else {
+            completeRefresh(0);
+            // With no network the failed view appears only on the first page; a failed load of a
+            // later page keeps the rows already shown.
+            if (mCurrentPageNum == 1) {
+                mRecyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showLoadingFailedView(1);
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager initRecyclerViewManager() {
+        return new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+    }
+
+    @Override
+    protected void retryGetData() {
+        super.retryGetData();
+        getMoreListData();
+    }
+
+    private void requestHotNewsData(boolean isRefresh) {
+        showLoadingView();
+        mPresenter.getHotNewsListData(dealerId, isRefresh, mCurrentPageNum);
+    }
+
+    @Override
+    public void onGetHotNewsListDataSuccess(CommonResponse<DealerHotNewsListData> data, boolean isRefresh) {
+        hideLoadingView();
+        hideLoadingFailedView();
+        ArrayList<VehicleDealerNewsData> vehicleModeDataList = data.getData() == null ? null : data.getData().getList();
+        // Read before the increment at the end, so it tells whether this response is the first
+        // page.
+        boolean isFirstLoad = mCurrentPageNum == 1;
+        // An empty page on the first load or on a refresh shows the failed view; an empty later
+        // page only ends paging.
+        if (ListUtils.isEmpty(vehicleModeDataList)) {
+            if (!isRefresh) {
+                if (isFirstLoad) {
+                    showLoadingFailedView(2);
+                } else {
+                    hasNextPage = false;
+                    setHasMoreView();
+                }
+            } else {
+                showLoadingFailedView(2);
+            }
+        } else {
+            completeRefresh(0);
+            HotNewsAdapter adapter;
+            // The adapter is created with the first non-empty page and reused after that; the cast
+            // assumes the inner adapter is always this type.
+            if (mRecyclerViewAdapter == null) {
+                adapter = new HotNewsAdapter(mContext);
+                mRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
+                mRecyclerView.setAdapter(mRecyclerViewAdapter);
+            } else {
+                adapter = (HotNewsAdapter) mRecyclerViewAdapter.getInnerAdapter();
+            }
+            if (isRefresh) {
+                // A refresh replaces the rows; a load-more appends them.
+                adapter.updateData(vehicleModeDataList);
+            } else {
+                adapter.addData(vehicleModeDataList);
+            }
+            // For example, after page 1 arrives the next getMoreListData asks for page 2.
+            mCurrentPageNum++;
+        }
+    }
+
+    @Override
+    public void onGetHotNewsListDataFailed(String msg, boolean isRefresh) {
+        hideLoadingView();
+        hideLoadingFailedView();
+        completeRefresh(0);
+        // Failure handling mirrors the empty-page case: only a later page ends paging, otherwise
+        // the failed view is shown.
+        if (!isRefresh) {
+            if (mCurrentPageNum == 1) {
+                showLoadingFailedView(2);
+            } else {
+                hasNextPage = false;
+                setHasMoreView();
+            }
+        } else {
+            showLoadingFailedView(2);
+        }
+
+    }
+
+    @Override
+    public void showLoadingFailedView(int loading_type) {
+        super.showLoadingFailedView(loading_type);
+        // The base class may not have created the failed layout yet, so there are no layout params
+        // to change.
+        if (loadingFailedMainLayout == null) {
+            return;
+        }
+        RelativeLayout.LayoutParams failedLayoutParams = (RelativeLayout.LayoutParams) loadingFailedMainLayout.getLayoutParams();
+        // Keeps the failed view under the title bar so it does not cover the title inflated from
+        // the stub.
+        failedLayoutParams.addRule(RelativeLayout.BELOW, R.id.standard_title_layout);
+    }
+
+    @Override
+    public int getLayoutContentId() {
+        return R.layout.activity_standard_title_list;
+    }
+
+    private static final class HotNewsAdapter extends BaseRecyclerAdapter<VehicleDealerNewsData, RecyclerView.ViewHolder> {
+        public HotNewsAdapter(Context mContext) {
+            super(mContext);
+        }
+
+        @Override
+        protected RecyclerView.ViewHolder createViewHolder(View view, int type) {
+            return new AllNewsListViewHolder(view);
+        }
+
+        @Override
+        protected int getContentLayoutId(int type) {
+            return R.layout.vehicle_mode_news_item;
+        }
+    }
+
+}

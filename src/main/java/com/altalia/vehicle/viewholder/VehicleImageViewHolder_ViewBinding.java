@@ -1,0 +1,34 @@
+package com.altalia.vehicle.viewholder;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.altalia.main.R;
+
+public class VehicleImageViewHolder_ViewBinding implements Unbinder {
+  private VehicleImageViewHolder target;
+
+  @UiThread
+  public VehicleImageViewHolder_ViewBinding(final VehicleImageViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.viewSize3 = res.getDimensionPixelSize(R.dimen.standard_big_line_size);
+  }
+
+  @Override
+  public void unbind() {
+    VehicleImageViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImageView = null;
+  }
+}
