@@ -82,4 +82,5 @@ cat > "$cfg/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST
 android_resource_apk=$TARGET/resources.ap_
 android_custom_package=$app_pkg
+android_merged_assets=$BASE/src/main/assets
 PROPS

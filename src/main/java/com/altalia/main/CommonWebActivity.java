@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.altalia.base.ui.BaseActivity;
 import com.altalia.utils.ClickGuard;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 
 /**
  * <h3>h5页面</h3>
@@ -31,15 +31,13 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
 
     private String webUrl;
 
-    private ClickGuard debounceHelper = new ClickGuard();
-
     @Override
-    public int getLayoutId() {
+    public int getLayoutContentId() {
         return R.layout.activity_common_web;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Intent intent = getIntent();
         // A missing extra gives null here, and that null is passed on to loadUrl.
         webUrl = intent.getStringExtra(EXTRA_URL);
@@ -67,13 +65,13 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 
     @Override
-    protected void reloadOnResume() {
-        super.reloadOnResume();
+    protected void onResume() {
+        super.onResume();
         // Runs the check again on resume, so a page that failed offline loads once the network
         // comes back.
         loadUrlIfNetworkAvailable();
@@ -81,9 +79,9 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadUrlIfNetworkAvailable() {
-        if (!NetworkUtils.isNetworkAvailable(this, true)) {
+        if (!NetWorkUtils.isNetworkAvailable(this, true)) {
             // The error view is shown instead of loading; nothing is loaded until the next retry.
-            showErrorView(1);
+            showLoadingFailedView(1);
             return;
         }
         mCommonH5ContentWebView.loadUrl(webUrl);
@@ -92,7 +90,7 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
     @Override
     @OnClick(R.id.title_layout_left_imageView)
     public void onClick(View v) {
-        if (debounceHelper.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         onBackPressed();

@@ -9,7 +9,7 @@ import androidx.multidex.MultiDexApplication;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.altalia.app.lifecycle.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.db.bean.DaoMaster;
 import com.altalia.db.bean.DaoSession;
 import com.altalia.db.bean.UserDbDataDao;
@@ -57,6 +57,12 @@ public class MyApplication extends com.altalia.other.app.FangApp {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        com.altalia.other.app.CheckAppStateManager.getInstance().init(this);
+        // Consent given in an earlier run: the consent-bound setup runs at each start (the first
+        // run does it from the splash screen's consent dialog).
+        if (com.altalia.other.utils.SpUtils.isAgreeProtocol()) {
+            com.altalia.other.app.StandardInitUtils.getInstance().clickAgreeInit(this);
+        }
         // Push is set up in every process before the main-process check; everything after that
         // check runs only in the main process.
         initUmeng();
@@ -74,7 +80,7 @@ public class MyApplication extends com.altalia.other.app.FangApp {
                 smartDeliveryCarDeviceIdUtil.init(context);
                 // Registered from the worker thread, so activities created before this line are
                 // not tracked.
-                registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
+                registerActivityLifecycleCallbacks(CustomerActivityManager.getInstance());
                 initBugly();
             }
         }).start();

@@ -1,6 +1,8 @@
 package com.altalia.okhttp;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.altalia.okhttp.base.BaseInterceptor;
@@ -13,6 +15,7 @@ import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -31,6 +34,16 @@ import retrofit2.Retrofit;
 public class OkHttpUtils {
 
     private static volatile OkHttpUtils instance;
+
+    /** Callbacks reach the screens on the main thread, as Retrofit does by itself on a device. */
+    private static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
 
     private OkHttpUtils() {
 
@@ -58,6 +71,7 @@ public class OkHttpUtils {
         OkHttpClient.Builder okHttpClient = getOkHttpClient(false, 0);
         return new Retrofit.Builder().baseUrl(Urls.BASE_HOST)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(okHttpClient.build())
                 .build();
 
@@ -67,6 +81,7 @@ public class OkHttpUtils {
         OkHttpClient.Builder okHttpClient = getOkHttpClient(false, 0);
         return new Retrofit.Builder().baseUrl(Urls.BASE_V2_HOST)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(okHttpClient.build())
                 .build();
     }
@@ -75,6 +90,7 @@ public class OkHttpUtils {
         OkHttpClient.Builder okHttpClient = getOkHttpClient(false, 0);
         return new Retrofit.Builder().baseUrl(Urls.BASE_USER_HOST)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(okHttpClient.build())
                 .build();
     }
@@ -86,6 +102,7 @@ public class OkHttpUtils {
         OkHttpClient.Builder okHttpClient = getOkHttpClient(true, 0);
         return new Retrofit.Builder().baseUrl(Urls.APP_GOOGLE_SEARCH_HOST)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(okHttpClient.build())
                 .build();
     }
@@ -97,6 +114,7 @@ public class OkHttpUtils {
         OkHttpClient.Builder okHttpClient = getOkHttpClient(false, connectTime);
         return new Retrofit.Builder().baseUrl(Urls.BASE_HOST)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(okHttpClient.build())
                 .build();
     }

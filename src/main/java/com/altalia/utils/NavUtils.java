@@ -128,7 +128,7 @@ public final class NavUtils {
         recyclerView.setAdapter(navAdapter);
 
         int listLength = navNames.length;
-        List<NavData> items = new ArrayList<>(listLength);
+        ArrayList<NavData> items = new ArrayList<>(listLength);
         NavData navData;
 
         String navPkg;

@@ -82,6 +82,11 @@ public final class StringUtils {
         return "";
     }
 
+    /** The same as join. */
+    public static String concat(Object... objs) {
+        return join(objs);
+    }
+
     /**
      * 拼接文字
      *

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Paint;
-import android.graphics.Rect;
+import android.graphics.RectF;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -79,11 +79,19 @@ public final class ViewUtils {
         }
     }
 
-    /** The view's rectangle in screen coordinates, to test a touch against. */
-    public static Rect calcViewScreenLocation(View view) {
+    /** Adds to the view's current padding. */
+    public static void addPadding(View view, int left, int top, int right, int bottom) {
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft() + left, view.getPaddingTop() + top,
+                    view.getPaddingRight() + right, view.getPaddingBottom() + bottom);
+        }
+    }
+
+    /** The view's rectangle in screen coordinates, to test a touch's raw position against. */
+    public static RectF calcViewScreenLocation(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+        return new RectF(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 
     /** The activity a view lives in, unwrapping context wrappers; its context otherwise. */

@@ -111,7 +111,7 @@ public final class CampDetailsLocationInfoViewHolder extends BaseViewHolder<Camp
                 jumpMapData.lat = lat;
                 jumpMapData.lng = lng;
                 jumpMapData.address = address;
-                String campType = campDetailsData.getType();
+                int campType = campDetailsData.getType();
                 // The map marker icon depends on the camp type.
                 jumpMapData.markResId = ImageResIconUtils.getCampTypeRes(campType, true);
                 IntentUtils intentUtils = new IntentUtils();

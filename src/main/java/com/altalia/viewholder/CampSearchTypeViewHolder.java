@@ -9,8 +9,8 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.OnClick;
 
-import com.altalia.common.listener.ItemClickListener;
-import com.altalia.base.holder.BaseViewHolder;
+import com.altalia.common.listener.OnItemClickListener;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.utils.ClickGuard;
 import com.altalia.home.camp.CampFragment;
 import com.altalia.main.R;
@@ -27,10 +27,9 @@ public final class CampSearchTypeViewHolder extends BaseViewHolder<CampFragment.
     @BindDimen(R.dimen.standard_big_margin)
     int mPadding;
 
-    private ItemClickListener<CampFragment.SearchTypeItem> clickListener;
-    private ClickGuard clickGuard = new ClickGuard();
+    private OnItemClickListener<CampFragment.SearchTypeItem> clickListener;
 
-    public CampSearchTypeViewHolder(View view, int width, ItemClickListener<CampFragment.SearchTypeItem> clickListener) {
+    public CampSearchTypeViewHolder(View view, int width, OnItemClickListener<CampFragment.SearchTypeItem> clickListener) {
         super(view);
         this.clickListener = clickListener;
         // The view must already have layout params, or this throws a NullPointerException.
@@ -45,8 +44,8 @@ public final class CampSearchTypeViewHolder extends BaseViewHolder<CampFragment.
     }
 
     @Override
-    public void bind(CampFragment.SearchTypeItem item, int position) {
-        super.bind(item, position);
+    public void updateData(CampFragment.SearchTypeItem item, int position) {
+        super.updateData(item, position);
         // The item is stored as the tag so that onClick can read it back from the clicked view.
         itemView.setTag(item);
         TextView viewItemCampSearchTypeBinding = (TextView) itemView;
@@ -59,7 +58,7 @@ public final class CampSearchTypeViewHolder extends BaseViewHolder<CampFragment.
     @Override
     public void onClick(View v) {
         // ignore rapid repeated clicks
-        if (clickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastDoubleClick()) {
             return;
         }
         if (clickListener != null)

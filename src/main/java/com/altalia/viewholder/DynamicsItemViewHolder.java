@@ -29,8 +29,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.altalia.home.rv.camper.RvDynamicsDetailsActivity;
-import com.altalia.app.manager.ActivityManager2;
-import com.altalia.base.adapter.BaseViewHolder;
+import com.altalia.activity.mgr.CustomerActivityManager;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.base.ui.BaseActivity;
 import com.altalia.callback.listener.DynamicsActionListener;
 import com.altalia.glide.image.ImageLoader;
@@ -42,7 +42,7 @@ import com.altalia.response.bean.AuthorData;
 import com.altalia.response.bean.CampInfoData;
 import com.altalia.response.bean.DynamicsData;
 import com.altalia.response.bean.SuperCommentData;
-import com.altalia.response.bean.TopicDetail;
+import com.altalia.response.bean.TopicDetailData;
 import com.altalia.response.bean.VideoPlayData;
 import com.altalia.utils.CampTypeUtils;
 import com.altalia.utils.ClickGuard;
@@ -252,7 +252,7 @@ public final class DynamicsItemViewHolder extends BaseViewHolder<DynamicsData> i
             return;
         }
 
-        TopicDetail topic = data.getTopicDetail();
+        TopicDetailData topic = data.getTopicDetail();
         if (topic != null) {
             if (topicTextView == null) {
                 mTitleViewStub.inflate();
@@ -451,7 +451,7 @@ public final class DynamicsItemViewHolder extends BaseViewHolder<DynamicsData> i
             campLayout.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
-                    Activity activity = ActivityManager2.getInstance().getCurrentActivity();
+                    Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
                     Intent campDetailsIntent = new Intent(activity, CampDetailsActivity.class);
 
                     CampInfoData campInfoData = (CampInfoData) v.getTag();
@@ -775,7 +775,7 @@ public final class DynamicsItemViewHolder extends BaseViewHolder<DynamicsData> i
 
                 // The current activity is cast to BaseActivity, so this path expects the
                 // foreground activity to be one.
-                BaseActivity activity = (BaseActivity) ActivityManager2.getInstance().getCurrentActivity();
+                BaseActivity activity = (BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity();
                 activity.setHideNavigation(false);
                 Intent it = new Intent(activity, RvDynamicsDetailsActivity.class);
                 // Both the row and the comment count carry the item id as their plain tag.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.glide.image.ImageLoader;
-import com.altalia.util.StringUtils;
+import com.altalia.utils.StringUtils;
 import com.altalia.main.R;
 import com.altalia.response.bean.AuthorData;
 import com.altalia.response.bean.MsgData;

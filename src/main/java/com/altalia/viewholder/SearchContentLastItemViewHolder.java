@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.altalia.home.rv.camper.RvCamperSearchComplexFragment;
 import com.altalia.bus.event.SearchMoreEvent;
-import com.altalia.util.SafeClickListener;
+import com.altalia.utils.SafeClickListener;
 import com.altalia.main.R;
 
 import org.greenrobot.eventbus.EventBus;

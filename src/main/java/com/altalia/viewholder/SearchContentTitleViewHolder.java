@@ -7,7 +7,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.altalia.home.rv.camper.RvCamperSearchComplexFragment;
-import com.altalia.util.StringUtils;
+import com.altalia.utils.StringUtils;
 import com.altalia.main.R;
 
 /**

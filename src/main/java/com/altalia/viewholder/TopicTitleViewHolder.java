@@ -12,11 +12,11 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.BindString;
 
-import com.altalia.base.holder.BaseViewHolder;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.model.item.DynamicsItem;
 import com.altalia.utils.StringUtils;
 import com.altalia.main.R;
-import com.altalia.response.bean.TopicDetail;
+import com.altalia.response.bean.TopicDetailData;
 
 /**
  * 话题标题viewholder
@@ -55,7 +55,7 @@ public final class TopicTitleViewHolder extends BaseViewHolder<DynamicsItem> {
     @Override
     public void bind(DynamicsItem data, int position) {
         super.bind(data, position);
-        TopicDetail topicDetail = data.topicData.getTopicDetail();
+        TopicDetailData topicDetail = data.topicData.getTopicDetail();
         // With no topic detail the text is left unchanged, so a recycled view keeps the text it
         // showed before.
         if (topicDetail == null) return;

@@ -1,5 +1,6 @@
 package com.altalia.viewholder;
 
+import android.graphics.drawable.Animatable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public final class UploadImagePicViewHolder extends BaseViewHolder<GridImageData
         // cell does not keep spinning.
         if (uploadStatus == 3) {
             ViewUtils.setViewVisibility(mCircularProgressBar, View.VISIBLE);
-            mCircularProgressBar.progressiveStart();
+            ((Animatable) mCircularProgressBar.getIndeterminateDrawable()).start();
         }else {
             ViewUtils.setViewVisibility(mCircularProgressBar, View.GONE);
             mCircularProgressBar.progressiveStop();

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 import com.altalia.home.rv.camper.RvDynamicsDetailsActivity;
 import com.altalia.home.rv.camper.UserInfoDetailsActivity.DynamicsActionListener;
 import com.altalia.home.rv.camper.UserInfoDetailsActivity.ListItem;
-import com.altalia.app.manager.ActivityManager2;
-import com.altalia.base.adapter.BaseViewHolder;
+import com.altalia.activity.mgr.CustomerActivityManager;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.base.ui.BaseActivity;
 import com.altalia.utils.StringUtils;
 import com.altalia.utils.ViewUtils;
@@ -296,7 +296,7 @@ public final class UserInfoDetailsNewViewHolder extends BaseViewHolder<ListItem>
             campLayout.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View view) {
-                    ActivityManager2 activityManager2 = ActivityManager2.getInstance();
+                    CustomerActivityManager activityManager2 = CustomerActivityManager.getInstance();
                     Activity activity = activityManager2.getCurrentActivity();
                     Intent intent = new Intent(activity, CampDetailsActivity.class);
                     // The camp is read from the view tag at click time rather than captured, so
@@ -572,7 +572,7 @@ public final class UserInfoDetailsNewViewHolder extends BaseViewHolder<ListItem>
             case R.id.rv_dynamics_item_comment_num_textView:
             case R.id.rv_dynamics_item_main_layout:
                 //查看动态详情
-                ActivityManager2 activityManager2 = ActivityManager2.getInstance();
+                CustomerActivityManager activityManager2 = CustomerActivityManager.getInstance();
                 // The current activity is cast to BaseActivity, so this path assumes the
                 // foreground screen is one of them. Its transition is turned off before starting
                 // the details screen.

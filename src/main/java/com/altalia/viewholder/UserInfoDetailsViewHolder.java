@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.altalia.home.rv.camper.RvDynamicsDetailsActivity;
 import com.altalia.home.rv.camper.UserInfoDetailsActivity;
-import com.altalia.app.manager.ActivityManager2;
-import com.altalia.base.holder.BaseViewHolder;
+import com.altalia.activity.mgr.CustomerActivityManager;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.glide.image.ImageLoader;
 import com.altalia.utils.ClickGuard;
 import com.altalia.utils.ListUtils;
@@ -243,7 +243,7 @@ public final class UserInfoDetailsViewHolder extends BaseViewHolder<UserInfoDeta
 		if (id == R.id.user_info_details_item_main_layout) {
             // Starts the details screen from whatever activity is current, passing the post id
             // stored on the row in bind.
-            Activity activity = ActivityManager2.getInstance().getCurrentActivity();
+            Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
             Intent intent = new Intent(activity, RvDynamicsDetailsActivity.class);
 			String dynamicsId = (String) view.getTag();
 			intent.putExtra("dynamics_id", dynamicsId);

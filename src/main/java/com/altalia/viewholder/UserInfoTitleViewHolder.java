@@ -17,13 +17,13 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.altalia.app.manager.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.listener.action.DynamicsActionListener;
-import com.altalia.base.holder.BaseViewHolder;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.model.item.DynamicsItem;
 import com.altalia.glide.image.ImageLoader;
 import com.altalia.utils.ClickGuard;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.StringUtils;
 import com.altalia.utils.UserManager;
 import com.altalia.utils.ViewUtils;
@@ -149,10 +149,10 @@ public class UserInfoTitleViewHolder extends BaseViewHolder<DynamicsItem> implem
 				break;
 			case R.id.user_info_title_fans_textView:
 			case R.id.user_info_title_follow_textView:
-				Activity context = ActivityManager2.getInstance().getCurrentActivity();
+				Activity context = CustomerActivityManager.getInstance().getCurrentActivity();
 				// Stops when there is no network; the true argument lets checkNetwork report it
 				// itself.
-				if (!NetworkUtils.checkNetwork(context, true)) {
+				if (!NetWorkUtils.isNetworkAvailable(context, true)) {
 					break;
 				}
 				Intent intent = new Intent(context, MyFollowFansActivity.class);

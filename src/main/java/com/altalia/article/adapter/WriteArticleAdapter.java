@@ -645,7 +645,7 @@ public class WriteArticleAdapter extends RecyclerView.Adapter implements ItemTou
             final ArticleValueBean campBean = articleContentBean.getValue();
             CampViewHolder campModel = (CampViewHolder) holder;
             ImageLoader.displayImage(mContext, campBean.getImgcover(), campModel.campImage);
-            String campType = campBean.getType();
+            int campType = campBean.getType();
             campModel.campInfoLayout.setBackgroundResource(ImageResIconUtils.getCampTypeSmallRoundBgRes(campType));
             campModel.campsName.setText(campBean.getName());
             campModel.campStarts.setRating(campBean.getScore());

@@ -45,7 +45,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
      *
      * @param data 数据源
      */
-    public void updateData(ArrayList<T> data) {
+    public void updateData(List<T> data) {
         // Null or empty input leaves the current items in place, so it cannot be used to clear;
         // use clearData().
         if (data == null || data.isEmpty()) {
@@ -321,7 +321,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
      *
      * @param data
      */
-    private void appendData(ArrayList<T> data) {
+    private void appendData(List<T> data) {
         // Copies element by element, so later changes to the argument list do not affect the
         // adapter.
         int size = data.size();

@@ -2,12 +2,16 @@ package com.altalia.base.response;
 
 import java.io.Serializable;
 
-public class JsBaseResponse implements Serializable {
+/**
+ * A call from the web page to the app: its parameters and the name of the JavaScript function to
+ * call back on success.
+ */
+public class JsBaseResponse<T> implements Serializable {
 
-    private String[] params;
+    private T params;
     private String success;
 
-    public String[] getParams() {
+    public T getParams() {
         return params;
     }
 

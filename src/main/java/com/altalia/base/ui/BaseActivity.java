@@ -1,7 +1,10 @@
 package com.altalia.base.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -12,19 +15,28 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
 import com.altalia.db.bean.UserDbData;
 import com.altalia.db.helper.UserHelper;
-import com.altalia.home.mine.BindingNewPhoneActivity;
 import com.altalia.main.R;
+import com.altalia.other.utils.FToastUtils;
 import com.altalia.ui.utils.LoadingFailedView;
-import com.altalia.user.LoginActivity;
+import com.altalia.ui.utils.SoftKeyBoardListener;
+import com.altalia.ui.utils.UploadPic;
 import com.altalia.utils.MyDebouncingOnClickListener;
+import com.altalia.utils.OnPermissionRequestResultListener;
+import com.altalia.utils.PermissionUtil;
 import com.altalia.utils.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for the app's activities: sets the layout from getLayoutContentId (0 sets none), binds the
@@ -32,7 +44,10 @@ import org.greenrobot.eventbus.EventBus;
  * runs initData and initView. Layouts holding the loading and loading-failed ViewStubs get the
  * loading and failed overlays, inflated on first use.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements UploadPic.OnPicSelectResultListener {
+    /** Named, not referenced, so this base does not depend on the screens built on it. */
+    private static final String LOGIN_PAGE = "com.altalia.user.LoginActivity";
+    private static final String BIND_PHONE_PAGE = "com.altalia.home.mine.BindingNewPhoneActivity";
     protected Context mContext;
     /** One-shot skip: a screen that pauses with this false keeps its video and sets it back to true. */
     protected boolean needToInterruptVideo = true;
@@ -41,6 +56,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean canUseEventBus;
     private boolean fitsSystemWindows = true;
     private boolean hideSoftKeyboardOnTouch;
+    private boolean statusBarCompat = true;
+    private boolean statusBarDarkTheme = true;
+    private boolean keyboardObserver;
+    private CompositeSubscription mSubscriptions;
     private View mLoadingView;
     private LoadingFailedView mLoadingFailedView;
     private TextView mLoadingFailedTextView;
@@ -57,6 +76,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (content != null) content.setFitsSystemWindows(true);
             }
             ButterKnife.bind(this);
+        }
+        if (statusBarCompat && statusBarDarkTheme) {
+            showStatusBarDarkTheme();
+        }
+        if (keyboardObserver) {
+            SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+                @Override
+                public void keyBoardShow(int height) {
+                }
+
+                @Override
+                public void keyBoardHide(int height) {
+                    onKeyboardHide();
+                }
+            });
         }
         if (canUseEventBus) {
             EventBus.getDefault().register(this);
@@ -76,7 +110,55 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (canUseEventBus) {
             EventBus.getDefault().unregister(this);
         }
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
         super.onDestroy();
+    }
+
+    /** An Rx request of this screen, cancelled when the screen is destroyed. */
+    protected void addSubscription(Subscription subscription) {
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
+        mSubscriptions.add(subscription);
+    }
+
+    /** No status bar styling at all; call before super.onCreate. */
+    protected void disableStatusBarCompat() {
+        statusBarCompat = false;
+    }
+
+    /** No default (dark) status bar; the screen styles it itself. Call before super.onCreate. */
+    protected void disableStatusBarDarkTheme() {
+        statusBarDarkTheme = false;
+    }
+
+    /** The keyboard going down runs onKeyboardHide; call before super.onCreate. */
+    protected void enableKeyboardObserver() {
+        keyboardObserver = true;
+    }
+
+    /** Asks for reading photos (the reason is shown first when not yet granted). */
+    protected void requestPhotoPermission(String reason, OnPermissionRequestResultListener listener) {
+        requestPermissions(reason, PermissionUtil.PERMISSIONS_STORAGE, listener);
+    }
+
+    /** Asks for reading videos and recording them (camera and microphone). */
+    protected void requestVideoPermission(String reason, OnPermissionRequestResultListener listener) {
+        requestPermissions(reason, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO}, listener);
+    }
+
+    private void requestPermissions(String reason, String[] permissions, OnPermissionRequestResultListener listener) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                FToastUtils.toastCenter(reason);
+                break;
+            }
+        }
+        PermissionUtil.requestPermissions(this, permissions, listener);
     }
 
     /** EventBus support, off by default; call before super.onCreate. */
@@ -126,6 +208,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    /** The pictures picked for this screen; screens that pick pictures override it. */
+    @Override
+    public void onImageSelected(ArrayList<String> paths) {
+    }
+
+    @Override
+    public void onImageSelectedError() {
+    }
+
+    public Drawable drawable(int res) {
+        return ContextCompat.getDrawable(this, res);
+    }
+
     public void setPageJumpType(int pageJumpType) {
         mPageJumpType = pageJumpType;
     }
@@ -149,7 +244,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (UserHelper.getInstance().isUserLogin()) {
             return false;
         }
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent().setClassName(this, LOGIN_PAGE));
         return true;
     }
 
@@ -159,7 +254,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (user == null || !"0".equals(String.valueOf(user.getIs_tel()))) {
             return false;
         }
-        Intent intent = new Intent(this, BindingNewPhoneActivity.class);
+        Intent intent = new Intent().setClassName(this, BIND_PHONE_PAGE);
         intent.putExtra("token", UserHelper.getInstance().getUserToken());
         startActivity(intent);
         return true;

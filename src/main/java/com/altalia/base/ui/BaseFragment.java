@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment {
                         viewGroup.addView(parent);
                     }
                 }
-                mCircularProgressBar.progressiveStart();
+                ((android.graphics.drawable.Animatable) mCircularProgressBar.getIndeterminateDrawable()).start();
             }
         }
         // The loading and failed overlays are meant to be shown one at a time.

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class SearchMoreEvent implements Serializable {
 
-    public String type;
+    public int type;
 }

@@ -314,7 +314,7 @@ public class PublishLocationCampActivity extends MVPBaseActivity<PublishLocation
 
             @Override
             public void keyBoardHide(int height) {
-                mPublishSelectSlidingLayout.smoothToBottom();
+                mPublishSelectSlidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
         });
         // Pull-to-refresh and load-more are off, so the list changes only through searches and map

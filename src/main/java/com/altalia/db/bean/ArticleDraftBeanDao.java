@@ -32,7 +32,6 @@ public class ArticleDraftBeanDao extends AbstractDao<ArticleDraftBean, Long> {
         public final static Property Tags = new Property(8, String.class, "tags", false, "TAGS");
     }
 
-
     public ArticleDraftBeanDao(DaoConfig config) {
         super(config);
     }

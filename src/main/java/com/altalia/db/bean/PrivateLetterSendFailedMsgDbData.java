@@ -6,12 +6,12 @@ package com.altalia.db.bean;
 public class PrivateLetterSendFailedMsgDbData {
 
     private Long id;
-    private long dialogueId;
+    private Long dialogueId;
     private String jsonContent;
     private String uuid;
     private long updateTime;
 
-    public PrivateLetterSendFailedMsgDbData(Long id, long dialogueId, String jsonContent, String uuid, long updateTime) {
+    public PrivateLetterSendFailedMsgDbData(Long id, Long dialogueId, String jsonContent, String uuid, long updateTime) {
         this.id = id;
         this.dialogueId = dialogueId;
         this.jsonContent = jsonContent;
@@ -30,11 +30,11 @@ public class PrivateLetterSendFailedMsgDbData {
         this.id = id;
     }
 
-    public long getDialogueId() {
+    public Long getDialogueId() {
         return dialogueId;
     }
 
-    public void setDialogueId(long dialogueId) {
+    public void setDialogueId(Long dialogueId) {
         this.dialogueId = dialogueId;
     }
 

@@ -57,7 +57,6 @@ public class UserDbDataDao extends AbstractDao<UserDbData, Long> {
         public final static Property Rv_type_name = new Property(33, String.class, "rv_type_name", false, "RV_TYPE_NAME");
     }
 
-
     public UserDbDataDao(DaoConfig config) {
         super(config);
     }

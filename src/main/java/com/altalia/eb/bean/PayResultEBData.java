@@ -9,4 +9,8 @@ public class PayResultEBData implements Serializable {
     public void setPay_status(int pay_status) {
         this.pay_status = pay_status;
     }
+
+    public int getPay_status() {
+        return pay_status;
+    }
 }

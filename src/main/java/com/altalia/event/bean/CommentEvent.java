@@ -1,12 +1,16 @@
 package com.altalia.event.bean;
 
-import java.io.Serializable;
+import com.altalia.response.bean.SuperCommentData;
 
-public class CommentEvent implements Serializable {
+/**
+ * EventBus event posted after a comment is sent, so lists showing the commented post add it.
+ */
+public class CommentEvent {
 
     public String articleId;
-    public String comment;
+    public SuperCommentData comment;
     public String dynamicsId;
     public String id;
-    public String superCommentData;
+    public SuperCommentData superCommentData;
+    public String postId;
 }

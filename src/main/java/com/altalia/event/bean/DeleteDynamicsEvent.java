@@ -1,9 +1,11 @@
 package com.altalia.event.bean;
 
-import java.io.Serializable;
-
-public class DeleteDynamicsEvent implements Serializable {
+/**
+ * EventBus event posted after a post is deleted, so lists drop it.
+ */
+public class DeleteDynamicsEvent {
 
     public String dynamicsId;
     public String id;
+    public String deletedPostId;
 }

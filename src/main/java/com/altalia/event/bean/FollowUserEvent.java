@@ -2,11 +2,12 @@ package com.altalia.event.bean;
 
 import com.altalia.response.bean.AuthorData;
 
-import java.io.Serializable;
-
-public class FollowUserEvent implements Serializable {
+/**
+ * EventBus event posted after the follow state of a user changes.
+ */
+public class FollowUserEvent {
 
     public AuthorData author;
-    public String authorData;
+    public AuthorData authorData;
     public AuthorData user;
 }

@@ -1,9 +1,11 @@
 package com.altalia.event.bean;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class ImageSelectedEvent implements Serializable {
+/**
+ * EventBus event posted with the images picked in the image picker.
+ */
+public class ImageSelectedEvent {
 
-    public String path;
-    public String selected;
+    public ArrayList<String> images;
 }

@@ -1,10 +1,15 @@
 package com.altalia.event.bean;
 
-import java.io.Serializable;
-
-public class ThumbsUpEvent implements Serializable {
+/**
+ * EventBus event posted after a post is liked or unliked.
+ */
+public class ThumbsUpEvent {
 
     public boolean followed;
     public String id;
-    public String thumbsUp;
+    public boolean thumbsUp;
+    public String dynamicsId;
+    public String dynamicsPostId;
+    public boolean isThumbsUp;
+    public boolean wasThumbsUp;
 }

@@ -1,11 +1,15 @@
 package com.altalia.event.bean;
 
-import java.io.Serializable;
+import com.altalia.response.bean.VideoPlayData;
 
-public class VideoPlayEvent implements Serializable {
+/**
+ * EventBus event posted when a video starts, stops or returns from full screen, so other lists update their players.
+ */
+public class VideoPlayEvent {
 
-    public Object playData;
+    public VideoPlayData playData;
     public boolean stop;
-    public Object video;
-    public String videoPlayData;
+    public VideoPlayData video;
+    public VideoPlayData videoPlayData;
+    public boolean stopAll;
 }

@@ -1,12 +1,14 @@
 package com.altalia.event.model;
 
+import com.altalia.request.bean.VideoRequestBean;
+
 import java.io.Serializable;
 
 public class VideoUploadEvent implements Serializable {
 
-    public String height;
+    public int height;
     public String poster;
     public String src;
-    public String videoObject;
-    public String width;
+    public VideoRequestBean videoObject;
+    public int width;
 }

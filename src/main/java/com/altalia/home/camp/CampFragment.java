@@ -184,7 +184,7 @@ public final class CampFragment extends MVPBaseFragment<CampInter, CampPresenter
      */
     private boolean hideSlidingUpPanel() {
         if (mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
-            mSlidingUpPanelLayout.smoothToBottom();
+            mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             return true;
         }
         return false;
@@ -626,4 +626,11 @@ public final class CampFragment extends MVPBaseFragment<CampInter, CampPresenter
         }
     };
 
+    /**
+     * A camp search type offered as a button: its icon above its title.
+     */
+    public static final class SearchTypeItem {
+        public int iconResId;
+        public String title;
+    }
 }

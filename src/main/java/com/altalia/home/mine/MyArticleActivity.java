@@ -236,7 +236,7 @@ public class MyArticleActivity extends MVPBaseActivity<MyArticleInter, MyArticle
         articleReceiver = new UploadArticleReceiver();
         // The receiver is not exported, so only broadcasts from inside this app reach it. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, articleReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(articleReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

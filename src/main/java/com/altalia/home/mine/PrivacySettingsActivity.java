@@ -100,6 +100,14 @@ public final class PrivacySettingsActivity extends MVPBaseActivity<PrivacySettin
         mPresenter.updatePrivacyDefaultSettings(data.type);
     }
 
+    private void checkType(String type) {
+        try {
+            checkType(Integer.parseInt(type));
+        } catch (NumberFormatException e) {
+            checkType(0);
+        }
+    }
+
     private void checkType(int type) {
         for (PrivacyData data : mAdapter.getData()) {
             data.isChoice = data.type == type;

@@ -20,7 +20,7 @@ import com.altalia.base.ui.BaseActivity;
 import com.altalia.mvp.presenter.MsgPresenter;
 import com.altalia.mvp.view.MsgView;
 import com.altalia.utils.ClickGuard;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.ScreenUtils;
 import com.altalia.utils.ViewUtils;
 import com.altalia.main.R;
@@ -107,7 +107,7 @@ public final class MsgFragment extends BaseFragment implements View.OnClickListe
 
     private void refreshBadgesIfLoggedIn() {
         // With no network no request is sent and the badges keep their last state.
-        if (NetworkUtils.isNetworkAvailable(getFragmentContext(), false)) {
+        if (NetWorkUtils.isNetworkAvailable(getFragmentContext(), false)) {
             ((MsgPresenter) mPresenter).getMsgNum();
         }
     }

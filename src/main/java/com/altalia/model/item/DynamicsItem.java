@@ -1,5 +1,6 @@
 package com.altalia.model.item;
 
+import com.altalia.response.bean.DynamicsNewData;
 import com.altalia.response.bean.AuthorData;
 import com.altalia.response.bean.DynamicsData;
 
@@ -9,8 +10,8 @@ public class DynamicsItem implements Serializable {
 
     public AuthorData author;
     public DynamicsData data;
-    public Object feed;
-    public String isNewData;
-    public Object newData;
-    public Object topicData;
+    public DynamicsData feed;
+    public boolean isNewData;
+    public DynamicsNewData newData;
+    public DynamicsData topicData;
 }

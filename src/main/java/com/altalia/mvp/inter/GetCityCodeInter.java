@@ -2,7 +2,7 @@ package com.altalia.mvp.inter;
 
 import com.altalia.base.mvp.MVPBaseInter;
 import com.altalia.base.response.CommonResponse;
-import com.altalia.response.bean.CityData;
+import com.altalia.response.vehicle.CityData;
 
 /**
  * View callback for the city-code request; exactly one of the result or error methods answers each

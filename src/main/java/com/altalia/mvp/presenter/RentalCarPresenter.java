@@ -5,7 +5,7 @@ import com.altalia.base.response.CommonResponse;
 import com.altalia.mvp.inter.RentalCarInter;
 import com.altalia.request.retrofit.GetCityIdDaoInter;
 import com.altalia.request.retrofit.RentalCarDaoInter;
-import com.altalia.response.bean.CityData;
+import com.altalia.response.vehicle.CityData;
 import com.altalia.response.bean.CityListData;
 import com.altalia.response.bean.RvCarData;
 

@@ -12,11 +12,14 @@ import com.altalia.db.bean.PrivateLetterHistoryMsgDbDataDao;
 import com.altalia.db.bean.PrivateLetterSendFailedMsgDbDataDao;
 import com.altalia.db.bean.UserDbDataDao;
 import com.altalia.db.helper.DbOpenHelper;
+import com.library.keyvalue.KvInitConfiguration;
+import com.library.keyvalue.SmartKv;
+import com.telnono.common.base.App;
 
 /**
  * The application holder: the running Application (MyApplication extends it) is reachable from
- * anywhere through getApp()/getInstance(), and it hands out the greenDAO DAOs of the app's
- * database, opened on first use.
+ * anywhere through getApp()/getInstance(); it opens the key-value store the settings live in, and
+ * hands out the greenDAO DAOs of the app's database, opened on first use.
  */
 public class FangApp extends MultiDexApplication {
     private static FangApp sInstance;
@@ -26,6 +29,8 @@ public class FangApp extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        App.init(this);
+        SmartKv.init(new KvInitConfiguration(this));
     }
 
     public static FangApp getApp() {

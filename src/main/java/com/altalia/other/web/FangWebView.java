@@ -546,12 +546,10 @@ public class FangWebView extends DefaultWebActivity implements JavaScriptCallBac
 
     }
 
-    @Override
     public void startAssistantLocation(WebView webView) {
         //激活驾驶助手地理位置，开始地位
     }
 
-    @Override
     public void stopAssistantLocation(final WebView webView) {
         //关闭驾驶助手地理位置，关闭地位
     }

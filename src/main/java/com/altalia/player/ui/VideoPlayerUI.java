@@ -2,6 +2,7 @@ package com.altalia.player.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
+import android.graphics.drawable.Animatable;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Message;
@@ -410,7 +411,7 @@ final public class VideoPlayerUI extends FrameLayout implements View.OnClickList
             // restarted or stopped twice.
             if (mLoadingView.getVisibility() != VISIBLE) {
                 ViewUtils.setViewVisibility(mLoadingView, VISIBLE);
-                mLoadingView.progressiveStart();
+                ((Animatable) mLoadingView.getIndeterminateDrawable()).start();
             }
         } else {
             if (mLoadingView.getVisibility() != GONE) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class CampAddSecondRequestBean implements Serializable {
 
+    private String scale;
     private String address;
     private String feature_service;
     private String id;
@@ -73,5 +74,9 @@ public class CampAddSecondRequestBean implements Serializable {
 
     public void setWebsite(String website) {
         this.website = website;
+    }
+
+    public void setScale(String scale) {
+        this.scale = scale;
     }
 }

@@ -19,4 +19,16 @@ public class GetQaListRequestBean implements Serializable {
     public String getQuery() {
         return query;
     }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setFromPage(int fromPage) {
+        this.fromPage = fromPage;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
 }

@@ -7,7 +7,7 @@ public class HomeInfoRequestBean implements Serializable {
     private int fromPage;
     private String page;
     private String query;
-    private int type;
+    private String type;
 
     public int getFromPage() {
         return fromPage;
@@ -33,7 +33,7 @@ public class HomeInfoRequestBean implements Serializable {
         this.query = query;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 }

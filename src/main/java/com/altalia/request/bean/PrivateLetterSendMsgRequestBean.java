@@ -7,6 +7,7 @@ import java.io.Serializable;
 
 public class PrivateLetterSendMsgRequestBean implements Serializable {
 
+    private String type_id;
     private String dialogue_id;
     private ImageData imageData;
     private String message;
@@ -66,5 +67,13 @@ public class PrivateLetterSendMsgRequestBean implements Serializable {
 
     public void setMessage_id(String message_id) {
         this.message_id = message_id;
+    }
+
+    public void setDialogue_id(String dialogue_id) {
+        this.dialogue_id = dialogue_id;
+    }
+
+    public void setType_id(String type_id) {
+        this.type_id = type_id;
     }
 }

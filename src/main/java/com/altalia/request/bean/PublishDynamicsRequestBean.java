@@ -4,10 +4,12 @@ import java.io.Serializable;
 
 public class PublishDynamicsRequestBean implements Serializable {
 
+    private String camp_id;
+    private String topic_id;
     private String campJson;
     private String circleJson;
     private String content;
-    private String draft_id;
+    private Long draft_id;
     private String imageJson;
     private String locationJson;
     private String topicJson;
@@ -44,7 +46,7 @@ public class PublishDynamicsRequestBean implements Serializable {
         this.content = content;
     }
 
-    public String getDraft_id() {
+    public Long getDraft_id() {
         return draft_id;
     }
 
@@ -110,5 +112,13 @@ public class PublishDynamicsRequestBean implements Serializable {
 
     public void setVideo_object(VideoRequestBean video_object) {
         this.video_object = video_object;
+    }
+
+    public void setCamp_id(String camp_id) {
+        this.camp_id = camp_id;
+    }
+
+    public void setTopic_id(String topic_id) {
+        this.topic_id = topic_id;
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class SignalIdRequestBean implements Serializable {
 
+    private int type;
     private String id;
     private int position;
     private String dialogue_id;
@@ -31,5 +32,9 @@ public class SignalIdRequestBean implements Serializable {
 
     public void setTouid(String touid) {
         this.touid = touid;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -1,14 +1,17 @@
 package com.altalia.request.bean;
 
+import com.altalia.response.bean.TopicDetailData;
+
 import java.io.Serializable;
 
 public class TopListRequestBean implements Serializable {
 
-    private String topicDetail;
+    private String ts;
+    private TopicDetailData topicDetail;
     private String keyWords;
     private int pageNum;
 
-    public String getTopicDetail() {
+    public TopicDetailData getTopicDetail() {
         return topicDetail;
     }
 
@@ -18,5 +21,9 @@ public class TopListRequestBean implements Serializable {
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
+    }
+
+    public void setTs(String ts) {
+        this.ts = ts;
     }
 }

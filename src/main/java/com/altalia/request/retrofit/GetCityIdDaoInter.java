@@ -1,7 +1,7 @@
 package com.altalia.request.retrofit;
 
 import com.altalia.base.response.CommonResponse;
-import com.altalia.response.bean.CityData;
+import com.altalia.response.vehicle.CityData;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -217,6 +217,12 @@ public interface VehicleDaoInter {
     Call<CommonResponse<String>> collectDealer(@Body RequestBody requestBody);
 
     /**
+     * 询价 / 预约看车
+     */
+    @POST("fc/rvagency/consult")
+    Call<CommonResponse<Boolean>> consultPriceOrSeeCar(@Body RequestBody requestBody);
+
+    /**
      * 收藏车型
      */
     @POST("fc/rv/collect")

@@ -8,9 +8,9 @@ public class RvCmsDetailData implements Serializable {
 
     private String album_count;
     private AuthorData author;
-    private int id;
+    private String id;
     private boolean is_del;
-    private String[] poster;
+    private String poster;
     private String title;
     private String type;
 
@@ -22,7 +22,7 @@ public class RvCmsDetailData implements Serializable {
         return author;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
@@ -30,7 +30,7 @@ public class RvCmsDetailData implements Serializable {
         return is_del;
     }
 
-    public String[] getPoster() {
+    public String getPoster() {
         return poster;
     }
 

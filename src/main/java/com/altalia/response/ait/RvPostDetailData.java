@@ -11,7 +11,7 @@ public class RvPostDetailData implements Serializable {
     private AuthorData author;
     private CampInfoData camp_detail;
     private String content;
-    private int id;
+    private String id;
     private String[] img;
     private boolean is_del;
     private String topic_name;
@@ -29,7 +29,7 @@ public class RvPostDetailData implements Serializable {
         return content;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -20,14 +20,12 @@ public class ArticleValueBean implements Serializable {
     private String price;
     private String province;
     private String s_id;
-    private String scale;
+    private int scale;
     private float score;
     private String series_name;
     private String src;
     private String title;
-    private String type;
-    private boolean free;
-    private boolean unKnow;
+    private int type;
     private String city;
     private String hash;
     private int height;
@@ -158,7 +156,7 @@ public class ArticleValueBean implements Serializable {
         this.s_id = s_id;
     }
 
-    public String getScale() {
+    public int getScale() {
         return scale;
     }
 
@@ -194,16 +192,22 @@ public class ArticleValueBean implements Serializable {
         this.title = title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
+    /**
+     * A price of "-1" marks a free camp.
+     */
     public boolean isFree() {
-        return free;
+        return "-1".equals(price);
     }
 
+    /**
+     * A price of "-2" marks a camp whose price is not known.
+     */
     public boolean isUnKnow() {
-        return unKnow;
+        return "-2".equals(price);
     }
 
     public void setCity(String city) {

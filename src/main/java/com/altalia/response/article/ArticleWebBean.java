@@ -1,7 +1,5 @@
 package com.altalia.response.article;
 
-import ArticleWebBean.JumpData;
-
 import java.io.Serializable;
 
 public class ArticleWebBean implements Serializable {
@@ -15,5 +13,18 @@ public class ArticleWebBean implements Serializable {
 
     public JumpData getQuery() {
         return query;
+    }
+
+    public static class JumpData implements Serializable {
+        private String id;
+        private String uuid;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
     }
 }

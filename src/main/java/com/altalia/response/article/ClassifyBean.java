@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class ClassifyBean implements Serializable {
 
-    private boolean id;
+    private int id;
     private String name;
 
-    public boolean getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,12 +1,13 @@
 package com.altalia.response.bean;
 
+import java.util.ArrayList;
 import java.io.Serializable;
 
 public class AtlasListData implements Serializable {
 
-    private String list;
+    private ArrayList<AtlasData> list;
 
-    public String getList() {
+    public ArrayList<AtlasData> getList() {
         return list;
     }
 }

@@ -28,6 +28,7 @@ public final class AuthorData implements Serializable {
     private int isrv; //是否是车主 1:是
 
     private String default_rv_id;
+    private String tel; //手机号
 
     public String getId() {
         return id;
@@ -308,4 +309,7 @@ public final class AuthorData implements Serializable {
 
     }
 
+    public String getTel() {
+        return tel;
+    }
 }

@@ -2,7 +2,6 @@ package com.altalia.response.bean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 public class CampDetailsData implements Serializable {
 
@@ -24,7 +23,7 @@ public class CampDetailsData implements Serializable {
     private CampReplyListData replylist;
     private String scale;
     private float score;
-    private List<Object> service;
+    private ArrayList<CampServiceData> service;
     private String telephone;
     private int type;
     private String uuid;
@@ -104,7 +103,7 @@ public class CampDetailsData implements Serializable {
         return score;
     }
 
-    public List<Object> getService() {
+    public ArrayList<CampServiceData> getService() {
         return service;
     }
 

@@ -13,8 +13,6 @@ public class CampInfoData implements Serializable {
     private float score;
     private int type;
     private String uuid;
-    private boolean free;
-    private boolean unKnow;
 
     public String getAddress() {
         return address;
@@ -52,11 +50,17 @@ public class CampInfoData implements Serializable {
         return uuid;
     }
 
+    /**
+     * A price of "-1" marks a free camp.
+     */
     public boolean isFree() {
-        return free;
+        return "-1".equals(price);
     }
 
+    /**
+     * A price of "-2" marks a camp whose price is not known.
+     */
     public boolean isUnKnow() {
-        return unKnow;
+        return "-2".equals(price);
     }
 }

@@ -12,11 +12,9 @@ public class CampNearbyData implements Serializable {
     private String name;
     private String price;
     private String scale;
-    private String score;
+    private float score;
     private int type;
     private String uuid;
-    private boolean free;
-    private boolean unKnow;
 
     public int getDistance() {
         return distance;
@@ -50,7 +48,7 @@ public class CampNearbyData implements Serializable {
         return scale;
     }
 
-    public String getScore() {
+    public float getScore() {
         return score;
     }
 
@@ -62,11 +60,17 @@ public class CampNearbyData implements Serializable {
         return uuid;
     }
 
+    /**
+     * A price of "-1" marks a free camp.
+     */
     public boolean isFree() {
-        return free;
+        return "-1".equals(price);
     }
 
+    /**
+     * A price of "-2" marks a camp whose price is not known.
+     */
     public boolean isUnKnow() {
-        return unKnow;
+        return "-2".equals(price);
     }
 }

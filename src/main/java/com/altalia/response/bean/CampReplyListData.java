@@ -15,4 +15,8 @@ public class CampReplyListData implements Serializable {
     public ArrayList<CommentData> getList() {
         return list;
     }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

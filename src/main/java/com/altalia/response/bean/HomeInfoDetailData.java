@@ -276,4 +276,8 @@ public final class HomeInfoDetailData implements Serializable {
     public void setRv_info(VehicleModeData rv_info) {
         this.rv_info = rv_info;
     }
+
+    public AdData getAdv() {
+        return advSection;
+    }
 }

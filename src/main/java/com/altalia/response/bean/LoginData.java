@@ -11,7 +11,7 @@ public class LoginData implements Serializable {
     private String credit;
     private String credit_num;
     private String default_rv;
-    private int default_rv_id;
+    private String default_rv_id;
     private String email;
     private String energy;
     private String fans;
@@ -31,7 +31,7 @@ public class LoginData implements Serializable {
     private String signInEnergy;
     private int signInStatus;
     private String tel;
-    private String upload_time;
+    private Integer upload_time;
     private String user_id;
 
     public String getAuth_url() {
@@ -62,7 +62,7 @@ public class LoginData implements Serializable {
         return default_rv;
     }
 
-    public int getDefault_rv_id() {
+    public String getDefault_rv_id() {
         return default_rv_id;
     }
 
@@ -146,7 +146,7 @@ public class LoginData implements Serializable {
         return tel;
     }
 
-    public String getUpload_time() {
+    public Integer getUpload_time() {
         return upload_time;
     }
 

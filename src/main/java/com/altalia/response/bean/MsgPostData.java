@@ -11,12 +11,10 @@ public class MsgPostData implements Serializable {
     private String name;
     private String price;
     private String scale;
-    private String score;
+    private float score;
     private String title;
     private int type;
     private String uuid;
-    private boolean free;
-    private boolean unKnow;
 
     public AuthorData getAuthor() {
         return author;
@@ -46,7 +44,7 @@ public class MsgPostData implements Serializable {
         return scale;
     }
 
-    public String getScore() {
+    public float getScore() {
         return score;
     }
 
@@ -62,11 +60,17 @@ public class MsgPostData implements Serializable {
         return uuid;
     }
 
+    /**
+     * A price of "-1" marks a free camp.
+     */
     public boolean isFree() {
-        return free;
+        return "-1".equals(price);
     }
 
+    /**
+     * A price of "-2" marks a camp whose price is not known.
+     */
     public boolean isUnKnow() {
-        return unKnow;
+        return "-2".equals(price);
     }
 }

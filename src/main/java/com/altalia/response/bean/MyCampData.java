@@ -10,12 +10,10 @@ public class MyCampData implements Serializable {
     private String name;
     private String price;
     private String scale;
-    private String score;
+    private float score;
     private int status;
     private int type;
     private String uuid;
-    private boolean free;
-    private boolean unKnow;
 
     public String getFailure_reason() {
         return failure_reason;
@@ -41,7 +39,7 @@ public class MyCampData implements Serializable {
         return scale;
     }
 
-    public String getScore() {
+    public float getScore() {
         return score;
     }
 
@@ -57,11 +55,17 @@ public class MyCampData implements Serializable {
         return uuid;
     }
 
+    /**
+     * A price of "-1" marks a free camp.
+     */
     public boolean isFree() {
-        return free;
+        return "-1".equals(price);
     }
 
+    /**
+     * A price of "-2" marks a camp whose price is not known.
+     */
     public boolean isUnKnow() {
-        return unKnow;
+        return "-2".equals(price);
     }
 }

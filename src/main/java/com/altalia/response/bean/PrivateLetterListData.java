@@ -1,13 +1,15 @@
 package com.altalia.response.bean;
 
-import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
-public class PrivateLetterListData implements Serializable {
+/**
+ * One page of private-letter dialogues.
+ */
+public class PrivateLetterListData extends PagerData {
 
-    private List<Object> list;
+    private ArrayList<PrivateLetterData> list;
 
-    public List<Object> getList() {
+    public ArrayList<PrivateLetterData> getList() {
         return list;
     }
 }

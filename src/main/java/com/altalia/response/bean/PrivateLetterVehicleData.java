@@ -54,4 +54,44 @@ public class PrivateLetterVehicleData implements Serializable {
     public String getTransmission_case_type() {
         return transmission_case_type;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setScore(float score) {
+        this.score = score;
+    }
+
+    public void setPoster(String poster) {
+        this.poster = poster;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setChassis_name(String chassis_name) {
+        this.chassis_name = chassis_name;
+    }
+
+    public void setFuel_name(String fuel_name) {
+        this.fuel_name = fuel_name;
+    }
+
+    public void setTransmission_case_type(String transmission_case_type) {
+        this.transmission_case_type = transmission_case_type;
+    }
+
+    public void setPeople_num(String people_num) {
+        this.people_num = people_num;
+    }
+
+    public void setLevel_name(String level_name) {
+        this.level_name = level_name;
+    }
 }

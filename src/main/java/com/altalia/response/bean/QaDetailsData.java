@@ -6,14 +6,14 @@ public class QaDetailsData implements Serializable {
 
     private AuthorData author;
     private String content;
-    private boolean id;
+    private String id;
     private String[] img;
     private String publish_time;
     private int read_num;
     private String share_url;
     private String tags;
     private String title;
-    private String wechat_share;
+    private ShareContentData wechat_share;
     private boolean is_follow;
 
     public AuthorData getAuthor() {
@@ -24,7 +24,7 @@ public class QaDetailsData implements Serializable {
         return content;
     }
 
-    public boolean getId() {
+    public String getId() {
         return id;
     }
 
@@ -52,7 +52,7 @@ public class QaDetailsData implements Serializable {
         return title;
     }
 
-    public String getWechat_share() {
+    public ShareContentData getWechat_share() {
         return wechat_share;
     }
 

@@ -21,7 +21,7 @@ public class SearchResultData implements Serializable {
     private ArrayList<QaData> list;
     private ArrayList<VehicleModeData> modellist;
     private String ts;
-    private String usercount;
+    private int usercount;
     private ArrayList<AuthorData> userlist;
 
     public int getAgencycount() {
@@ -72,7 +72,7 @@ public class SearchResultData implements Serializable {
         return ts;
     }
 
-    public String getUsercount() {
+    public int getUsercount() {
         return usercount;
     }
 

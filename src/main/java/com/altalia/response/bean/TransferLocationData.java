@@ -1,7 +1,5 @@
 package com.altalia.response.bean;
 
-import TransferLocationData.AddressComponent;
-
 import java.io.Serializable;
 
 public class TransferLocationData implements Serializable {
@@ -15,5 +13,38 @@ public class TransferLocationData implements Serializable {
 
     public String getFormatted_address() {
         return formatted_address;
+    }
+
+    public static class AddressComponent implements Serializable {
+        private String country;
+        private String province;
+        private String city;
+        private String street;
+        private String district;
+        private String town;
+
+        public String getCountry() {
+            return country;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public String getTown() {
+            return town;
+        }
     }
 }

@@ -1,23 +1,20 @@
 package com.altalia.response.bean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class VehiclePraiseListData implements Serializable {
+/**
+ * One page of praises of a vehicle, with the vehicle's praise summary.
+ */
+public class VehiclePraiseListData extends PagerData {
 
-    private String info;
+    private VehiclePraiseDetailData info;
     private ArrayList<VehiclePraiseData> list;
-    private int page;
 
-    public String getInfo() {
+    public VehiclePraiseDetailData getInfo() {
         return info;
     }
 
     public ArrayList<VehiclePraiseData> getList() {
         return list;
-    }
-
-    public int getPage() {
-        return page;
     }
 }

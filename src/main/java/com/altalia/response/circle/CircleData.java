@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CircleData implements Serializable {
 
-    private int id;
+    private String id;
     private boolean isOfficial;
     private boolean isRecommend;
     private String join_num;
@@ -14,7 +14,7 @@ public class CircleData implements Serializable {
     private boolean add;
     private boolean choose;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

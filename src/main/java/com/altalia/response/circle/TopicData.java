@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class TopicData implements Serializable {
 
-    private boolean id;
+    private String id;
     private String title;
     private String topic_id;
     private boolean add;
     private boolean choose;
 
-    public boolean getId() {
+    public String getId() {
         return id;
     }
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 
 public class UsedCarHomeData implements Serializable {
 
-    private Object second;
+    private UsedCarVehicleListData second;
     private ArrayList<UsedCarShopData> shop;
 
-    public Object getSecond() {
+    public UsedCarVehicleListData getSecond() {
         return second;
     }
 

@@ -1,6 +1,5 @@
 package com.altalia.response.vehicle;
 
-import VehicleBrandDetailData.SaleStatusTotal;
 import com.altalia.response.ait.RvLimoNewsData;
 import com.altalia.response.bean.CircleData;
 import com.altalia.response.bean.ShareContentData;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 public class VehicleBrandDetailData implements Serializable {
 
     private CircleData circle_info;
-    private boolean consult_tel;
+    private String consult_tel;
     private String describe;
     private String e_name;
     private ArrayList<RvLimoNewsData> feeds_list;
@@ -25,7 +24,7 @@ public class VehicleBrandDetailData implements Serializable {
         return circle_info;
     }
 
-    public boolean getConsult_tel() {
+    public String getConsult_tel() {
         return consult_tel;
     }
 
@@ -59,5 +58,13 @@ public class VehicleBrandDetailData implements Serializable {
 
     public ShareContentData getWechat_share() {
         return wechat_share;
+    }
+
+    public static class SaleStatusTotal implements Serializable {
+        public String sale_5;
+        public String sale_2;
+        public String sale_1;
+        public String sale_4;
+
     }
 }

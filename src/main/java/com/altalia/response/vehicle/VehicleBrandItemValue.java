@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class VehicleBrandItemValue implements Serializable {
 
     private String e_name;
-    private int id;
+    private String id;
     private String letter;
     private String logo;
     private String name;
@@ -14,7 +14,7 @@ public class VehicleBrandItemValue implements Serializable {
         return e_name;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

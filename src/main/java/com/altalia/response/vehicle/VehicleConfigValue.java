@@ -1,14 +1,12 @@
 package com.altalia.response.vehicle;
 
-import VehicleLevelData.LevelValue;
-
 import java.io.Serializable;
 
 public class VehicleConfigValue implements Serializable {
 
     private String key;
     private String title;
-    private LevelValue value;
+    private String value;
     private String value_list;
     private boolean choose;
 
@@ -20,7 +18,7 @@ public class VehicleConfigValue implements Serializable {
         return title;
     }
 
-    public LevelValue getValue() {
+    public String getValue() {
         return value;
     }
 

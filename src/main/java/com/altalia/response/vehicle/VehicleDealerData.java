@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class VehicleDealerData implements Serializable {
 
     private String address;
-    private boolean id;
+    private String id;
     private String name;
 
     public String getAddress() {
         return address;
     }
 
-    public boolean getId() {
+    public String getId() {
         return id;
     }
 

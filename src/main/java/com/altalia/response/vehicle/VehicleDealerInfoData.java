@@ -9,7 +9,7 @@ public class VehicleDealerInfoData implements Serializable {
     private String address;
     private String consult_tel;
     private String describe;
-    private int id;
+    private String id;
     private int is_all_consult;
     private boolean is_collect;
     private int is_recommend;
@@ -37,7 +37,7 @@ public class VehicleDealerInfoData implements Serializable {
         return describe;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

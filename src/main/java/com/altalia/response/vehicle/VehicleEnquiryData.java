@@ -1,19 +1,21 @@
 package com.altalia.response.vehicle;
 
+import com.altalia.response.bean.AuthorData;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class VehicleEnquiryData implements Serializable {
 
     private ArrayList<VehicleDealerInfoData> agency_list;
-    private Object author;
+    private AuthorData author;
     private VehicleModeData info;
 
     public ArrayList<VehicleDealerInfoData> getAgency_list() {
         return agency_list;
     }
 
-    public Object getAuthor() {
+    public AuthorData getAuthor() {
         return author;
     }
 

@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class VehicleLevelData implements Serializable {
 
     private String title;
-    private Object value;
+    private LevelValue value;
     private boolean choose;
 
     public String getTitle() {
         return title;
     }
 
-    public Object getValue() {
+    public LevelValue getValue() {
         return value;
     }
 
@@ -22,5 +22,23 @@ public class VehicleLevelData implements Serializable {
 
     public void setChoose(boolean choose) {
         this.choose = choose;
+    }
+
+    public static class LevelValue implements Serializable {
+        private int level;
+        private int type;
+        private String icon;
+
+        public int getLevel() {
+            return level;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

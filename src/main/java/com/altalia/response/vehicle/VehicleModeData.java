@@ -19,7 +19,7 @@ public class VehicleModeData implements Serializable {
     private int price_type;
     private String s_id;
     private int sale_status;
-    private String score;
+    private float score;
     private String transmission_case_type;
 
     public String getAgency_id() {
@@ -82,7 +82,7 @@ public class VehicleModeData implements Serializable {
         return sale_status;
     }
 
-    public String getScore() {
+    public float getScore() {
         return score;
     }
 

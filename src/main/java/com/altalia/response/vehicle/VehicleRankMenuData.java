@@ -1,19 +1,17 @@
 package com.altalia.response.vehicle;
 
-import TabLayout.Tab;
-
 import java.io.Serializable;
 
 public class VehicleRankMenuData implements Serializable {
 
-    private String level;
-    private Tab name;
+    private int level;
+    private String name;
 
-    public String getLevel() {
+    public int getLevel() {
         return level;
     }
 
-    public Tab getName() {
+    public String getName() {
         return name;
     }
 }

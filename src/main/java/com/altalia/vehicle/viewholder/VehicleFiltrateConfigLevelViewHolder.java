@@ -129,7 +129,7 @@ public class VehicleFiltrateConfigLevelViewHolder extends BaseViewHolder<Vehicle
             // The index is kept on the view and read back in the click handler below.
             vehicleLevelLayout.setTag(R.id.recycler_view_position_tag, i);
             vehicleLevelName.setText(title);
-            ImageLoader.displayImage(mCtx, value.getIcon(), vehicleLevelImage, this.options);
+            ImageLoader.displayImageCustomOption(mCtx, value.getIcon(), vehicleLevelImage, this.options);
             if (vehicleLevelData.isChoose()) {
                 //选中状态
                 vehicleLevelImageLayout.setBackgroundResource(R.drawable.theme_stroke_rect_2);

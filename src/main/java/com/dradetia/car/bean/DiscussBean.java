@@ -6,7 +6,7 @@ public class DiscussBean implements Serializable {
 
     public String content;
     public String created_at;
-    public String id;
+    public int id;
     public int is_landlord;
     public int is_praise;
     public int praise_num;
@@ -32,7 +32,7 @@ public class DiscussBean implements Serializable {
         return created_at;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,6 +1,5 @@
 package com.telnono.lib.base;
 
-import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,20 +66,17 @@ public abstract class BaseBottomSheetDialog<P extends IBasePresenter> extends Bo
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = getDialog();
-        if (!(dialog instanceof BottomSheetDialog)) {
+        if (!(getDialog() instanceof BottomSheetDialog) || getView() == null || !(getView().getParent() instanceof View)) {
             return;
         }
-        FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-        if (sheet == null) {
-            return;
-        }
-        // The sheet opens expanded at the screen height less the top offset.
+        // The content sits in the dialog's sheet; the sheet opens expanded at the screen height
+        // less the top offset.
+        View sheet = (View) getView().getParent();
         int height = getResources().getDisplayMetrics().heightPixels - topOffset;
         ViewGroup.LayoutParams params = sheet.getLayoutParams();
         params.height = height;
         sheet.setLayoutParams(params);
-        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
+        BottomSheetBehavior<FrameLayout> behavior = ((BottomSheetDialog) getDialog()).getBehavior();
         behavior.setPeekHeight(height);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

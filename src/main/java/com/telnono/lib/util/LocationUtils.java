@@ -4,6 +4,8 @@ import android.content.Context;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
+import com.amap.api.location.AMapLocationListener;
+
 public final class LocationUtils {
     /**
      * Default values; the startLocation methods never change them.
@@ -23,6 +25,9 @@ public final class LocationUtils {
     }
 
     public void startLocation(Context context, LocationListener listener) {
+    }
+
+    public void startLocation(Context context, AMapLocationListener listener) {
     }
 
     public void destroy() {

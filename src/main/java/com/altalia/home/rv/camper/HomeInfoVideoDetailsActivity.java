@@ -1,5 +1,6 @@
 package com.altalia.home.rv.camper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,13 +17,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.altalia.app.manager.ActivityManager2;
-import com.altalia.common.listener.CommentActionListener;
-import com.altalia.common.listener.ItemClickListener;
-import com.altalia.common.listener.RecyclerScrollListener;
+import com.altalia.activity.mgr.CustomerActivityManager;
+import com.altalia.common.listener.OnDynamicsDetailsItemClickListener;
+import com.altalia.common.listener.OnItemClickListener;
+import com.altalia.common.listener.RecyclerViewOnScrollListener;
 import com.altalia.base.adapter.BaseRecyclerAdapter;
 import com.altalia.base.mvp.MVPBaseActivity;
-import com.altalia.base.mvp.BasePresenter;
 import com.altalia.base.response.CommonResponse;
 import com.altalia.base.ui.BaseActivity;
 import com.altalia.event.bean.CommentEvent;
@@ -30,24 +30,24 @@ import com.altalia.event.bean.DeleteDynamicsEvent;
 import com.altalia.event.bean.FollowUserEvent;
 import com.altalia.event.bean.ImagesViewerFinishEvent;
 import com.altalia.event.bean.ThumbsUpEvent;
-import com.altalia.event.bean.LoginSuccessEvent;
+import com.altalia.eb.bean.UserLoginChangedEBData;
 import com.altalia.event.bean.VideoPlayEvent;
-import com.altalia.mvp.view.HomeInfoDetailView;
-import com.altalia.mvp.presenter.HomeInfoDetailPresenter;
-import com.altalia.emoji.ui.EmojiBean;
+import com.altalia.mvp.inter.HomeInfoDetailsInter;
+import com.altalia.mvp.presenter.HomeInfoDetailsPresenter;
 import com.altalia.emoji.ui.EmojiView;
-import com.altalia.model.item.FeedItem;
-import com.altalia.util.ClickGuard;
-import com.altalia.util.ListUtils;
-import com.altalia.util.NetworkUtils;
-import com.altalia.util.SafeClickListener;
-import com.altalia.util.StringUtils;
-import com.altalia.util.ToastUtils;
-import com.altalia.util.ViewUtils;
+import com.altalia.recycler.bean.DynamicsDetailsContentData;
+import com.altalia.utils.ClickGuard;
+import com.altalia.utils.ListUtils;
+import com.altalia.utils.NetWorkUtils;
+import com.altalia.utils.SafeClickListener;
+import com.altalia.utils.StringUtils;
+import com.altalia.utils.ToastUtils;
+import com.altalia.utils.ViewUtils;
 import com.altalia.main.R;
-import com.altalia.player.VideoPlayerManager;
+import com.altalia.player.RvMediaPlayerManager;
 import com.altalia.request.bean.SignalIdRequestBean;
 import com.altalia.request.bean.SubmitCommentRequestBean;
+import com.altalia.response.article.detail.ArticleDetailBean;
 import com.altalia.response.bean.AuthorData;
 import com.altalia.response.bean.CommentData;
 import com.altalia.response.bean.CommentListData;
@@ -57,9 +57,9 @@ import com.altalia.response.bean.HomeInfoDetailData;
 import com.altalia.response.bean.HomeInfoDetailRecommendData;
 import com.altalia.response.bean.SuperCommentData;
 import com.altalia.response.bean.VideoPlayData;
-import com.altalia.ui.utils.BottomLoadingView;
-import com.altalia.ui.utils.KeyboardStateHelper;
-import com.altalia.ui.utils.ShareDialog;
+import com.altalia.ui.utils.CustomerRefreshBottom;
+import com.altalia.ui.utils.ShareHelper;
+import com.altalia.ui.utils.SoftKeyBoardListener;
 import com.altalia.viewholder.AdComplexViewHolder;
 import com.altalia.viewholder.AlbumRecommendViewHolder;
 import com.altalia.viewholder.CommentItemViewHolder;
@@ -69,6 +69,8 @@ import com.altalia.viewholder.VideoDetailTitleViewHolder;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
+import io.github.rockerhieu.emojicon.EmojiconsData;
+
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,12 +79,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen showing a video item's details, followed by its like list, an optional ad,
- * recommendations and a paged comment list. Rows are FeedItem objects whose type picks the view
- * holder: 1 title, 3 likes, 7 ad, 5 recommend header, 4 recommendation, 6 comment header, 2
- * comment.
+ * recommendations and a paged comment list. Rows are DynamicsDetailsContentData objects whose
+ * viewType picks the view holder: 1 title, 3 likes, 7 ad, 5 recommend header, 4 recommendation, 6
+ * comment header, 2 comment.
  */
-public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implements View.OnClickListener,
-        HomeInfoDetailView {
+public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfoDetailsInter, HomeInfoDetailsPresenter> implements View.OnClickListener,
+        HomeInfoDetailsInter {
     @BindView(R.id.dynamics_details_edit_comment_editText)
     EditText mCommentEditText;
     @BindView(R.id.dynamics_details_emoji_imageView)
@@ -113,16 +115,16 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     private boolean noComments = true;
 
     // 底部加载更多状态View
-    private BottomLoadingView loadingView;
+    private CustomerRefreshBottom loadingView;
 
     // 第一次进入时不需要恢复之前的播放
     private boolean isFirstResume = true;
 
     private ClickGuard clickGuard = new ClickGuard();
 
-    private ItemClickListener<EmojiBean> emojiItemListener = new ItemClickListener<EmojiBean>() {
+    private OnItemClickListener<EmojiconsData> emojiItemListener = new OnItemClickListener<EmojiconsData>() {
         @Override
-        public void onItemClick(View view, EmojiBean emojiBean, int position) {
+        public void onItemClick(View view, EmojiconsData emojiBean, int position) {
             io.github.rockerhieu.emojicon.emoji.Emojicon emoji = emojiBean.emojicon;
             int start = mCommentEditText.getSelectionStart();
             int end = mCommentEditText.getSelectionEnd();
@@ -131,10 +133,10 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
             // the emoji.
             if (start < 0) {
                 // 输入的时候,没有焦点则start,end=-1
-                mCommentEditText.append(emoji.c());
+                mCommentEditText.append(emoji.getEmoji());
             } else {
-                mCommentEditText.getText().replace(Math.min(start, end), Math.max(start, end), emoji.c(), 0,
-                        emoji.c().length());
+                mCommentEditText.getText().replace(Math.min(start, end), Math.max(start, end), emoji.getEmoji(), 0,
+                        emoji.getEmoji().length());
             }
         }
     };
@@ -159,31 +161,31 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     private boolean showHeader = true;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected HomeInfoDetailsPresenter createPresenter() {
         return buildPresenter();
     }
 
     /**
-     * Window and theme setup must run before super.onCreate, which inflates the layout.
+     * Keyboard hiding and the EventBus must be enabled before super.onCreate, which reads them.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        prepareWindow();
-        prepareTheme();
+        enableHiddenSoftKeyboardOnTouch();
+        enableEventBus();
         super.onCreate(savedInstanceState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImagesViewerFinish(ImagesViewerFinishEvent imagesViewerFinishEvent) {
-        setSystemUiMode(1);
+        setPageJumpType(1);
     }
 
     // 监听用户登录成功
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLoginSuccess(LoginSuccessEvent loginSuccessEvent) {
+    public void onUserLoginSuccess(UserLoginChangedEBData loginSuccessEvent) {
         // 刷新列表
         RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
-        if (adapter != null) adapter.f();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     /**
@@ -191,7 +193,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
      * when its callback arrives.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         ((TextView) findViewById(R.id.title_layout_title_textView)).setText(R.string.details_str);
 
         ViewStub viewStub = findViewById(R.id.title_layout_right_viewStub);
@@ -204,35 +206,36 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
             public void onSafeClick(View v) {
                 // Sharing needs the loaded detail; taps before the detail arrives are ignored.
                 if (detailData == null) return;
-                ShareDialog shareDialog = new ShareDialog();
-                shareDialog.setOnItemClickListener(new ItemClickListener<ShareDialog.ShareOptions>() {
+                ShareHelper shareDialog = new ShareHelper();
+                shareDialog.setOnItemClickListener(new OnItemClickListener<ShareHelper.ShareData>() {
                     @Override
-                    public void onItemClick(View view, ShareDialog.ShareOptions shareOptions, int position) {
-                        if (!NetworkUtils.isNetworkAvailable(view.getContext(), true)) return;
-                        showLoadingDialog();
+                    public void onItemClick(View view, ShareHelper.ShareData shareOptions, int position) {
+                        if (!NetWorkUtils.isNetworkAvailable(view.getContext(), true)) return;
+                        showLoadingView();
                         SignalIdRequestBean signalIdRequestBean = new SignalIdRequestBean();
                         signalIdRequestBean.setId(shareOptions.getId());
-                        ((HomeInfoDetailPresenter) presenter).deleteDynamics(signalIdRequestBean);
+                        mPresenter.delDynamics(signalIdRequestBean);
                     }
                 });
-                ShareDialog.ShareOptions shareOptions = new ShareDialog.ShareOptions();
+                ShareHelper.ShareData shareOptions = new ShareHelper.ShareData();
                 AuthorData user = detailData.getUser();
                 // Title, text and image are only filled in for type "0". Other types share with
                 // just the URL, id and WeChat data.
                 if ("0".equals(detailData.getType())) {
                     if (user != null) shareOptions.setTitle(user.getNickname());
-                    shareOptions.setContent(detailData.getContent());
+                    shareOptions.setDesc(detailData.getContent());
                     String[] poster = detailData.getPoster();
                     // The share image is the first poster URL with "_small" appended, for example
                     // "p.jpg" becomes "p.jpg_small".
                     if (!ListUtils.isEmpty(poster))
-                        shareOptions.setImageUrl(StringUtils.concat(new Object[]{poster[0], "_small"}));
+                        shareOptions.setImg(StringUtils.concat(new Object[]{poster[0], "_small"}));
                 }
-                shareOptions.setShareUrl(detailData.getShare_url());
+                shareOptions.setUrl(detailData.getShare_url());
                 shareOptions.setType(2);
                 shareOptions.setId(detailData.getId());
-                shareOptions.setWechatShare(detailData.getWechat_share());
-                shareDialog.show(HomeInfoVideoDetailsActivity.this, shareOptions);
+                shareOptions.setShareContentData(detailData.getWechat_share());
+                // WeChat friend, timeline and copy link; no item that calls back the listener.
+                shareDialog.showShareDialog(HomeInfoVideoDetailsActivity.this, shareOptions, true, true, false, true, false, false, false, false, false);
             }
         });
 
@@ -244,33 +247,33 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         mRefreshLayout.setEnableLoadmore(true);
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableOverScroll(false);
-        loadingView = new BottomLoadingView();
+        loadingView = new CustomerRefreshBottom();
         mRefreshLayout.setBottomView(loadingView);
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 // commentRequestIdle starts false and becomes true only after a comment response.
                 // A pull before the first page has returned, or while a page is in flight, is
                 // refused so the same page is not requested twice.
                 if (!commentRequestIdle) {
-                    mRefreshLayout.h();
+                    mRefreshLayout.finishLoadmore();
                     return;
                 }
                 // Once an empty page has been seen, further pulls only end the loading state. The
                 // "no more" toast is skipped when there were never any comments.
                 if (!hasMoreComments) {
                     if (!noComments) ToastUtils.show(R.string.no_more_comment_str, 1);
-                    mRefreshLayout.h();
+                    mRefreshLayout.finishLoadmore();
                     return;
                 }
-                if (!NetworkUtils.isNetworkAvailable(context, true)) {
-                    mRefreshLayout.h();
+                if (!NetWorkUtils.isNetworkAvailable(context, true)) {
+                    mRefreshLayout.finishLoadmore();
                     return;
                 }
                 loadComments();
@@ -278,44 +281,52 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         });
 
         scrollListener = new ScrollListener();
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        DetailAdapter detailAdapter = new DetailAdapter(this, new CommentActionListener() {
+        DetailAdapter detailAdapter = new DetailAdapter(this, new OnDynamicsDetailsItemClickListener() {
             @Override
-            public void onDynamicsClick(DynamicsDetailsData dynamicsDetailsData) {
+            public void onThumbsUpClick(DynamicsDetailsData dynamicsDetailsData) {
 
+            }
+
+            @Override
+            public void onThumbsUpClick(ArticleDetailBean articleDetailBean) {
+            }
+
+            @Override
+            public void onEmptyCommentClick() {
             }
 
             @Override
             public void onFollowClick(AuthorData authorData) {
                 // Each action checks login on the activity that is currently in front and stops if
                 // login is required.
-                if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).needLogin()) return;
+                if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).canShowLoginPage()) return;
                 followUser(authorData);
             }
 
             @Override
-            public void onCommentThumbsUpClick(String commentId) {
-                if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).needLogin()) return;
+            public void onThumbsUpCommentClick(String commentId) {
+                if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).canShowLoginPage()) return;
                 thumbsUpComment(commentId);
             }
 
             @Override
-            public void onDynamicsThumbsUpClick(String commentId) {
-                if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).needLogin()) return;
+            public void onThumbsUpClick(String commentId) {
+                if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).canShowLoginPage()) return;
                 deleteComment(commentId);
             }
 
             @Override
-            public void onReplyClick(SuperCommentData superCommentData) {
-                if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).needLogin()) return;
+            public void onCommentItemClick(SuperCommentData superCommentData) {
+                if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).canShowLoginPage()) return;
                 if (superCommentData == null) return;
                 AuthorData authorData = superCommentData.getAuthor();
                 if (authorData == null) return;
-                ViewUtils.showSoftInput(mCommentEditText);
+                ViewUtils.showSoftKeyboard(mCommentEditText);
                 mCommentEditText.setHint(getString(R.string.colon_joint_str, getString(R.string.reply_str),
                         authorData.getNickname()));
                 // Remembers which comment is being replied to; sendComment sends it as parent_id.
@@ -331,8 +342,8 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void retryGetData() {
+        super.retryGetData();
         // A retry reloads the whole detail, which also restarts comment loading.
         loadDetail();
     }
@@ -348,7 +359,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
      */
     @Override
     protected void onDestroy() {
-        mRecyclerView.b(scrollListener);
+        mRecyclerView.removeOnScrollListener(scrollListener);
         if (detailData == null) {
             super.onDestroy();
             return;
@@ -363,9 +374,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         super.onDestroy();
     }
 
-    @Override
     public void resetInput() {
-        super.resetInput();
         // The reply target is kept while text is still typed, so a half-written reply is not
         // turned into a top-level comment. It is cleared only when the box is empty.
         if (TextUtils.isEmpty(mCommentEditText.getText())) {
@@ -376,21 +385,21 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
 
     private void deleteComment(String commentId) {
         Context context = getApplicationContext();
-        if (!NetworkUtils.isNetworkAvailable(context, true)) return;
-        showLoadingDialog();
-        ((HomeInfoDetailPresenter) presenter).thumbsUpDynamics(commentId);
+        if (!NetWorkUtils.isNetworkAvailable(context, true)) return;
+        showLoadingView();
+        mPresenter.thumbsUpPost(commentId);
     }
 
-    protected HomeInfoDetailPresenter buildPresenter() {
-        return new HomeInfoDetailPresenter();
+    protected HomeInfoDetailsPresenter buildPresenter() {
+        return new HomeInfoDetailsPresenter();
     }
 
     // 关注用户
     private void followUser(AuthorData authorData) {
         Context context = getApplicationContext();
-        if (!NetworkUtils.isNetworkAvailable(context, true)) return;
-        showLoadingDialog();
-        ((HomeInfoDetailPresenter) this.presenter).followUser(authorData);
+        if (!NetWorkUtils.isNetworkAvailable(context, true)) return;
+        showLoadingView();
+        mPresenter.followUser(authorData);
     }
 
     // 获取资讯动态详情接口
@@ -398,12 +407,12 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         Context context = getApplicationContext();
         // When offline, the error view is shown instead of the spinner. This uses a different code
         // than the request-failure path in onGetDetailFailed.
-        if (!NetworkUtils.isNetworkAvailable(context, true)) {
-            this.showErrorView(1);
+        if (!NetWorkUtils.isNetworkAvailable(context, true)) {
+            this.showLoadingFailedView(1);
             return;
         }
-        this.showLoadingDialog();
-        ((HomeInfoDetailPresenter) presenter).getDetail(dynamicsId);
+        this.showLoadingView();
+        mPresenter.getHomeInfoDetails(dynamicsId);
     }
 
     // 加载评论列表接口
@@ -411,7 +420,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         // The lock is taken before the request and released in both comment-list callbacks;
         // without the release, load-more stays blocked for good.
         commentRequestIdle = false;
-        ((HomeInfoDetailPresenter) presenter).getCommentList(dynamicsId, page);
+        mPresenter.getDynamicsCommentList(dynamicsId, page);
     }
 
     // 关注某人事件
@@ -423,13 +432,13 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         boolean followed = authorData.isFollowed();
         String authorId = authorData.getId();
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
-        ArrayList<FeedItem> dataList = detailAdapter.getDataList();
+        ArrayList<DynamicsDetailsContentData> dataList = detailAdapter.getData();
         if (ListUtils.isEmpty(dataList)) return;
         int size = dataList.size();
         // 找出是当前动态才根据ID更新数据
         for (int i = 0; i < size; i++) {
-            FeedItem feedItem = dataList.get(i);
-            HomeInfoDetailData infoDetailData = feedItem.detailData;
+            DynamicsDetailsContentData feedItem = dataList.get(i);
+            HomeInfoDetailData infoDetailData = feedItem.homeInfoDetailData;
             if (infoDetailData == null) continue;
             AuthorData author = infoDetailData.getUser();
             if ((author != null) && TextUtils.equals(authorId, author.getId())) {
@@ -437,12 +446,12 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
                 break;
             }
         }
-        detailAdapter.f();
+        detailAdapter.notifyDataSetChanged();
         // The same author may also appear in like lists; only the first matching entry is toggled,
         // then the method returns.
         for (int i = 0; i < size; i++) {
-            FeedItem feedItem = dataList.get(i);
-            HomeInfoDetailData infoDetailData = feedItem.detailData;
+            DynamicsDetailsContentData feedItem = dataList.get(i);
+            HomeInfoDetailData infoDetailData = feedItem.homeInfoDetailData;
             if (infoDetailData == null) continue;
             ArrayList<AuthorData> thumbsUpList = infoDetailData.getThumbup_users();
             if (ListUtils.isEmpty(thumbsUpList)) continue;
@@ -478,21 +487,21 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
                 boolean isKeyboardIcon = tag == null ? false : Boolean.parseBoolean(tag.toString());
                 if (isKeyboardIcon) {
                     showEmojiIcon();
-                    mEmojiView.bindKeyboard(mCommentEditText);
+                    mEmojiView.hiddenEmoji(mCommentEditText);
                     return;
                 }
 
                 showKeyboardIcon();
                 // 展开表情
-                mEmojiView.showEmojiPanel(emojiItemListener, mCommentEditText);
+                mEmojiView.showEmoji(emojiItemListener, mCommentEditText);
                 break;
             case R.id.dynamics_details_send_comment_textView:
                 // With no comments there is nothing to scroll to, so the input is opened instead.
                 if (noComments) {
-                    ViewUtils.showSoftInput(mCommentEditText);
+                    ViewUtils.showSoftKeyboard(mCommentEditText);
                     return;
                 }
-                mRecyclerView.e(1);
+                mRecyclerView.scrollToPosition(1);
                 break;
             default:
                 break;
@@ -500,18 +509,18 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     private void initKeyboardHelper() {
-        mEmojiView.bindKeyboard(mCommentEditText);
-        KeyboardStateHelper.observe(this, new KeyboardStateHelper.KeyboardStateListener() {
+        mEmojiView.hiddenEmoji(mCommentEditText);
+        SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
-            public void onKeyboardShown(int keyboardHeight) {
+            public void keyBoardShow(int keyboardHeight) {
                 // When the keyboard appears, the emoji panel is closed and the icon reset, so both
                 // never show together.
                 showEmojiIcon();
-                mEmojiView.hideEmojiPanel();
+                mEmojiView.hiddenEmoji();
             }
 
             @Override
-            public void onKeyboardHidden(int keyboardHeight) {
+            public void keyBoardHide(int keyboardHeight) {
 
             }
         });
@@ -531,9 +540,9 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     private void sendComment() {
         // The checks run in order: login, network, non-empty trimmed text. Only after all three is
         // the input UI closed and the request sent.
-        if (needLogin()) return;
+        if (canShowLoginPage()) return;
         Context context = getApplicationContext();
-        if (!NetworkUtils.isNetworkAvailable(context, true)) return;
+        if (!NetWorkUtils.isNetworkAvailable(context, true)) return;
         String commentContent = mCommentEditText.getText().toString().trim();
         if (TextUtils.isEmpty(commentContent)) {
             ToastUtils.show(R.string.comment_content_empty_str, 1);
@@ -541,9 +550,9 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         }
         showEmojiIcon();
         ViewUtils.setVisibility(mEmojiView, View.GONE);
-        ViewUtils.hideSoftInput(mCommentEditText);
+        ViewUtils.hideSoftKeyboard(mCommentEditText);
 
-        showLoadingDialog();
+        showLoadingView();
 
         SubmitCommentRequestBean submitCommentRequestBean = new SubmitCommentRequestBean();
         submitCommentRequestBean.setContent(commentContent);
@@ -551,62 +560,62 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         // parentId is "0" for a new comment or the id of the comment being replied to.
         submitCommentRequestBean.setParent_id(parentId);
 
-        ((HomeInfoDetailPresenter) presenter).submitComment(submitCommentRequestBean);
+        mPresenter.submitComment(submitCommentRequestBean);
     }
 
     /**
      * 动态详情成功回调
      */
     @Override
-    public void onGetDetailSuccess(CommonResponse<HomeInfoDetailData> homeInfoCommonResponse) {
+    public void onGetHomeInfoDetailsResult(CommonResponse<HomeInfoDetailData> homeInfoCommonResponse) {
         // Rows are rebuilt in a fixed order: title, likes, optional ad, recommend header plus
         // items, then comments appended later. clearData keeps a retry from duplicating them.
-        hideLoadingDialog();
-        showContentView();
+        hideLoadingView();
+        hideLoadingFailedView();
         detailData = homeInfoCommonResponse.getData();
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
         detailAdapter.clearData();
 
-        FeedItem detailItem = new FeedItem();
-        detailItem.type = 1;
-        detailItem.detailData = detailData;
+        DynamicsDetailsContentData detailItem = new DynamicsDetailsContentData();
+        detailItem.viewType = 1;
+        detailItem.homeInfoDetailData = detailData;
 
         // The play-end state is copied from the player's current data, so a video that already
         // finished elsewhere is shown as finished here.
         VideoPlayData videoPlayData = detailData.getVideo();
         if (videoPlayData != null) {
-            VideoPlayData recordVideoPlayData = VideoPlayerManager.getInstance().getPlayingData();
+            VideoPlayData recordVideoPlayData = RvMediaPlayerManager.getInstance().getPlayData();
             if (recordVideoPlayData != null)
                 videoPlayData.setPlayEnd(recordVideoPlayData.isPlayEnd());
         }
 
-        detailAdapter.addItem(detailItem);
+        detailAdapter.addData(detailItem);
 
-        FeedItem thumbsUserItem = new FeedItem();
-        thumbsUserItem.type = 3;
-        thumbsUserItem.detailData = detailData;
-        detailAdapter.addItem(thumbsUserItem);
+        DynamicsDetailsContentData thumbsUserItem = new DynamicsDetailsContentData();
+        thumbsUserItem.viewType = 3;
+        thumbsUserItem.homeInfoDetailData = detailData;
+        detailAdapter.addData(thumbsUserItem);
 
         // 广告位
         if (detailData.getAdv() != null) {
-            FeedItem feedItem = new FeedItem();
-            feedItem.type = 7;
-            feedItem.detailData = detailData;
-            detailAdapter.addItem(feedItem);
+            DynamicsDetailsContentData feedItem = new DynamicsDetailsContentData();
+            feedItem.viewType = 7;
+            feedItem.homeInfoDetailData = detailData;
+            detailAdapter.addData(feedItem);
         }
 
         // 推荐内容
         ArrayList<HomeInfoDetailRecommendData> recommendList = detailData.getRecommend();
         if (!ListUtils.isEmpty(recommendList)) {
-            FeedItem titleItem = new FeedItem();
-            titleItem.type = 5;
-            titleItem.detailData = detailData;
-            detailAdapter.addItem(titleItem);
+            DynamicsDetailsContentData titleItem = new DynamicsDetailsContentData();
+            titleItem.viewType = 5;
+            titleItem.homeInfoDetailData = detailData;
+            detailAdapter.addData(titleItem);
             for (HomeInfoDetailRecommendData data : recommendList) {
-                FeedItem feedItem = new FeedItem();
-                feedItem.type = 4;
-                feedItem.recommendData = data;
-                detailAdapter.addItem(feedItem);
+                DynamicsDetailsContentData feedItem = new DynamicsDetailsContentData();
+                feedItem.viewType = 4;
+                feedItem.homeInfoDetailRecommendData = data;
+                detailAdapter.addData(feedItem);
             }
         }
 
@@ -616,15 +625,15 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     @Override
-    public void onGetDetailFailed(String message) {
-        hideLoadingDialog();
-        showErrorView(2);
+    public void onGetHomeInfoDetailsError(String message) {
+        hideLoadingView();
+        showLoadingFailedView(2);
     }
 
     @Override
-    public void onGetCommentListSuccess(CommonResponse<CommentListData> commonResponse) {
+    public void onGetCommentListResult(CommonResponse<CommentListData> commonResponse) {
         commentRequestIdle = true;
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadmore();
         ArrayList<CommentData> commentList = commonResponse.getData().getList();
         boolean empty = ListUtils.isEmpty(commentList);
         // The first empty page only clears the header flag, with no toast. Later empty pages toast
@@ -639,40 +648,40 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         int count = commentList.size();
         // count is always above zero here, since the empty case already returned.
         if (count > 0) noComments = false;
-        ArrayList<FeedItem> subItems = new ArrayList<>();
+        ArrayList<DynamicsDetailsContentData> subItems = new ArrayList<>();
 
         // The comment header is added once, before the first page of comments only.
         if (showHeader) {
             // 添加Header
-            FeedItem titleItem = new FeedItem();
-            titleItem.type = 6;
-            titleItem.detailData = detailData;
+            DynamicsDetailsContentData titleItem = new DynamicsDetailsContentData();
+            titleItem.viewType = 6;
+            titleItem.homeInfoDetailData = detailData;
             subItems.add(titleItem);
         }
         showHeader = false;
 
         for (int i = 0; i < count; i++) {
             CommentData commentData = commentList.get(i);
-            FeedItem feedItem = new FeedItem();
-            feedItem.type = 2;
+            DynamicsDetailsContentData feedItem = new DynamicsDetailsContentData();
+            feedItem.viewType = 2;
             feedItem.commentData = commentData;
             subItems.add(feedItem);
         }
 
-        ((DetailAdapter) mRecyclerView.getAdapter()).addItems(subItems);
+        ((DetailAdapter) mRecyclerView.getAdapter()).addData(subItems);
         // 自加1
         page += 1;
     }
 
     @Override
-    public void onGetCommentListFailed(String message) {
+    public void onGetCommentListError(String message) {
         commentRequestIdle = true;
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onSubmitCommentSuccess(CommonResponse<CommentResultData> commonResponse) {
-        hideLoadingDialog();
+    public void onCommentResult(CommonResponse<CommentResultData> commonResponse) {
+        hideLoadingView();
         mCommentEditText.setText(null);
         ToastUtils.show(R.string.comment_success_str, 0);
         noComments = false;
@@ -682,28 +691,28 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
         boolean cmsReply = commentData.isCmsReply();
 
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
-        ArrayList<FeedItem> detailData = detailAdapter.getDataList();
+        ArrayList<DynamicsDetailsContentData> detailData = detailAdapter.getData();
         boolean empty = ListUtils.isEmpty(detailData);
         // With no rows at all, the comment is added alone, without a header.
         if (empty) {
             CommentData newCommentData = CommentResultData.translateCmsCommentData(commentData);
-            FeedItem commentItem = new FeedItem();
-            commentItem.type = 2;
+            DynamicsDetailsContentData commentItem = new DynamicsDetailsContentData();
+            commentItem.viewType = 2;
             commentItem.commentData = newCommentData;
             detailData.add(commentItem);
         } else {
             int size = detailData.size();
             if (!cmsReply) {
                 CommentData newCommentData = CommentResultData.translateCmsCommentData(commentData);
-                FeedItem commentItem = new FeedItem();
-                commentItem.type = 2;
+                DynamicsDetailsContentData commentItem = new DynamicsDetailsContentData();
+                commentItem.viewType = 2;
                 commentItem.commentData = newCommentData;
 
                 // 寻找新添加的位置
                 int index = 0;
                 for (int i = 0; i < size; i++) {
-                    FeedItem feedItem = detailData.get(i);
-                    if (feedItem.type == 2) {
+                    DynamicsDetailsContentData feedItem = detailData.get(i);
+                    if (feedItem.viewType == 2) {
                         index = i;
                         break;
                     }
@@ -714,17 +723,17 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
                 // top.
                 if (index == 0) {
                     // 还没有评论时先添加评论标题
-                    FeedItem titleItem = new FeedItem();
-                    titleItem.type = 6;
-                    titleItem.detailData = this.detailData;
+                    DynamicsDetailsContentData titleItem = new DynamicsDetailsContentData();
+                    titleItem.viewType = 6;
+                    titleItem.homeInfoDetailData = this.detailData;
                     detailData.add(titleItem);
                     detailData.add(commentItem);
                 } else detailData.add(index, commentItem);
             } else {
                 // 添加回复列表
                 for (int i = 0; i < size; i++) {
-                    FeedItem feedItem = detailData.get(i);
-                    if (feedItem.type != 2) continue;
+                    DynamicsDetailsContentData feedItem = detailData.get(i);
+                    if (feedItem.viewType != 2) continue;
                     CommentData parentComment = feedItem.commentData;
                     if (parentComment == null) continue;
                     // The reply is attached to the comment whose id matches parentId. If none
@@ -744,7 +753,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
             }
         }
 
-        detailAdapter.f();
+        detailAdapter.notifyDataSetChanged();
 
         CommentEvent commentEvent = new CommentEvent();
         commentEvent.dynamicsId = dynamicsId;
@@ -757,38 +766,38 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     @Override
-    public void onSubmitCommentFailed(String message) {
-        hideLoadingDialog();
+    public void onCommentError(String message) {
+        hideLoadingView();
         ToastUtils.show(R.string.comment_failed_str, 1);
     }
 
     // 点赞某篇动态回调
     @Override
-    public void onThumbsUpDynamicsSuccess(CommonResponse<String> stringCommonResponse, String dynamicsId) {
-        hideLoadingDialog();
+    public void onThumbsUpResult(CommonResponse<String> stringCommonResponse, String dynamicsId) {
+        hideLoadingView();
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
-        ArrayList<FeedItem> dataList = detailAdapter.getDataList();
+        ArrayList<DynamicsDetailsContentData> dataList = detailAdapter.getData();
         int size = dataList.size();
         // thumbsUp holds the state from before the toggle. Both the event and the toast use it, so
         // true means the like was removed.
         boolean thumbsUp = false;
         // 找出是当前动态才根据ID更新数据
         for (int i = 0; i < size; i++) {
-            FeedItem feedItem = dataList.get(i);
+            DynamicsDetailsContentData feedItem = dataList.get(i);
 
             // The isFollowed flag is used here as the "liked" state.
-            if (TextUtils.equals(this.dynamicsId, dynamicsId) && feedItem.type == 3) {
+            if (TextUtils.equals(this.dynamicsId, dynamicsId) && feedItem.viewType == 3) {
                 // 由于点赞按钮在当前要点赞的动态下
-                thumbsUp = feedItem.detailData.isFollowed();
-                feedItem.detailData.setFollowed(!thumbsUp);
-                detailAdapter.d(i);
+                thumbsUp = feedItem.homeInfoDetailData.isFollowed();
+                feedItem.homeInfoDetailData.setFollowed(!thumbsUp);
+                detailAdapter.notifyItemChanged(i);
             } else {
                 // 需要找出是哪个动态进行点赞
-                if (feedItem.recommendData == null) continue;
-                if (!TextUtils.equals(feedItem.recommendData.getId(), dynamicsId)) continue;
-                thumbsUp = feedItem.recommendData.isFollowed();
-                feedItem.recommendData.setFollowed(!thumbsUp);
-                detailAdapter.d(i);
+                if (feedItem.homeInfoDetailRecommendData == null) continue;
+                if (!TextUtils.equals(feedItem.homeInfoDetailRecommendData.getId(), dynamicsId)) continue;
+                thumbsUp = feedItem.homeInfoDetailRecommendData.isFollowed();
+                feedItem.homeInfoDetailRecommendData.setFollowed(!thumbsUp);
+                detailAdapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -800,24 +809,24 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     @Override
-    public void onThumbsUpDynamicsFailed(String message, String dynamicsId) {
-        hideLoadingDialog();
+    public void onThumbsUpError(String message, String dynamicsId) {
+        hideLoadingView();
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
-        ArrayList<FeedItem> dataList = detailAdapter.getDataList();
+        ArrayList<DynamicsDetailsContentData> dataList = detailAdapter.getData();
         int size = dataList.size();
         // 找出是当前动态才根据ID更新数据
         for (int i = 0; i < size; i++) {
-            FeedItem feedItem = dataList.get(i);
+            DynamicsDetailsContentData feedItem = dataList.get(i);
 
-            if (feedItem.detailData != null && TextUtils.equals(feedItem.detailData.getId(), dynamicsId)) {
+            if (feedItem.homeInfoDetailData != null && TextUtils.equals(feedItem.homeInfoDetailData.getId(), dynamicsId)) {
                 // 由于点赞按钮在当前要点赞的动态下
-                boolean thumbsUp = feedItem.detailData.isFollowed();
+                boolean thumbsUp = feedItem.homeInfoDetailData.isFollowed();
                 ToastUtils.show(thumbsUp ? R.string.un_thumbsUp_failed_str : R.string.thumbsUp_failed_str, 1);
             } else {
                 // 需要找出是哪个动态进行点赞
-                if (feedItem.recommendData == null) continue;
-                if (!TextUtils.equals(feedItem.recommendData.getId(), dynamicsId)) continue;
-                boolean thumbsUp = feedItem.recommendData.isFollowed();
+                if (feedItem.homeInfoDetailRecommendData == null) continue;
+                if (!TextUtils.equals(feedItem.homeInfoDetailRecommendData.getId(), dynamicsId)) continue;
+                boolean thumbsUp = feedItem.homeInfoDetailRecommendData.isFollowed();
                 ToastUtils.show(thumbsUp ? R.string.un_thumbsUp_failed_str : R.string.thumbsUp_failed_str, 1);
             }
         }
@@ -826,20 +835,20 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     // 点赞动态评论
     private void thumbsUpComment(String commentId) {
         Context context = getApplicationContext();
-        if (!NetworkUtils.isNetworkAvailable(context, true)) return;
-        showLoadingDialog();
-        ((HomeInfoDetailPresenter) presenter).thumbsUpComment(commentId);
+        if (!NetWorkUtils.isNetworkAvailable(context, true)) return;
+        showLoadingView();
+        mPresenter.thumbsUpComment(commentId);
     }
 
     @Override
-    public void onThumbsUpCommentSuccess(CommonResponse<String> stringCommonResponse, String commentId) {
-        hideLoadingDialog();
+    public void onThumbsUpCommentResult(CommonResponse<String> stringCommonResponse, String commentId) {
+        hideLoadingView();
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
-        ArrayList<FeedItem> dataList = detailAdapter.getDataList();
+        ArrayList<DynamicsDetailsContentData> dataList = detailAdapter.getData();
         int size = dataList.size();
         boolean updated = false;
         for (int i = 0; i < size; i++) {
-            FeedItem feedItem = dataList.get(i);
+            DynamicsDetailsContentData feedItem = dataList.get(i);
             if (feedItem.commentData == null) continue;
             if (!TextUtils.equals(commentId, feedItem.commentData.getId())) continue;
 
@@ -858,19 +867,19 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
             break;
         }
 
-        if (updated) detailAdapter.f();
+        if (updated) detailAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onThumbsUpCommentFailed(String message, String commentId) {
-        hideLoadingDialog();
+    public void onThumbsUpCommentError(String message, String commentId) {
+        hideLoadingView();
         ToastUtils.show(R.string.thumbsUp_failed_str, 1);
     }
 
     // 关注某人回调
     @Override
-    public void onFollowUserSuccess(CommonResponse<String> stringCommonResponse, AuthorData authorData) {
-        hideLoadingDialog();
+    public void onFollowResult(CommonResponse<String> stringCommonResponse, AuthorData authorData) {
+        hideLoadingView();
         // authorData still holds its state from before the request, so true here means an unfollow
         // succeeded.
         ToastUtils.show(authorData.isFollowed() ? R.string.un_follow_success_str : R.string.follow_success_str, 0);
@@ -880,16 +889,16 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     @Override
-    public void onFollowUserFailed(String message, AuthorData authorData) {
-        hideLoadingDialog();
+    public void onFollowError(String message, AuthorData authorData) {
+        hideLoadingView();
         ToastUtils.show(getString(authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str),
                 1);
     }
 
     @Override
-    public void onDeleteDynamicsSuccess(CommonResponse commonResponse, String dynamicsId) {
+    public void onDelDataResult(CommonResponse commonResponse, String dynamicsId) {
         // Other screens are told of the deletion before this one closes.
-        hideLoadingDialog();
+        hideLoadingView();
         DeleteDynamicsEvent deleteDynamicsEvent = new DeleteDynamicsEvent();
         deleteDynamicsEvent.dynamicsId = dynamicsId;
         EventBus.getDefault().post(deleteDynamicsEvent);
@@ -897,8 +906,8 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     }
 
     @Override
-    public void onDeleteDynamicsFailed(String message) {
-        hideLoadingDialog();
+    public void onDelDataError(String message) {
+        hideLoadingView();
         ToastUtils.show(R.string.del_failed_str, 1);
     }
 
@@ -907,33 +916,33 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     public void onVideoPlay(VideoPlayEvent videoPlayEvent) {
         DetailAdapter detailAdapter = (DetailAdapter) mRecyclerView.getAdapter();
         if (detailAdapter == null) return;
-        ArrayList<FeedItem> dataList = detailAdapter.getDataList();
+        ArrayList<DynamicsDetailsContentData> dataList = detailAdapter.getData();
         int size = dataList.size();
         // Only the type 1 title row takes the fullscreen and play-end state from the event. The
         // scan stops at the first row whose detail has no video.
         for (int i = 0; i < size; i++) {
-            FeedItem feedItem = dataList.get(i);
-            VideoPlayData videoPlayData = feedItem.detailData.getVideo();
+            DynamicsDetailsContentData feedItem = dataList.get(i);
+            VideoPlayData videoPlayData = feedItem.homeInfoDetailData.getVideo();
             if (videoPlayData == null) break;
-            if (feedItem.type == 1) {
+            if (feedItem.viewType == 1) {
                 videoPlayData.setFromFullScreen(videoPlayEvent.videoPlayData.isFromFullScreen());
                 // 设置播放结束
                 videoPlayData.setPlayEnd(videoPlayEvent.videoPlayData.isPlayEnd());
-                detailAdapter.d(i);
+                detailAdapter.notifyItemChanged(i);
                 break;
             }
         }
     }
 
 
-    private class ScrollListener extends RecyclerScrollListener {
+    private class ScrollListener extends RecyclerViewOnScrollListener {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // Once scrolling settles, the keyboard and emoji panel are closed and an empty reply
             // target is cleared.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                ViewUtils.hideSoftInput(mCommentEditText);
+                ViewUtils.hideSoftKeyboard(mCommentEditText);
                 resetInput();
                 HomeInfoVideoDetailsActivity.this.showEmojiIcon();
                 ViewUtils.setVisibility(mEmojiView, View.GONE);
@@ -944,10 +953,10 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
     @Override
     protected void onPause() {
         super.onPause();
-        // pausePlayerOnPause can be cleared to skip a single pause; it is set back to true so the
+        // needToInterruptVideo can be cleared to skip a single pause; it is set back to true so the
         // next pause acts again.
-        if (pausePlayerOnPause) VideoPlayerManager.getInstance().pause();
-        else pausePlayerOnPause = true;
+        if (needToInterruptVideo) RvMediaPlayerManager.getInstance().interruptPlayer();
+        else needToInterruptVideo = true;
     }
 
     @Override
@@ -958,33 +967,34 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
             isFirstResume = false;
             return;
         }
-        VideoPlayerManager.getInstance().resume();
+        RvMediaPlayerManager.getInstance().unInterruptPlayer();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutContentId() {
         return R.layout.activity_dynamics_details;
     }
 
 
-    private static final class DetailAdapter extends BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder> {
-        private CommentActionListener listener;
+    private static final class DetailAdapter extends BaseRecyclerAdapter<DynamicsDetailsContentData, RecyclerView.ViewHolder> {
+        private Context context;
+        private OnDynamicsDetailsItemClickListener listener;
 
-        public DetailAdapter(Context context, CommentActionListener listener) {
+        public DetailAdapter(Context context, OnDynamicsDetailsItemClickListener listener) {
             super(context);
+            this.context = context;
             this.listener = listener;
         }
 
         @Override
-        protected RecyclerView.ViewHolder createItemViewHolder(View itemView, int viewType) {
+        protected RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
             if (viewType == 1) {
-                VideoDetailTitleViewHolder titleViewHolder = new VideoDetailTitleViewHolder(itemView);
-                titleViewHolder.setListener(listener);
-                return titleViewHolder;
+                // The title holder needs an Activity, so context must be one.
+                return new VideoDetailTitleViewHolder((Activity) context, itemView);
             }
             if (viewType == 3) {
                 HomeInfoDetailThumbsViewHolder viewHolder = new HomeInfoDetailThumbsViewHolder(itemView);
-                viewHolder.setListener(listener);
+                viewHolder.setOnDynamicsDetailsItemClickListener(listener);
                 return viewHolder;
             }
             // Types 5 and 6 share one header holder and layout; any type not listed falls through
@@ -994,7 +1004,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
             }
             if (viewType == 4) {
                 AlbumRecommendViewHolder viewHolder = new AlbumRecommendViewHolder(itemView);
-                viewHolder.setListener(listener);
+                viewHolder.setOnDynamicsDetailsItemClickListener(listener);
                 return viewHolder;
             }
             if (viewType == 7) {
@@ -1005,12 +1015,12 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
 
         @Override
         public int getItemViewType(int position) {
-            FeedItem feedItem = getItem(position);
-            return feedItem.type;
+            DynamicsDetailsContentData feedItem = getItem(position);
+            return feedItem.viewType;
         }
 
         @Override
-        protected int getItemLayoutId(int viewType) {
+        protected int getContentLayoutId(int viewType) {
             if (viewType == 1) return R.layout.home_info_video_details_title_item;
             if (viewType == 3) return R.layout.home_info_details_thumbs_item;
             if (viewType == 4) return R.layout.album_recommend_item;
@@ -1018,7 +1028,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity implemen
                 return R.layout.home_info_title_layout;
             if (viewType == 7) return R.layout.ad_complex_layout;
             // Types other than 1, 3, 4, 5, 6 and 7 use the comment layout, matching
-            // createItemViewHolder.
+            // createViewHolder.
             return R.layout.comment_item_layout;
         }
     }

@@ -24,15 +24,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.altalia.base.adapter.BaseRecyclerAdapter;
-import com.altalia.base.holder.BaseViewHolder;
+import com.altalia.base.viewholder.BaseViewHolder;
 import com.altalia.base.ui.BaseActivity;
-import com.altalia.event.bean.ImageSelectedEvent;
+import com.altalia.common.event.ImageCheckedEvent;
 import com.altalia.main.R;
-import com.altalia.recyclerview.decorate.GridSpacingItemDecoration;
-import com.altalia.ui.utils.BottomLoadingView;
+import com.altalia.recyclerview.decorate.SpaceItemDecoration;
+import com.altalia.ui.utils.CustomerRefreshBottom;
 import com.altalia.utils.ClickGuard;
 import com.altalia.utils.ColorUtils;
-import com.altalia.utils.ImagePickTask;
+import com.altalia.utils.MyAsyncTask;
 import com.altalia.utils.SafeClickListener;
 import com.altalia.utils.ScreenUtils;
 import com.altalia.utils.StringUtils;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Grid picker for device images, loaded newest first in pages of PAGE_SIZE. The chosen paths go
  * back to the caller under EXTRA_IMAGES_SELECTED with RESULT_OK.
  */
-public final class ImagesSelectorActivity extends BaseActivity implements View.OnClickListener, ImagePickTask.ImageQueryCallback {
+public final class ImagesSelectorActivity extends BaseActivity implements View.OnClickListener, MyAsyncTask.OnAsyncTaskListener {
     private static final String TAG = "ImagesSelectorActivity";
     private static final int SPAN_COUNT = 4;
     private static final int PAGE_SIZE = 40;
@@ -80,8 +80,8 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
     @BindString(R.string.slash_joint_str)
     String mSlashJointStr;
 
-    private BottomLoadingView mBottomLoadingView;
-    private ImagePickTask mLoadTask;
+    private CustomerRefreshBottom mBottomLoadingView;
+    private MyAsyncTask mLoadTask;
     private TextView mBottomTextView;
     private int mPage = 0;
     private boolean mHasMoreData;
@@ -94,18 +94,18 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
     private int mItemSize;
     private int mSelectedCount;
     private TextView mRightTitleTextView;
-    private ImagesViewerActivity.ImagesUrlData mImagesViewerData;
+    private ImagesViewerActivity.ImagesInfo mImagesViewerData;
     private ClickGuard mClickGuard = new ClickGuard();
 
 
-    public static class ImageItem {
-        public String path;
-        public boolean checked;
+    public static class ImagesSelectorData {
+        public String imagePath;
+        public boolean isChecked;
     }
 
-    private ImageCheckListener mItemCheckListener = new ImageCheckListener() {
+    private OnImagesSelectorListener mItemCheckListener = new OnImagesSelectorListener() {
         @Override
-        public void onImageChecked(View checkView) {
+        public void onImageSelected(View checkView) {
             CheckBox checkBox = (CheckBox) checkView;
             boolean checked = checkBox.isChecked();
             if (checked) {
@@ -128,11 +128,11 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
             // Previewing needs at least one selected image.
             mBottomTextView.setEnabled(mSelectedCount == 0 ? false : true);
             checkBox.setChecked(checked);
-            // The item view's tag must be the ImageItem it shows, or this cast fails.
-            ImageItem imageItem = (ImageItem) checkView.getTag();
-            imageItem.checked = checked;
+            // The item view's tag must be the ImagesSelectorData it shows, or this cast fails.
+            ImagesSelectorData imageItem = (ImagesSelectorData) checkView.getTag();
+            imageItem.isChecked = checked;
             ImagesSelectorAdapter adapter = (ImagesSelectorAdapter) mRecyclerView.getAdapter();
-            adapter.f();
+            adapter.notifyDataSetChanged();
             updateSelectedCount();
         }
     };
@@ -147,8 +147,8 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
     }
 
 
-    public interface ImageCheckListener {
-        void onImageChecked(View checkView);
+    public interface OnImagesSelectorListener {
+        void onImageSelected(View checkView);
     }
 
     @Override
@@ -169,17 +169,17 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        onPreCreate();
+        enableEventBus();
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutContentId() {
         return R.layout.activity_common_refresh_layout;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ((TextView) findViewById(R.id.title_layout_title_textView)).setText(R.string.images_selector_str);
         ((ViewStub) findViewById(R.id.title_layout_right_viewStub)).inflate();
         mRightTitleTextView = (TextView) findViewById(R.id.common_title_right_textView);
@@ -191,14 +191,14 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
                 // Collects checked paths in grid order. It stops once mSelectedCount paths are
                 // found, so a wrong count would cut the result short.
                 ImagesSelectorAdapter adapter = (ImagesSelectorAdapter) mRecyclerView.getAdapter();
-                ArrayList<ImageItem> datas = adapter.getData();
+                ArrayList<ImagesSelectorData> datas = adapter.getData();
                 ArrayList<String> paths = new ArrayList<>();
                 final int datasSize = datas.size();
-                ImageItem item;
+                ImagesSelectorData item;
                 for (int i = 0; i < datasSize; i++) {
                     item = datas.get(i);
-                    if (item.checked) {
-                        paths.add(item.path);
+                    if (item.isChecked) {
+                        paths.add(item.imagePath);
                         if (paths.size() == mSelectedCount) {
                             break;
                         }
@@ -221,20 +221,20 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
                 // The same viewer data object is reused; its path list is replaced on each click
                 // with every checked path.
                 if (mImagesViewerData == null) {
-                    mImagesViewerData = new ImagesViewerActivity.ImagesUrlData();
+                    mImagesViewerData = new ImagesViewerActivity.ImagesInfo();
                 }
                 ImagesSelectorAdapter adapter = (ImagesSelectorAdapter) mRecyclerView.getAdapter();
-                ArrayList<ImageItem> datas = adapter.getData();
+                ArrayList<ImagesSelectorData> datas = adapter.getData();
                 ArrayList<String> paths = new ArrayList<>();
                 final int datasSize = datas.size();
-                ImageItem item;
+                ImagesSelectorData item;
                 for (int i = 0; i < datasSize; i++) {
                     item = datas.get(i);
-                    if (item.checked) {
-                        paths.add(item.path);
+                    if (item.isChecked) {
+                        paths.add(item.imagePath);
                     }
                 }
-                mImagesViewerData.setImageUrls(paths);
+                mImagesViewerData.setImagesUrl(paths);
                 Intent intent = new Intent(ImagesSelectorActivity.this, ImagesViewerActivity.class);
                 intent.putExtra("images_url_data", mImagesViewerData);
                 intent.putExtra("has_title", true);
@@ -248,21 +248,21 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
         // Only bottom load-more paging is used; pull-to-refresh and overscroll are off.
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableOverScroll(false);
-        mBottomLoadingView = new BottomLoadingView();
+        mBottomLoadingView = new CustomerRefreshBottom();
         mRefreshLayout.setBottomView(mBottomLoadingView);
         final int space = getResources().getDimensionPixelSize(R.dimen.standard_micro_margin);
         // Each cell is a quarter of the screen width, for example 1080 px gives 270 px per cell.
         final int itemSize = ScreenUtils.getScreenWidth(this, true) / SPAN_COUNT;
         mItemSize = itemSize;
-        mRecyclerView.a(new GridSpacingItemDecoration(space, SPAN_COUNT));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(space, SPAN_COUNT));
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 // After a short page, no further query is made; the toast is shown instead.
                 if (!mHasMoreData) {
                     ToastUtils.showToast(R.string.no_more_data_str, Toast.LENGTH_LONG);
-                    mRefreshLayout.h();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     loadImages();
                 }
@@ -281,12 +281,12 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
             mLoadTask.cancelTask();
             mLoadTask = null;
         }
-        mLoadTask = new ImagePickTask(this);
+        mLoadTask = new MyAsyncTask(this);
         mLoadTask.execute();
     }
 
     @Override
-    public Object doInBackground(Object[] params) {
+    public Object onDoInBackground(Object[] params) {
         // Paging is appended to the sort clause. With mPage 2 this gives "DESC limit 40 offset
         // 80", rows 81 to 120 newest first.
         final String sortOrder = StringUtils.concat(MediaStore.Images.Media.DATE_TAKEN, " DESC limit ", PAGE_SIZE, " offset ", PAGE_SIZE * mPage);
@@ -303,11 +303,11 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
         if (mHasMoreData) {
             mPage++;
         }
-        final ArrayList<ImageItem> items = new ArrayList<>(dataNum);
+        final ArrayList<ImagesSelectorData> items = new ArrayList<>(dataNum);
         while (cursor.moveToNext()) {
             final String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            ImageItem item = new ImageItem();
-            item.path = path;
+            ImagesSelectorData item = new ImagesSelectorData();
+            item.imagePath = path;
             items.add(item);
         }
         // Closed once every row has been read.
@@ -333,19 +333,19 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
     @Override
     public void onPostExecute(Object result) {
         hideLoadingView();
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadmore();
         ImagesSelectorAdapter adapter = (ImagesSelectorAdapter) mRecyclerView.getAdapter();
         if (adapter == null) {
             adapter = new ImagesSelectorAdapter(ImagesSelectorActivity.this, mItemSize, mItemCheckListener);
             mRecyclerView.setAdapter(adapter);
         }
-        adapter.addData((ArrayList<ImageItem>) result);
+        adapter.addData((ArrayList<ImagesSelectorData>) result);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateImagesSelectedStatus(ImageSelectedEvent event) {
-        boolean isSelected = event.selected;
-        String path = event.path;
+    public void updateImagesSelectedStatus(ImageCheckedEvent event) {
+        boolean isSelected = event.checked;
+        String path = event.imageUrl;
         if (isSelected) {
             mSelectedCount++;
         } else {
@@ -354,15 +354,15 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
         mBottomTextView.setEnabled(mSelectedCount == 0 ? false : true);
         //update datas
         ImagesSelectorAdapter adapter = (ImagesSelectorAdapter) mRecyclerView.getAdapter();
-        ArrayList<ImageItem> datas = adapter.getData();
+        ArrayList<ImagesSelectorData> datas = adapter.getData();
         final int datasSize = datas.size();
-        ImageItem item;
+        ImagesSelectorData item;
         for (int i = 0; i < datasSize; i++) {
             item = datas.get(i);
             // Only the first item with a matching path is updated.
-            if (TextUtils.equals(path, item.path)) {
-                item.checked = isSelected;
-                adapter.f();
+            if (TextUtils.equals(path, item.imagePath)) {
+                item.isChecked = isSelected;
+                adapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -373,27 +373,22 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
     /**
      * Grid adapter whose holders all share one cell size and the activity's check listener.
      */
-    private static class ImagesSelectorAdapter extends BaseRecyclerAdapter<ImageItem> {
+    private static class ImagesSelectorAdapter extends BaseRecyclerAdapter<ImagesSelectorData, BaseViewHolder<ImagesSelectorData>> {
         private int mItemSize;
-        private ImageCheckListener mCheckListener;
+        private OnImagesSelectorListener mCheckListener;
 
-        @Override
-        protected RecyclerView.ViewHolder createItemViewHolder(View itemView, int viewType) {
-            return createViewHolder(itemView, viewType);
-        }
-
-        public ImagesSelectorAdapter(Context context, int itemSize, ImageCheckListener listener) {
+        public ImagesSelectorAdapter(Context context, int itemSize, OnImagesSelectorListener listener) {
             super(context);
             mItemSize = itemSize;
             mCheckListener = listener;
         }
 
-        protected BaseViewHolder<ImageItem> createViewHolder(View itemView, int viewType) {
+        protected BaseViewHolder<ImagesSelectorData> createViewHolder(View itemView, int viewType) {
             return new ImagesSelectorViewHolder(itemView, mItemSize, mCheckListener);
         }
 
         @Override
-        protected int getLayoutId(int viewType) {
+        protected int getContentLayoutId(int viewType) {
             return R.layout.images_selector_item;
         }
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.altalia.base.ui.BaseActivity;
 import com.altalia.common.event.ImageCheckedEvent;
-import com.altalia.common.event.ImagesViewerFinishEvent;
+import com.altalia.event.bean.ImagesViewerFinishEvent;
 import com.altalia.common.event.TitleBarToggleEvent;
 import com.altalia.glide.image.ImageLoader;
 import com.altalia.utils.ListUtils;
@@ -101,14 +101,12 @@ public final class ImagesViewerActivity extends BaseActivity {
     private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
-     * Parameters are read before the base onCreate, which presumably calls initView; initView
-     * relies on imagesInfo and hasTitle already being set.
+     * Registers on the EventBus before the base onCreate, so the pages' TitleBarToggleEvent
+     * reaches showOrHideTitleBarView.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // If this ran after super.onCreate, initView would see a null imagesInfo and return early
-        // with nothing shown.
-        initParams();
+        enableEventBus();
         super.onCreate(savedInstanceState);
     }
 
@@ -138,7 +136,7 @@ public final class ImagesViewerActivity extends BaseActivity {
             photoView.setMaximumScale(6);
             // The callback holds the activity weakly, so a slow load never keeps a finished
             // activity alive.
-            ImageLoader.load(this, urls.get(0), photoView, new ImageLoadCallback(this));
+            ImageLoader.disPlayImageFromViewer(this, urls.get(0), photoView, new ImageLoadCallback(this));
             // The click toggle is wired only when the title bar exists; toggleTitleBar
             // dereferences titleBarLayout.
             if (hasTitle) {
@@ -180,7 +178,7 @@ public final class ImagesViewerActivity extends BaseActivity {
             pagerAdapter.updateTitle(index);
             pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void b(int i) {
+                public void onPageSelected(int i) {
                     ImagesPagerAdapter adapter =
                             (ImagesPagerAdapter) viewPager.getAdapter();
                     // Keeps the counter in step with the visible page.
@@ -194,14 +192,14 @@ public final class ImagesViewerActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
                 }
 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
             };
-            viewPager.a(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
 
         // With no title, the stub stays uninflated and every title-bar field remains null.
@@ -255,11 +253,12 @@ public final class ImagesViewerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The exit animation is skipped only for a single image while ColorUtils.isDark() is true.
-        if (viewPager != null || !ColorUtils.isDark()) {
-            finishWithAnimation(4);
-        }
         super.onBackPressed();
+        // Closes without animation (page jump type 4), except for a single image while
+        // ColorUtils.isDark() is true; set after the finish, which it applies to.
+        if (viewPager != null || !ColorUtils.isDark()) {
+            overridePendingTransition(0, 0);
+        }
     }
 
     @Override
@@ -268,7 +267,7 @@ public final class ImagesViewerActivity extends BaseActivity {
         EventBus.getDefault().post(new ImagesViewerFinishEvent());
         if (viewPager != null) {
             // Removed only on the multi-image path, where viewPager and the listener were created.
-            viewPager.b(pageChangeListener);
+            viewPager.removeOnPageChangeListener(pageChangeListener);
         }
         super.onDestroy();
     }
@@ -352,7 +351,7 @@ public final class ImagesViewerActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutContentId() {
         return R.layout.activity_images_viewer;
     }
 
@@ -532,7 +531,7 @@ public final class ImagesViewerActivity extends BaseActivity {
     /**
      * 图片加载回掉
      */
-    private static class ImageLoadCallback implements ImageLoader.ImageLoadListener {
+    private static class ImageLoadCallback implements ImageLoader.OnDisplayImageListener {
 
         /**
          * A weak reference, so an image load still in progress never holds onto a closed activity.
@@ -544,30 +543,30 @@ public final class ImagesViewerActivity extends BaseActivity {
         }
 
         @Override
-        public void onLoadStart() {
+        public void onLoadImageStart() {
             ImagesViewerActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            activity.showLoading();
+            activity.showLoadingView();
         }
 
         @Override
-        public void onLoadSuccess() {
+        public void onLoadImageComplete() {
             ImagesViewerActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            activity.hideLoading();
+            activity.hideLoadingView();
         }
 
         @Override
-        public void onLoadFailed() {
+        public void onImageLoadFailed() {
             ImagesViewerActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            activity.hideLoading();
+            activity.hideLoadingView();
         }
     }
 }

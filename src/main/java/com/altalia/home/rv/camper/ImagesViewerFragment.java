@@ -45,7 +45,7 @@ public final class ImagesViewerFragment extends BaseFragment implements View.OnC
     private ClickGuard clickGuard = new ClickGuard();
 
     @Override
-    public void initArguments() {
+    public void initData() {
         Bundle arguments = getArguments();
         // Arguments must be set; a fragment with no Bundle fails here. A missing URL key leaves
         // imageUrl null.
@@ -61,7 +61,7 @@ public final class ImagesViewerFragment extends BaseFragment implements View.OnC
         mPhotoView.setOnSingleFlingListener(this);
         // The callback holds the fragment weakly, so a destroyed page is never kept alive by its
         // load.
-        ImageLoader.load(getHostContext(),
+        ImageLoader.disPlayImageFromViewer(getActivitySafely(),
                 imageUrl,
                 mPhotoView,
                 new ImageLoadCallback(ImagesViewerFragment.this));
@@ -86,7 +86,7 @@ public final class ImagesViewerFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutContentId() {
         return R.layout.fragment_images_viewer;
     }
 
@@ -121,10 +121,10 @@ public final class ImagesViewerFragment extends BaseFragment implements View.OnC
         // The tap goes through the event bus because the fragment holds no reference to the
         // activity. The activity subscribes to this event.
         EventBus.getDefault()
-                .d(new TitleBarToggleEvent());
+                .post(new TitleBarToggleEvent());
     }
 
-    private static class ImageLoadCallback implements ImageLoader.ImageLoadListener {
+    private static class ImageLoadCallback implements ImageLoader.OnDisplayImageListener {
 
         private WeakReference<ImagesViewerFragment> fragmentRef;
 
@@ -133,30 +133,30 @@ public final class ImagesViewerFragment extends BaseFragment implements View.OnC
         }
 
         @Override
-        public void onLoadStart() {
+        public void onLoadImageStart() {
             ImagesViewerFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
             }
-            fragment.showLoading();
+            fragment.showLoadingView();
         }
 
         @Override
-        public void onLoadSuccess() {
+        public void onLoadImageComplete() {
             ImagesViewerFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
             }
-            fragment.hideLoading();
+            fragment.hideLoadingView();
         }
 
         @Override
-        public void onLoadFailed() {
+        public void onImageLoadFailed() {
             ImagesViewerFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
             }
-            fragment.hideLoading();
+            fragment.hideLoadingView();
         }
     }
 

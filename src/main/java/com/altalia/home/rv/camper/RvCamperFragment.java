@@ -482,7 +482,7 @@ public final class RvCamperFragment extends MVPBaseFragment<HomeNavTitleInter, H
                     } else if (alias.equals("circle")) {
                         baseFragment = new HomeInfoRvCircleFragment();
                     } else if (alias.equals("video")) {
-                        baseFragment = new HomeInfoVideoFragment();
+                        baseFragment = new HomeInfoContentFragment();
                     } else {
                         baseFragment = new HomeInfoContentFragment();
                     }

@@ -203,6 +203,10 @@ public final class RvCamperSearchUserFragment
     }
   }
 
+  @Override
+  public void onDealerSearchSuccess(CommonResponse<SearchDealerResultData> dealerResultResponse) {
+  }
+
   private void clearListData() {
     if (mRecyclerViewAdapter != null) {
       SearchUserAdapter mAdapter = (SearchUserAdapter) mRecyclerViewAdapter.getInnerAdapter();

@@ -27,7 +27,6 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnono.lib.RConfig;
@@ -140,7 +139,6 @@ public class UserInfoDetailsActivity extends MVPBaseActivity<UserInfoDetailsInte
     AppBarLayout mAppBarLayout;
 
 
-    @Autowired
     String mUserId;
 
     private String mUserNickname;

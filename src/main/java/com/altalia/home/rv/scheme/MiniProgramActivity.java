@@ -76,7 +76,7 @@ public class MiniProgramActivity extends BaseActivity {
         WXLaunchMiniProgram.Req wxminiProgramRequest = new WXLaunchMiniProgram.Req();
         wxminiProgramRequest.userName = userName;  //小程序原始id
         wxminiProgramRequest.path = miniProgramPath;                    //拉起小程序页面的路径
-        wxminiProgramRequest.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 始终打开正式版
+        wxminiProgramRequest.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 始终打开正式版
         wxapi.sendReq(wxminiProgramRequest);
     }
 

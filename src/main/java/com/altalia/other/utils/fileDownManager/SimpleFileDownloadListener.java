@@ -155,8 +155,8 @@ public class SimpleFileDownloadListener extends FileDownloadListener {
             if (e instanceof FileDownloadHttpException) {
                 FileDownloadHttpException httpException = (FileDownloadHttpException) e;
                 int code = httpException.getCode(); // http code
-                String headerField = httpException.getRequestHeader(); // request headers
-                String responseHeader = httpException.getResponseHeader(); // response headers
+                java.util.Map<String, java.util.List<String>> headerField = httpException.getRequestHeader(); // request headers
+                java.util.Map<String, java.util.List<String>> responseHeader = httpException.getResponseHeader(); // response headers
                 FToastUtils.toast(appContext.getResources().getString(R.string.download_http_error));
                 FLogUtils.e(e, true);
             } else if (e instanceof FileDownloadGiveUpRetryException) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.altalia.app.manager.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.common.data.FollowActionData;
 import com.altalia.common.listener.DynamicsActionListener;
 import com.altalia.base.adapter.BaseRecyclerAdapter;
@@ -22,19 +22,19 @@ import com.altalia.base.mvp.BaseFragment;
 import com.altalia.base.mvp.BasePresenter;
 import com.altalia.base.response.CommonResponse;
 import com.altalia.base.ui.BaseActivity;
-import com.altalia.event.model.DeleteDynamicsEvent;
-import com.altalia.event.model.FollowUserEvent;
-import com.altalia.event.model.LoginSuccessEvent;
-import com.altalia.event.model.ThumbsUpEvent;
-import com.altalia.event.model.VideoPlayEvent;
+import com.altalia.event.bean.DeleteDynamicsEvent;
+import com.altalia.event.bean.FollowUserEvent;
+import com.altalia.event.bean.LoginSuccessEvent;
+import com.altalia.event.bean.ThumbsUpEvent;
+import com.altalia.event.bean.VideoPlayEvent;
 import com.altalia.contract.view.HomeInfoView;
 import com.altalia.contract.presenter.HomeInfoPresenter;
 import com.altalia.model.item.DynamicsItem;
-import com.altalia.util.ColorUtils;
-import com.altalia.util.ListUtils;
-import com.altalia.util.NetworkUtils;
-import com.altalia.util.ToastUtils;
-import com.altalia.util.ViewUtils;
+import com.altalia.utils.ColorUtils;
+import com.altalia.utils.ListUtils;
+import com.altalia.utils.NetWorkUtils;
+import com.altalia.utils.ToastUtils;
+import com.altalia.utils.ViewUtils;
 import com.altalia.main.R;
 import com.altalia.recyclerview.decorate.divider.DividerBuilder;
 import com.altalia.request.bean.HomeInfoRequestBean;
@@ -107,7 +107,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
 
         @Override
         public void followAuthor(DynamicsItem item) {
-            BaseActivity activity = (BaseActivity) ActivityManager2.getInstance().getCurrentActivity();
+            BaseActivity activity = (BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity();
             // needLogin() returning true stops the action here, before any request is sent.
             if (activity.needLogin()) {
                 return;
@@ -192,7 +192,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
                     return;
                 }
                 // The footer has to be finished on every early exit, or it keeps spinning.
-                if (!NetworkUtils.isConnected(getHostContext(), true)) {
+                if (!NetWorkUtils.isNetworkAvailable(getHostContext(), true)) {
                     mRefreshLayout.finishLoadmore();
                     return;
                 }
@@ -241,7 +241,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
     }
 
     private void refresh() {
-        if (!NetworkUtils.isConnected(getHostContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getHostContext(), true)) {
             mRefreshLayout.finishRefreshing();
             // Posted so the state view is shown after the refresh header has finished collapsing.
             mRecyclerView.post(new Runnable() {
@@ -258,7 +258,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
     private void loadMore() {
         // Unlike refresh(), the footer is not finished here. Callers that already checked the
         // network finish it themselves.
-        if (!NetworkUtils.isConnected(getHostContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getHostContext(), true)) {
             mRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -289,11 +289,11 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
     }
 
     private void requestThumbsUp(FollowActionData followAction) {
-        BaseActivity activity = (BaseActivity) ActivityManager2.getInstance().getCurrentActivity();
+        BaseActivity activity = (BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity();
         if (activity.needLogin()) {
             return;
         }
-        if (!NetworkUtils.isConnected(activity, true)) {
+        if (!NetWorkUtils.isNetworkAvailable(activity, true)) {
             return;
         }
         activity.showLoading();
@@ -301,7 +301,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
     }
 
     private void requestFollow(AuthorData data) {
-        if (!NetworkUtils.isConnected(getHostContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getHostContext(), true)) {
             return;
         }
         ((BaseActivity) getActivity()).showLoading();

@@ -18,10 +18,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.altalia.app.manager.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.common.listener.CommentActionListener;
-import com.altalia.common.listener.ItemClickListener;
-import com.altalia.common.listener.RecyclerScrollListener;
+import com.altalia.common.listener.OnItemClickListener;
+import com.altalia.common.listener.RecyclerViewOnScrollListener;
 import com.altalia.base.adapter.BaseRecyclerAdapter;
 import com.altalia.base.mvp.MVPBaseActivity;
 import com.altalia.base.response.CommonResponse;
@@ -40,7 +40,7 @@ import com.altalia.emoji.ui.EmojiView;
 import com.altalia.model.item.FeedItem;
 import com.altalia.utils.ClickGuard;
 import com.altalia.utils.ListUtils;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.SafeClickListener;
 import com.altalia.utils.StringUtils;
 import com.altalia.utils.ToastUtils;
@@ -113,7 +113,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
     private ClickGuard clickGuard = new ClickGuard();
 
-    private ItemClickListener<EmojiBean> emojiClickListener = new ItemClickListener<EmojiBean>()
+    private OnItemClickListener<EmojiBean> emojiClickListener = new OnItemClickListener<EmojiBean>()
     {
         @Override
         public void onItemClick(View view, EmojiBean data, int position)
@@ -214,14 +214,14 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
                     return;
                 }
                 final ShareDialog shareDialog = new ShareDialog();
-                shareDialog.setOnItemClickListener(new ItemClickListener<ShareDialog.ShareOptions>()
+                shareDialog.setOnItemClickListener(new OnItemClickListener<ShareDialog.ShareOptions>()
                 {
                     @Override
                     public void onItemClick(View view, ShareDialog.ShareOptions data, int position)
                     {
                         // The dialog's item callback sends a delete request with the id of the
                         // shared item.
-                        if (!NetworkUtils.isNetworkAvailable(view.getContext(), true))
+                        if (!NetWorkUtils.isNetworkAvailable(view.getContext(), true))
                         {
                             return;
                         }
@@ -295,7 +295,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
                     mRefreshLayout.h();
                     return;
                 }
-                if (!NetworkUtils.isNetworkAvailable(appContext, true))
+                if (!NetWorkUtils.isNetworkAvailable(appContext, true))
                 {
                     mRefreshLayout.h();
                     return;
@@ -322,7 +322,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
             {
                 // Login is checked on whatever activity is in front; needLogin returning true
                 // stops the action here.
-                if (((BaseActivity)ActivityManager2.getInstance().getCurrentActivity()).needLogin())
+                if (((BaseActivity)CustomerActivityManager.getInstance().getCurrentActivity()).needLogin())
                 {
                     return;
                 }
@@ -346,7 +346,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
             @Override
             public void onThumbsUpArticle(String id)
             {
-                if (((BaseActivity)ActivityManager2.getInstance().getCurrentActivity()).needLogin())
+                if (((BaseActivity)CustomerActivityManager.getInstance().getCurrentActivity()).needLogin())
                 {
                     return;
                 }
@@ -356,7 +356,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
             @Override
             public void onThumbsUpComment(String id)
             {
-                if (((BaseActivity)ActivityManager2.getInstance().getCurrentActivity()).needLogin())
+                if (((BaseActivity)CustomerActivityManager.getInstance().getCurrentActivity()).needLogin())
                 {
                     return;
                 }
@@ -366,7 +366,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
             @Override
             public void onFollowUser(AuthorData data)
             {
-                if (((BaseActivity)ActivityManager2.getInstance().getCurrentActivity()).needLogin())
+                if (((BaseActivity)CustomerActivityManager.getInstance().getCurrentActivity()).needLogin())
                 {
                     return;
                 }
@@ -431,7 +431,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
     private void deleteComment(String commentId)
     {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true))
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true))
         {
             return;
         }
@@ -441,7 +441,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
     private void followUser(AuthorData data)
     {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true))
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true))
         {
             return;
         }
@@ -451,7 +451,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
     private void loadDetail()
     {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true))
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true))
         {
             showErrorLayout(1);
             return;
@@ -705,7 +705,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
             return;
         }
         //网络检测
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true))
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true))
         {
             return;
         }
@@ -1068,7 +1068,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
 
     private void thumbsUpComment(String dynamicsId)
     {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true))
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true))
         {
             return;
         }
@@ -1198,7 +1198,7 @@ public final class HomeInfoDetailsActivity extends MVPBaseActivity<HomeInfoDetai
         }
     }
 
-    private class DetailScrollListener extends RecyclerScrollListener
+    private class DetailScrollListener extends RecyclerViewOnScrollListener
     {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int state)

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.altalia.base.mvp.BasePresenter;
 import com.altalia.base.mvp.MVPBaseActivity;
 import com.altalia.base.response.CommonResponse;
-import com.altalia.common.listener.ItemClickListener;
+import com.altalia.common.listener.OnItemClickListener;
 import com.altalia.emoji.ui.EmojiBean;
 import com.altalia.emoji.ui.EmojiPopup;
 import com.altalia.home.camp.CampCommentsActivity;
@@ -47,7 +47,7 @@ import com.altalia.ui.utils.ShareDialog.ShareOptions;
 import com.altalia.utils.ClickGuard;
 import com.altalia.utils.ColorUtils;
 import com.altalia.utils.ListUtils;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.SafeClickListener;
 import com.altalia.utils.ScreenUtils;
 import com.altalia.utils.StringUtils;
@@ -195,7 +195,7 @@ public final class HomeInfoImagesActivity extends MVPBaseActivity
     private void loadDetail(){
         // With no network, status 1 is shown and no loading indicator is started. onReload() calls
         // this again.
-        if(!NetworkUtils.checkNetwork(HomeInfoImagesActivity.this,false) ){
+        if(!NetWorkUtils.isNetworkAvailable(HomeInfoImagesActivity.this,false) ){
             showStatus(1);
             return;
         }
@@ -276,7 +276,7 @@ public final class HomeInfoImagesActivity extends MVPBaseActivity
     private void thumbsUp() {
         // The network is checked before shouldBlockAction(). The thumbs-up request goes out only
         // if both checks pass.
-        if (!NetworkUtils.checkNetwork(this, true)) {
+        if (!NetWorkUtils.isNetworkAvailable(this, true)) {
             return;
         }
         if (shouldBlockAction()) {
@@ -526,7 +526,7 @@ public final class HomeInfoImagesActivity extends MVPBaseActivity
         if(shouldBlockAction()){
             return;
         }
-        if(!NetworkUtils.checkNetwork(getApplicationContext(),true)){
+        if(!NetWorkUtils.isNetworkAvailable(getApplicationContext(),true)){
             return;
         }
         String content = mReplyEditText.getText().toString().trim();
@@ -620,7 +620,7 @@ public final class HomeInfoImagesActivity extends MVPBaseActivity
         return R.layout.activity_home_info_images_viewer;
     }
 
-    private ItemClickListener<EmojiBean> mEmojiClickListener = new ItemClickListener<EmojiBean>() {
+    private OnItemClickListener<EmojiBean> mEmojiClickListener = new OnItemClickListener<EmojiBean>() {
         @Override
         public void onItemClick(View view, EmojiBean emojiBean, int position) {
             Emojicon emojicon = emojiBean.emojicon;

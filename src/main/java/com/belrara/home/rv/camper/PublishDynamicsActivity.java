@@ -40,10 +40,10 @@ import com.altalia.base.response.CommonResponse;
 import com.altalia.base.mvp.BasePresenter;
 import com.altalia.event.model.VideoUploadEvent;
 import com.altalia.event.model.LocationEvent;
-import com.altalia.event.model.ImagesViewerFinishEvent;
-import com.altalia.event.model.VideoPlayEvent;
-import com.altalia.event.model.ImageSelectedEvent;
-import com.altalia.event.model.PublishDynamicsEvent;
+import com.altalia.event.bean.ImagesViewerFinishEvent;
+import com.altalia.event.bean.VideoPlayEvent;
+import com.altalia.event.bean.ImageSelectedEvent;
+import com.altalia.event.bean.PublishDynamicsEvent;
 import com.altalia.contract.view.PublishDynamicsView;
 import com.altalia.contract.presenter.PublishDynamicsPresenter;
 import com.altalia.emoji.ui.EmojiView;
@@ -57,7 +57,7 @@ import com.altalia.utils.ListUtils;
 import com.altalia.utils.LocationHelper;
 import com.altalia.utils.ImagePickTask;
 import com.altalia.utils.SafeClickListener;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.ColorUtils;
 import com.altalia.main.R;
 import com.altalia.player.VideoPlayerManager;
@@ -260,7 +260,7 @@ public final class PublishDynamicsActivity extends MVPBaseActivity implements Vi
 		mLocationHelper.startLocation(this, mLocationListener);
 		ViewUtils.setVisibility(mRecyclerView, View.INVISIBLE);
 		//加载标签
-		if (NetworkUtils.isNetworkAvailable(this, false)) {
+		if (NetWorkUtils.isNetworkAvailable(this, false)) {
 			showLoading();
 			PublishDynamicsPresenter presenter = (PublishDynamicsPresenter) (mPresenter);
 			presenter.loadLabels();
@@ -316,7 +316,7 @@ public final class PublishDynamicsActivity extends MVPBaseActivity implements Vi
 	}
 
 	private void publishDynamics() {
-		if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+		if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
 			return;
 		}
 		String content = mContentEditText.getText().toString().trim();
@@ -493,7 +493,7 @@ public final class PublishDynamicsActivity extends MVPBaseActivity implements Vi
 	}
 
 	private void uploadImage(GridImageData data, boolean refresh) {
-		if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+		if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
 			// Without a network the item is marked failed (2) so onRetry can send it again.
 			data.uploadStatus = 2;
 			mRecyclerView.getAdapter().notifyDataSetChanged();

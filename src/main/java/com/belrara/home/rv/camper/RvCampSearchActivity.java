@@ -26,7 +26,7 @@ import com.altalia.base.ui.BaseActivity;
 import com.altalia.base.ui.BaseFragment;
 import com.altalia.common.event.SearchTabJumpEvent;
 import com.altalia.utils.ClickGuard;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.ToastUtils;
 import com.altalia.utils.ViewUtils;
 import com.altalia.main.R;
@@ -171,7 +171,7 @@ public final class RvCampSearchActivity extends BaseActivity implements View.OnC
      * fragment.
      */
     private void performSearch(final boolean showSearchEmptyHint) {
-        if (!NetworkUtils.isNetworkAvailable(this, true)) {
+        if (!NetWorkUtils.isNetworkAvailable(this, true)) {
             return;
         }
         final String keyWords = mSearchEditTextView.getText().toString();

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.altalia.app.manager.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.callback.listener.DynamicsActionListener;
-import com.altalia.callback.listener.ItemClickListener;
+import com.altalia.common.listener.OnItemClickListener;
 import com.altalia.base.adapter.BaseRecyclerAdapter;
 import com.altalia.base.mvp.BaseFragment;
 import com.altalia.base.mvp.BasePresenter;
@@ -30,7 +30,7 @@ import com.altalia.mvp.view.CamperContentView;
 import com.altalia.mvp.presenter.CamperContentPresenter;
 import com.altalia.model.item.DynamicsItem;
 import com.altalia.utils.ListUtils;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.StringUtils;
 import com.altalia.utils.ToastUtils;
 import com.altalia.utils.UserManager;
@@ -143,7 +143,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
                     return;
                 }
 
-                boolean available = NetworkUtils.isNetworkAvailable(getHostContext(), true);
+                boolean available = NetWorkUtils.isNetworkAvailable(getHostContext(), true);
                 if (!available) {
                     mRefreshLayout.h();
                     return;
@@ -209,7 +209,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
      * refresh header and shows state view 1 on the next frame.
      */
     private void refreshData() {
-        boolean available = NetworkUtils.isNetworkAvailable(getHostContext(), true);
+        boolean available = NetWorkUtils.isNetworkAvailable(getHostContext(), true);
         if (!available) {
             mRefreshLayout.g();
             mRecyclerView.post(new Runnable() {
@@ -238,7 +238,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
             return;
         }
 
-        boolean available = NetworkUtils.isNetworkAvailable(getHostContext(), true);
+        boolean available = NetWorkUtils.isNetworkAvailable(getHostContext(), true);
         if (!available) {
             mRecyclerView.post(new Runnable() {
                 @Override
@@ -261,7 +261,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
     private DynamicsActionListener dynamicsListener = new DynamicsActionListener<DynamicsItem>() {
         @Override
         public void onFollowClick(DynamicsItem item) {
-            boolean needLogin = ((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).needLogin();
+            boolean needLogin = ((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).needLogin();
             if (needLogin) {
                 return;
             }
@@ -281,10 +281,10 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
             }
 
             ShareDialog dialog = new ShareDialog();
-            dialog.setOnItemClickListener(new ItemClickListener<ShareDialog.ShareOptions>() {
+            dialog.setOnItemClickListener(new OnItemClickListener<ShareDialog.ShareOptions>() {
                 @Override
                 public void onItemClick(View itemView, ShareDialog.ShareOptions data, int position) {
-                    boolean available = NetworkUtils.isNetworkAvailable(itemView.getContext(), true);
+                    boolean available = NetWorkUtils.isNetworkAvailable(itemView.getContext(), true);
                     if (!available) {
                         return;
                     }
@@ -331,13 +331,13 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
     };
 
     private void thumbsUpDynamic(DynamicsData data) {
-        BaseActivity activity = (BaseActivity) ActivityManager2.getInstance().getCurrentActivity();
+        BaseActivity activity = (BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity();
         boolean needLogin = activity.needLogin();
         if (needLogin) {
             return;
         }
 
-        boolean available = NetworkUtils.isNetworkAvailable(activity, true);
+        boolean available = NetWorkUtils.isNetworkAvailable(activity, true);
         if (!available) {
             return;
         }
@@ -346,7 +346,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
     }
 
     private void followAuthor(AuthorData data) {
-        boolean available = NetworkUtils.isNetworkAvailable(getHostContext(), true);
+        boolean available = NetWorkUtils.isNetworkAvailable(getHostContext(), true);
         if (!available) {
             return;
         }

@@ -17,18 +17,18 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.altalia.app.manager.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.base.mvp.BaseFragment;
 import com.altalia.base.mvp.BasePresenter;
 import com.altalia.base.response.CommonListResponse;
 import com.altalia.base.ui.BaseUiFragment;
-import com.altalia.eventbus.event.PublishDynamicsEvent;
+import com.altalia.event.bean.PublishDynamicsEvent;
 import com.altalia.eventbus.event.ScrollTopEvent;
-import com.altalia.eventbus.event.VideoPlayEvent;
+import com.altalia.event.bean.VideoPlayEvent;
 import com.altalia.mvp.view.RvCamperView;
 import com.altalia.mvp.presenter.RvCamperPresenter;
 import com.altalia.utils.ListUtils;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.ScreenUtils;
 import com.altalia.utils.ViewUtils;
 import com.altalia.utils.ClickGuard;
@@ -122,7 +122,7 @@ public final class RvCamperFragment extends BaseFragment implements View.OnClick
      * when a request is actually made.
      */
     private void loadData() {
-        if (!NetworkUtils.isNetworkAvailable(getFragmentContext(), false)) {
+        if (!NetWorkUtils.isNetworkAvailable(getFragmentContext(), false)) {
             showState(1);
             return;
         }
@@ -183,7 +183,7 @@ public final class RvCamperFragment extends BaseFragment implements View.OnClick
         if (clickGuard.isFastClick()) {
             return;
         }
-        final Activity activity = ActivityManager2.getInstance().getCurrentActivity();
+        final Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
         // The search screen is started from the current foreground activity, not from this
         // fragment's host.
         activity.startActivity(new Intent(activity, RvCampSearchActivity.class));

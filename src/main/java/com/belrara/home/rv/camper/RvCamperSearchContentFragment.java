@@ -15,7 +15,7 @@ import com.altalia.base.response.CommonResponse;
 import com.altalia.mvp.view.SearchComplexView;
 import com.altalia.mvp.presenter.SearchComplexPresenter;
 import com.altalia.utils.ListUtils;
-import com.altalia.utils.NetworkUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.utils.ToastUtils;
 import com.altalia.main.R;
 import com.altalia.recyclerview.decorate.DividerDecoration;
@@ -99,7 +99,7 @@ public final class RvCamperSearchContentFragment extends BaseFragment implements
                     return;
                 }
                 Context context = getContext();
-                if (!NetworkUtils.checkNetwork(context, true)) {
+                if (!NetWorkUtils.isNetworkAvailable(context, true)) {
                     mRefreshLayout.h();
                     return;
                 }

@@ -16,35 +16,35 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.altalia.app.manager.ActivityManager2;
+import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.callback.listener.CommentActionListener;
-import com.altalia.callback.listener.ItemClickListener;
-import com.altalia.callback.listener.RecyclerScrollListener;
+import com.altalia.common.listener.OnItemClickListener;
+import com.altalia.common.listener.RecyclerViewOnScrollListener;
 import com.altalia.base.adapter.BaseRecyclerAdapter;
 import com.altalia.base.mvp.BasePresenter;
 import com.altalia.base.mvp.MVPBaseActivity;
 import com.altalia.base.response.CommonResponse;
 import com.altalia.base.ui.BaseActivity;
-import com.altalia.event.model.CommentEvent;
-import com.altalia.event.model.DeleteDynamicsEvent;
-import com.altalia.event.model.FollowUserEvent;
-import com.altalia.event.model.ImagesViewerFinishEvent;
-import com.altalia.event.model.ThumbsUpEvent;
-import com.altalia.event.model.LoginSuccessEvent;
-import com.altalia.event.model.VideoPlayEvent;
+import com.altalia.event.bean.CommentEvent;
+import com.altalia.event.bean.DeleteDynamicsEvent;
+import com.altalia.event.bean.FollowUserEvent;
+import com.altalia.event.bean.ImagesViewerFinishEvent;
+import com.altalia.event.bean.ThumbsUpEvent;
+import com.altalia.event.bean.LoginSuccessEvent;
+import com.altalia.event.bean.VideoPlayEvent;
 import com.altalia.mvp.presenter.DynamicsDetailsPresenter;
 import com.altalia.mvp.view.DynamicsDetailsView;
 import com.altalia.emoji.ui.EmojiBean;
 import com.altalia.emoji.ui.EmojiView;
-import com.altalia.feed.model.FeedItem;
-import com.altalia.helper.ClickGuard;
-import com.altalia.helper.ListUtils;
-import com.altalia.helper.SafeClickListener;
-import com.altalia.helper.StringUtils;
-import com.altalia.helper.ToastUtils;
-import com.altalia.helper.UserManager;
-import com.altalia.helper.ViewUtils;
-import com.altalia.helper.NetworkUtils;
+import com.altalia.model.item.FeedItem;
+import com.altalia.utils.ClickGuard;
+import com.altalia.utils.ListUtils;
+import com.altalia.utils.SafeClickListener;
+import com.altalia.utils.StringUtils;
+import com.altalia.utils.ToastUtils;
+import com.altalia.utils.UserManager;
+import com.altalia.utils.ViewUtils;
+import com.altalia.utils.NetWorkUtils;
 import com.altalia.main.R;
 import com.altalia.player.VideoPlayerManager;
 import com.altalia.request.bean.SignalIdRequestBean;
@@ -210,7 +210,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
         mEmojiImageView.setImageResource(R.mipmap.emoji_icon);
     }
 
-    private ItemClickListener<EmojiBean> emojiListener = new ItemClickListener<EmojiBean>() {
+    private OnItemClickListener<EmojiBean> emojiListener = new OnItemClickListener<EmojiBean>() {
         @Override
         public void onItemClick(View v, EmojiBean item, int position) {
             Emojicon imojicon = item.emojicon;
@@ -238,7 +238,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
         if (checkLoginRequired()) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             return;
         }
         String content = mCommentEditText.getText().toString().trim();
@@ -332,10 +332,10 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
                     return;
                 }
                 ShareDialog shareDialog = new ShareDialog();
-                shareDialog.setOnDeleteClickListener(new ItemClickListener<ShareDialog.ShareOptions>() {
+                shareDialog.setOnDeleteClickListener(new OnItemClickListener<ShareDialog.ShareOptions>() {
                     @Override
                     public void onItemClick(View v, ShareDialog.ShareOptions item, int position) {
-                        if (!NetworkUtils.isNetworkAvailable(v.getContext(), true)) {
+                        if (!NetWorkUtils.isNetworkAvailable(v.getContext(), true)) {
                             return;
                         }
                         showLoadingDialog();
@@ -419,7 +419,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
                     mRefreshLayout.h();
                     return;
                 }
-                boolean networkAvailable = NetworkUtils.isNetworkAvailable(appContext, true);
+                boolean networkAvailable = NetWorkUtils.isNetworkAvailable(appContext, true);
                 if (networkAvailable) {
                     loadComments();
                 } else {
@@ -438,7 +438,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
                     public void onReplyComment(SuperCommentData next) {
                         // Login is checked through the current activity, because these callbacks
                         // come from view holders.
-                        if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).checkLoginRequired()) {
+                        if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).checkLoginRequired()) {
                             return;
                         }
                         if (next == null) {
@@ -463,7 +463,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
 
                     @Override
                     public void onThumbsUpDynamics(DynamicsDetailsData data) {
-                        if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).checkLoginRequired()) {
+                        if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).checkLoginRequired()) {
                             return;
                         }
                         thumbsUpDynamics(data);
@@ -471,7 +471,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
 
                     @Override
                     public void onThumbsUpComment(String str) {
-                        if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).checkLoginRequired()) {
+                        if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).checkLoginRequired()) {
                             return;
                         }
                         thumbsUpComment(str);
@@ -479,7 +479,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
 
                     @Override
                     public void onFollowUser(AuthorData data) {
-                        if (((BaseActivity) ActivityManager2.getInstance().getCurrentActivity()).checkLoginRequired()) {
+                        if (((BaseActivity) CustomerActivityManager.getInstance().getCurrentActivity()).checkLoginRequired()) {
                             return;
                         }
                         followAuthor(data);
@@ -493,7 +493,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
      * 关注用户
      */
     private void followAuthor(AuthorData author) {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             return;
         }
         showLoadingDialog();
@@ -516,7 +516,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
      * 加载动态详情
      */
     private void loadDetails() {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             showLoadFailedView(1);
             return;
         }
@@ -618,7 +618,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
     }
 
 
-    private class DetailsScrollListener extends RecyclerScrollListener {
+    private class DetailsScrollListener extends RecyclerViewOnScrollListener {
 
         @Override
         public void onScrollStateChanged(RecyclerView rv, int newState) {
@@ -708,7 +708,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
      * 点赞或取消点赞动态
      */
     private void thumbsUpDynamics(DynamicsDetailsData data) {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             return;
         }
         showLoadingDialog();
@@ -719,7 +719,7 @@ public final class RvDynamicsDetailsActivity extends MVPBaseActivity
      * 点赞或取消点赞评论
      */
     private void thumbsUpComment(String id) {
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+        if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             return;
         }
         showLoadingDialog();

@@ -11,10 +11,6 @@ public class UserViewModel {
     public static final String KEY_AUTHORIZATION = "Authorization";
     public static final String KEY_ID = "id";
 
-    public boolean isLogin() {
-        return !SPUtil.get(KEY_AUTHORIZATION, "").isEmpty();
-    }
-
     /**
      * Forgets the signed-in user.
      */

@@ -1,0 +1,7 @@
+package com.altalia.event.bean;
+
+/**
+ * EventBus event posted after the user signs in.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,8 +1,0 @@
-package com.altalia.event.model;
-
-import java.io.Serializable;
-
-public class ImageSelectedEvent implements Serializable {
-
-    public String images;
-}

@@ -1,9 +1,0 @@
-package com.altalia.event.model;
-
-import java.io.Serializable;
-
-public class VideoPlayEvent implements Serializable {
-
-    public Object playData;
-    public boolean stopAll;
-}

@@ -1,0 +1,46 @@
+package com.altalia.usedcar.activity;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.altalia.main.R;
+
+/**
+ * Binds the views and clicks of UsedCarSelectLevelActivity; unbind() clears them once.
+ */
+public class UsedCarSelectLevelActivity_ViewBinding implements Unbinder {
+  private UsedCarSelectLevelActivity target;
+  private View viewtitlelayoutleftimageView;
+
+  public UsedCarSelectLevelActivity_ViewBinding(UsedCarSelectLevelActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UsedCarSelectLevelActivity_ViewBinding(final UsedCarSelectLevelActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.common_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.title_layout_left_imageView, "method 'onClick'");
+    viewtitlelayoutleftimageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UsedCarSelectLevelActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    viewtitlelayoutleftimageView.setOnClickListener(null);
+    viewtitlelayoutleftimageView = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.altalia.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.altalia.main.R;
+
+/**
+ * Binds the result row's texts and its click.
+ */
+public final class CampSearchResultViewHolder_ViewBinding implements Unbinder {
+  private CampSearchResultViewHolder target;
+
+  private View view;
+
+  public CampSearchResultViewHolder_ViewBinding(final CampSearchResultViewHolder target, View source) {
+    this.target = target;
+
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.camp_search_result_item_title_textView, "field 'mTitleTextView'", TextView.class);
+    target.mAddressTextView = Utils.findRequiredViewAsType(source, R.id.camp_search_result_item_address_textView, "field 'mAddressTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.camp_search_result_item_layout, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CampSearchResultViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleTextView = null;
+    target.mAddressTextView = null;
+
+    view.setOnClickListener(null);
+    view = null;
+  }
+}

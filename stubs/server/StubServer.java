@@ -1,0 +1,175 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's server (the hosts under com.telnono.lib.BaseHttpConfig.BASE_URL): a small
+ * working replacement on the JDK's HTTP server and Gson, with its state in memory, seeded from
+ * stubs/server/seed.json. Start it with {@code java server.StubServer [port] [seed.json]} or in-process
+ * with {@link #start(int)}.
+ *
+ * Endpoints are registered by the path the app's interfaces write (e.g. "Account/Login"); a request
+ * matches the longest registered path its own path ends with, so every host prefix the app derives
+ * from BASE_URL ("/community/public/", "/v2/", "/user/"...) reaches the same handler.
+ */
+public final class StubServer {
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** A handler: returns the response's data (JsonElement, String, Number, Boolean or null) or a {@link Raw}. */
+    public interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** A body sent as it is, not wrapped in {code, msg, data}. */
+    public static final class Raw {
+        final JsonElement body;
+        public Raw(JsonElement body) { this.body = body; }
+    }
+
+    /** A 1x1 grey PNG, served for every picture (and video) the seed names. */
+    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<Class<?>, Object> apis = new HashMap<>();
+    private final Store store;
+    private HttpServer http;
+    private String baseUrl;
+
+    public StubServer(Store store) {
+        this.store = store;
+        register(new server.api.UserApi(this, store));
+        register(new server.api.FeedApi(this, store));
+        register(new server.api.ArticleApi(this, store));
+        register(new server.api.VehicleApi(this, store));
+        register(new server.api.UsedCarApi(this, store));
+        register(new server.api.CampApi(this, store));
+        register(new server.api.MsgApi(this, store));
+        register(new server.api.CommonApi(this, store));
+    }
+
+    private void register(Object api) { apis.put(api.getClass(), api); }
+
+    /** The handler group of that class (for the views one group borrows from another). */
+    public <T> T api(Class<T> type) { return type.cast(apis.get(type)); }
+
+    public Store store() { return store; }
+
+    public String baseUrl() { return baseUrl; }
+
+    public void get(String path, Handler h) { routes.put("GET " + path, h); }
+
+    public void post(String path, Handler h) { routes.put("POST " + path, h); }
+
+    /** Starts a server with a fresh seeded state on 127.0.0.1:port (0 picks a free port); returns it. */
+    public static StubServer start(int port) throws IOException {
+        StubServer s = new StubServer(Store.seeded());
+        s.listen(InetAddress.getLoopbackAddress(), port);
+        return s;
+    }
+
+    public void listen(InetAddress address, int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(address, port), 0);
+        http.createContext("/", this::exchange);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        baseUrl = "http://" + address.getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Store store = args.length > 1 ? Store.load(java.nio.file.Paths.get(args[1])) : Store.seeded();
+        StubServer s = new StubServer(store);
+        s.listen(InetAddress.getByName("0.0.0.0"), port);
+        System.out.println("stub server on port " + port + " (" + s.routes.size() + " endpoints): point"
+                + " com.telnono.lib.BaseHttpConfig.BASE_URL at http://<this host>:" + port);
+    }
+
+    /** The handler whose path is the longest tail of the request path, or null. */
+    Handler route(String method, String path) {
+        String p = path.replaceAll("/{2,}", "/");
+        while (p.startsWith("/")) p = p.substring(1);
+        while (true) {
+            Handler h = routes.get(method + " " + p);
+            if (h != null) return h;
+            int i = p.indexOf('/');
+            if (i < 0) return null;
+            p = p.substring(i + 1);
+        }
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.contains("/uploads/") && "GET".equals(ex.getRequestMethod())) {
+                byte[] file = store.upload(path.substring(path.lastIndexOf('/') + 1));
+                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
+            if (path.contains("/static/") && "GET".equals(ex.getRequestMethod())) {
+                // the seed's pages and pictures
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                if (name.endsWith(".html")) send(ex, 200, ("<html><body><h3>" + name.replace(".html", "")
+                        + "</h3></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                else send(ex, 200, PLACEHOLDER_PNG, "image/png");
+                return;
+            }
+            Handler h = route(ex.getRequestMethod(), path);
+            if (h == null) {
+                send(ex, 404, GSON.toJson(Req.fail(404, "no such endpoint: " + path)).getBytes(StandardCharsets.UTF_8), null);
+                return;
+            }
+            Req r = new Req(ex, store);
+            JsonElement out;
+            synchronized (store) {
+                try {
+                    Object data = h.handle(r);
+                    if (data instanceof Raw) out = ((Raw) data).body;
+                    else {
+                        JsonObject o = Req.ok(data);
+                        if (r.issuedToken != null) ex.getResponseHeaders().add("Authorization", r.issuedToken);
+                        out = o;
+                    }
+                } catch (Req.ApiError e) {
+                    out = Req.fail(e.code, e.getMessage(), e.data);
+                }
+            }
+            // the seed writes its own address as {host}
+            send(ex, 200, GSON.toJson(out).replace("{host}", r.host).getBytes(StandardCharsets.UTF_8), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, GSON.toJson(Req.fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8), null);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+        }
+    }
+}
