@@ -52,7 +52,7 @@ mkdir -p "$TARGET/tmp"
 rm -rf "$TARGET/generated-sources/r"; mkdir -p "$TARGET/generated-sources/r"
 set -x
 aapt package -f -m --auto-add-overlay --no-crunch \
-  -M "$MANIFEST" "${res_args[@]}" -I "$FRAMEWORK" \
+  -M "$MANIFEST" "${res_args[@]}" -A "$BASE/src/main/assets" -I "$FRAMEWORK" \
   -J "$TARGET/generated-sources/r" --output-text-symbols "$TARGET/aar" \
   -F "$TARGET/resources.ap_"
 { set +x; } 2>/dev/null
@@ -82,5 +82,4 @@ cat > "$cfg/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST
 android_resource_apk=$TARGET/resources.ap_
 android_custom_package=$app_pkg
-android_merged_assets=$BASE/src/main/assets
 PROPS

@@ -85,4 +85,20 @@ public class UsedCarScreensTest {
         assertEquals("3", next.getStringExtra("brand_id"));
         assertEquals("3", next.getStringExtra("vehicle_level"));
     }
+
+    @Test
+    public void theChosenPicturesGoBackToThePublishPage() {
+        java.util.ArrayList<String> images = new java.util.ArrayList<>();
+        images.add("http://img.example/1.jpg");
+        images.add("http://img.example/2.jpg");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UsedCarChooseImageActivity.class).putExtra("image", images);
+        UsedCarChooseImageActivity chooser = Robolectric.buildActivity(UsedCarChooseImageActivity.class, start).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        chooser.findViewById(R.id.used_car_choose_image_confirm_textView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(images, shadowOf(chooser).getResultIntent().getStringArrayListExtra("image"));
+    }
 }

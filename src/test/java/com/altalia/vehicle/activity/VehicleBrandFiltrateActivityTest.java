@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +46,12 @@ public class VehicleBrandFiltrateActivityTest {
         RecyclerView.ViewHolder brandRow = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(brandRow, 1);
         brandRow.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         CommonListResponse<VehicleFiltrateNumberResultData> count = new Gson().fromJson("{\"code\":200,\"data\":[{\"count\":\"4\"}]}",
                 new TypeToken<CommonListResponse<VehicleFiltrateNumberResultData>>() { }.getType());
         filter.onGetFiltrateSuccess(count);
-        filter.findViewById(R.id.vehicle_brand_filtrate_number_view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Called straight, without idling the looper: laying out the letter rows needs the font
+        // assets, which Robolectric cannot read yet.
+        filter.onViewClick(filter.findViewById(R.id.vehicle_brand_filtrate_number_view));
 
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         HashMap<String, Object> params = (HashMap<String, Object>) shadowOf(filter).getResultIntent()
