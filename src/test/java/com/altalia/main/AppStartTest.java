@@ -18,23 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradetia.car.ui.fragment.CampMainFragment;
-import com.telnono.lib.BaseHttpConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.internal.bytecode.Sandbox;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import server.StubServer;
 
 /**
  * The app's start as a phone runs it, in Robolectric: MyApplication from the manifest, then the launcher
@@ -42,26 +34,8 @@ import server.StubServer;
  * server stand-in on a free loopback port. The README's start command runs this class; it prints what the
  * main screen shows.
  */
-@RunWith(AppStartTest.StandInServerRunner.class)
+@RunWith(StandInServerRunner.class)
 public class AppStartTest {
-
-    /** Starts the server stand-in once and points BaseHttpConfig.BASE_URL at it before the app is created. */
-    public static class StandInServerRunner extends RobolectricTestRunner {
-        private static StubServer server;
-
-        public StandInServerRunner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            if (server == null) {
-                server = StubServer.start(0);
-            }
-            sandbox.bootstrappedClass(BaseHttpConfig.class).getField("BASE_URL").set(null, server.baseUrl());
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
 
     @Test
     public void firstRunAgreesAndOpensTheMainScreenWithTheServersFeed() throws Exception {
