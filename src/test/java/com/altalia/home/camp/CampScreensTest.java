@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altalia.adapter.GridImageAdapter;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.StandInServerRunner;
@@ -26,7 +29,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -55,10 +57,16 @@ public class CampScreensTest {
         }
     }
 
+    /** The screens drop a tap within half a second of the clock's start; Robolectric's clock starts near zero. */
+    private static void pastTheTapGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     @Test
     public void aReportOfWrongDetailsIsSentAndClosesTheForm() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CampErrorCorrectionActivity.class).putExtra("camp_id", "1");
         CampErrorCorrectionActivity report = Robolectric.buildActivity(CampErrorCorrectionActivity.class, start).setup().get();
+        pastTheTapGuard();
         ((EditText) report.findViewById(R.id.camp_comment_content_editText)).setText("The phone number has changed");
         report.findViewById(R.id.common_title_right_textView).performClick();
         waitFor(report::isFinishing);
@@ -70,15 +78,19 @@ public class CampScreensTest {
     @Test
     public void anUploadedPictureIsPostedToTheCamp() throws Exception {
         File picture = File.createTempFile("camp", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CampUploadImgActivity.class).putExtra("camp_id", "1");
         CampUploadImgActivity upload = Robolectric.buildActivity(CampUploadImgActivity.class, start).setup().get();
+        RecyclerView gridView = upload.findViewById(R.id.camp_comment_img_recyclerView);
+        GridImageAdapter grid = (GridImageAdapter) gridView.getAdapter();
+        RecyclerView.ViewHolder takePic = grid.createViewHolder(gridView, grid.getItemViewType(0));
+        grid.bindViewHolder(takePic, 0);
+        pastTheTapGuard();
+        takePic.itemView.findViewById(R.id.upload_img_take_pic_textView).performClick();
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(picture.getAbsolutePath());
 
-        upload.onImageSelected(chosen);
-        com.altalia.adapter.GridImageAdapter grid = (com.altalia.adapter.GridImageAdapter)
-                ((androidx.recyclerview.widget.RecyclerView) upload.findViewById(R.id.camp_comment_img_recyclerView)).getAdapter();
+        upload.onImageSelected(chosen);  // as the picker answers its listener
         waitFor(() -> grid.getItemCount() == 2 && grid.getData().get(0).uploadStatus == 1);
         upload.findViewById(R.id.common_title_right_textView).performClick();
         waitFor(upload::isFinishing);

@@ -29,7 +29,8 @@ public class HomeInfoArticleFragmentTest {
         HomeInfoArticleFragment articles = new HomeInfoArticleFragment();
         Bundle args = new Bundle();
         args.putInt("home_info_from_page", 1);
-        args.putString("home_info_query", "1");
+        // the query the user page's "article" tab carries
+        args.putString("home_info_query", "{\"module\":\"user\",\"type\":\"article\",\"uid\":\"1\"}");
         articles.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, articles).commitNow();
         articles.getDataFirst();
