@@ -60,6 +60,10 @@ public final class VehicleApi extends Base {
             v.addProperty("describe", str(b, "describe"));
             v.addProperty("poster", str(b, "poster"));
             v.add("serieslist", arr(views(s.where("series", "brand_id", str(b, "id")), o -> series(o, r))));
+            // the brand's introduction page (VehicleBrandInfoDetailData) reads the text and the dealers of its models
+            v.addProperty("introduce", str(b, "describe"));
+            v.add("list", arr(views(s.where("dealers", d -> s.where("models", m -> has(d, "rv_ids", str(m, "id"))
+                    && str(b, "id").equals(str(s.find("series", str(m, "s_id")), "brand_id"))).size() > 0), d -> dealer(d, r))));
             return v;
         });
         srv.get("fc/rvSeries/info", r -> {

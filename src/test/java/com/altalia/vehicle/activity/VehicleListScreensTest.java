@@ -66,5 +66,6 @@ public class VehicleListScreensTest {
         waitFor(() -> name.getText().length() > 0);
 
         assertEquals("\u89c8\u4f17", name.getText().toString());
+        assertEquals("\u56fd\u4ea7\u623f\u8f66\u54c1\u724c", ((TextView) brand.findViewById(R.id.vehicle_brand_info_introduce_textView)).getText().toString());
     }
 }
