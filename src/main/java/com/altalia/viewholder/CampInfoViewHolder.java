@@ -28,7 +28,7 @@ import com.altalia.utils.StringUtils;
 /**
  * A nearby camp in the camp tab's list: cover, name, rating, type and scale, price and distance; a tap opens its details.
  */
-public final class CampInfoViewHolder extends BaseViewHolder<CampNearbyData> implements View.OnClickListener {
+public class CampInfoViewHolder extends BaseViewHolder<CampNearbyData> implements View.OnClickListener {
     @BindView(R.id.camp_info_main_layout)
     View mCampInfoMainLayout;
     @BindView(R.id.camp_info_item_scale_main_layout)
