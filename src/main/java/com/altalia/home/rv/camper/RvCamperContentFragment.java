@@ -264,7 +264,7 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
 
     @Override
     public void initView(View view) {
-
+        super.initView(view);
     }
 
     @Override
