@@ -166,6 +166,11 @@ public final class FeedApi extends Base {
             v.addProperty("pass_num", String.valueOf(num(t, "read_num") + posts.size()));
             v.addProperty("active_num", String.valueOf(posts.size()));
             v.addProperty("is_follow", r.uid() != 0 && s.has("topic_follow", r.uid(), str(t, "id")));
+            // the first page of its newest and hot posts, as Topic/relatedList pages them on
+            v.add("list", Store.pageItems(views(posts, p -> feedItem(p, r)), r));
+            posts.sort(Comparator.comparingLong(p -> -num(p, "credit_num")));
+            v.add("hotlist", Store.pageItems(views(posts, p -> feedItem(p, r)), r));
+            v.add("wechat_share", share(str(t, "title"), str(t, "description"), r.host + "/share/topic/" + str(t, "id"), str(t, "img")));
             Store.bump(t, "read_num", 1);
             return v;
         });
@@ -191,7 +196,8 @@ public final class FeedApi extends Base {
             List<JsonObject> items = special(t);
             return obj("id", str(t, "id"), "title", str(t, "title"), "img", str(t, "img"), "share_img", str(t, "img"),
                     "post_num", items.size(), "follow_num", num(t, "follow_num"), "pass_num", num(t, "read_num"),
-                    "active_num", items.size(), "list", new JsonArray());
+                    "active_num", items.size(), "list", Store.pageItems(newsItems(r, items), r),
+                    "wechat_share", share(str(t, "title"), str(t, "title"), r.host + "/share/subject/" + str(t, "id"), str(t, "img")));
         });
         srv.get("SpecialTopic/relatedList", r -> Store.pageItems(newsItems(r, special(s.get("special_topics", r.need("id")))), r));
 
@@ -332,6 +338,12 @@ public final class FeedApi extends Base {
         return obj("id", str(t, "id"), "topic_id", str(t, "id"), "title", str(t, "title"));
     }
 
+    /** ShareContentData: the same message for a chat and for the timeline. */
+    private static JsonObject share(String title, String desc, String link, String img) {
+        JsonObject m = obj("title", title, "desc", desc, "link", link, "imgUrl", img);
+        return obj("appMessage", m, "timeline", m);
+    }
+
     private JsonObject topicByTitle(String title) {
         String t = title.replace("#", "").trim();
         List<JsonObject> l = s.where("topics", o -> t.equals(str(o, "title")) || t.equals(str(o, "id")));
@@ -417,7 +429,24 @@ public final class FeedApi extends Base {
                 if (alias == null || "recommend".equals(alias) || "circle".equals(alias))
                     for (JsonObject p : s.table("posts")) if ((user == null || user.equals(str(p, "user_id"))) && (!"circle".equals(alias) || str(p, "circle_id") != null)) rows.add(p);
                 rows.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "created_at"))).reversed());
+                String sort = str(q, "sort");
+                if ("essence".equals(sort)) rows.removeIf(o -> !"1".equals(str(o, "is_essence")));
+                if ("hot".equals(sort)) rows.sort(Comparator.comparingLong((JsonObject o) -> -num(o, "credit_num") - num(o, "reply_num")));
                 JsonObject page = Store.page(newsItems(r, rows), r);
+                // the circle tab's first page leads with its navtab: the tabs of its pager, each with the query it sends
+                if ("circle".equals(alias) && sort == null && r.page() == 1) {
+                    JsonArray tabs = new JsonArray();
+                    for (String[] t : new String[][]{{"new", "最新"}, {"essence", "精华"}, {"hot", "热门"}}) {
+                        JsonObject tq = q.deepCopy();
+                        tq.addProperty("sort", t[0]);
+                        tabs.add(obj("title", t[1], "method", "list", "params", obj("query",
+                                java.util.Base64.getEncoder().encodeToString(tq.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
+                    }
+                    JsonArray withTabs = new JsonArray();
+                    withTabs.add(obj("id", "navtab", "type", "navtab", "navtab", obj("title", "房车家族", "is_show_title", 0, "is_more", 0, "list", tabs)));
+                    withTabs.addAll(page.getAsJsonArray("list"));
+                    page.add("list", withTabs);
+                }
                 page.addProperty("refresh_msg", "为你推荐了" + page.getAsJsonArray("list").size() + "条内容");
                 return page;
             }
