@@ -122,6 +122,18 @@ public final class StubServer {
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.contains("/oss/")) {
+                // the object store OssServiceUtil PUTs each picture to, under its key; served back by GET
+                String key = path.substring(path.indexOf("/oss/") + 5);
+                byte[] file;
+                synchronized (store) {
+                    if ("PUT".equals(ex.getRequestMethod())) store.putUploadAt(key, Req.readAll(ex.getRequestBody()));
+                    file = store.upload(key);
+                }
+                boolean put = "PUT".equals(ex.getRequestMethod());
+                send(ex, file == null ? 404 : 200, file == null || put ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
             if (path.contains("/uploads/") && "GET".equals(ex.getRequestMethod())) {
                 byte[] file = store.upload(path.substring(path.lastIndexOf('/') + 1));
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");

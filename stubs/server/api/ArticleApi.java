@@ -51,8 +51,10 @@ public final class ArticleApi extends Base {
             return str(a, "id");
         });
         srv.post("article/del", r -> {
-            JsonObject a = mine(r);
-            s.delete("articles", str(a, "id"));
+            // one id (the article page) or a list of them (my articles, several checked at once)
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement id : list(r.need("id"))) l.add(mine(r, id.getAsString()));
+            for (JsonObject a : l) s.delete("articles", str(a, "id"));
             return null;
         });
         srv.get("article/myArticle", r -> {
@@ -86,7 +88,8 @@ public final class ArticleApi extends Base {
             return obj("id", str(a, "id"), "title", str(a, "title"), "content", str(a, "content"), "img", strings(a, "img"),
                     "publish_time", str(a, "created_at"), "read_num", num(a, "read_num"), "tags", String.join(",", strings(a, "tags")),
                     "author", author(str(a, "user_id"), r), "is_follow", r.uid() != 0 && s.has("qa_follow", r.uid(), str(a, "id")),
-                    "share_url", r.host + "/share/qa/" + str(a, "id"));
+                    "share_url", r.host + "/share/qa/" + str(a, "id"), "wechat_share", share(str(a, "title"), str(a, "content"),
+                    strings(a, "img").length > 0 ? strings(a, "img")[0] : null, r.host + "/share/qa/" + str(a, "id")));
         });
         srv.get("wdpost/content", r -> {
             s.get("qa", r.need("id"));
@@ -194,9 +197,11 @@ public final class ArticleApi extends Base {
         return v;
     }
 
-    private JsonObject mine(Req r) {
+    private JsonObject mine(Req r) { return mine(r, r.need("id")); }
+
+    private JsonObject mine(Req r, String id) {
         JsonObject me = r.me();
-        JsonObject a = s.get("articles", r.need("id"));
+        JsonObject a = s.get("articles", id);
         if (!str(me, "id").equals(str(a, "user_id"))) throw new Req.ApiError(20050, "not your article");
         return a;
     }

@@ -138,7 +138,8 @@ abstract class Base {
             Store.bump(s.get("comments", top), "reply_num", 1);
         }
         s.insert("comments", c);
-        c.addProperty("floor_num", s.where("comments", o -> kind.equals(str(o, "kind")) && targetId.equals(str(o, "target_id"))).size());
+        // CommentResultData.isReply(): 0 marks a reply under a comment, any other floor a new comment
+        c.addProperty("floor_num", c.has("reply_uid") ? 0 : s.where("comments", o -> kind.equals(str(o, "kind")) && targetId.equals(str(o, "target_id"))).size());
         return c;
     }
 
@@ -164,6 +165,9 @@ abstract class Base {
                 "pid", str(c, "parent_id"), "parent_id", str(c, "parent_id"), "type", str(c, "kind"),
                 "type_id", str(c, "target_id"), "article_id", str(c, "target_id"), "post_id", str(c, "target_id"));
         if (c.has("reply_uid")) {
+            // the comment whose thread the reply joins, as the screens look it up
+            v.addProperty("reply_id", num(c, "parent_id"));
+            v.addProperty("reply_post_content_id", str(c, "parent_id"));
             v.addProperty("puid", str(c, "reply_uid"));
             v.add("reply_user", author(str(c, "reply_uid"), r));
         }
@@ -204,6 +208,12 @@ abstract class Base {
     }
 
     // ---- shared views ----
+
+    /** A page's share links as ShareContentData: the share sheets read appMessage (and timeline) without a null check. */
+    static JsonObject share(String title, String desc, String img, String link) {
+        JsonObject m = obj("title", title, "desc", desc, "imgUrl", img, "link", link);
+        return obj("appMessage", m, "timeline", m.deepCopy());
+    }
 
     static String[] strings(JsonObject o, String k) {
         JsonElement e = o.get(k);
@@ -253,6 +263,8 @@ abstract class Base {
                 "is_essence", str(p, "is_essence") == null ? "0" : str(p, "is_essence"),
                 "circle_top", str(p, "circle_top") == null ? "0" : str(p, "circle_top"),
                 "share_url", r.host + "/share/post/" + str(p, "id"), "report_url", r.host + "/report/post/" + str(p, "id"));
+        String[] imgs = strings(p, "img");
+        v.add("wechat_share", share(a == null ? null : str(a, "nickname"), str(p, "content"), imgs.length > 0 ? imgs[0] : null, str(v, "share_url")));
         JsonObject circle = s.find("circles", str(p, "circle_id"));
         if (circle != null) {
             v.addProperty("circle_name", str(circle, "title"));
@@ -312,6 +324,7 @@ abstract class Base {
                 "isFollowed", au != null && au.get("isFollowed").getAsBoolean(), "rv_id", str(a, "rv_id"),
                 "share_url", r.host + "/share/article/" + str(a, "id"), "report_url", r.host + "/report/article/" + str(a, "id"),
                 "content_link", r.host + "/share/article/" + str(a, "id"), "album_count", String.valueOf(strings(a, "poster").length));
+        v.add("wechat_share", share(str(a, "title"), str(a, "summary"), strings(a, "poster").length > 0 ? strings(a, "poster")[0] : null, str(v, "share_url")));
         if (a.has("video")) v.add("video", a.get("video"));
         return v;
     }

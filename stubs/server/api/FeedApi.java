@@ -211,7 +211,10 @@ public final class FeedApi extends Base {
         });
         srv.get("circle/circle/list", r -> {
             String type = r.any("type_id", "id", "type");
-            List<JsonObject> l = s.where("circles", c -> (type == null || type.equals(str(c, "type_id")) || "hot".equals(type) && num(c, "is_hot") == 1)
+            // "-2" asks for the caller's own circles (MyCircleRidersPresenter), "-1" for the hot ones
+            long me = "-2".equals(type) ? r.me().get("id").getAsLong() : 0;
+            List<JsonObject> l = s.where("circles", c -> (type == null || type.equals(str(c, "type_id")) || ("hot".equals(type) || "-1".equals(type)) && num(c, "is_hot") == 1
+                    || me != 0 && s.has("member", str(c, "id"), me))
                     && matches(c, r.any("search", "name", "keyword"), "title", "content"));
             return Store.page(views(l, c -> circleView(c, r)), r);
         });

@@ -69,6 +69,7 @@ public final class UsedCarApi extends Base {
             for (String[] k : new String[][]{{"mileage", "里程"}, {"plate_date", "上牌时间"}, {"plate_location", "车牌所在地"}, {"old_degree", "新旧程度"}})
                 if (str(c, k[0]) != null) conf.add(obj("title", k[1], "value", str(c, k[0]), "icon", ""));
             v.add("conflist", conf);
+            v.add("wechat_share", share(str(c, "title"), str(c, "describe"), str(v, "poster"), r.host + "/share/usedcar/" + str(c, "id")));
             return v;
         });
         srv.get("fc/rvSecond/consult", r -> {
@@ -157,6 +158,7 @@ public final class UsedCarApi extends Base {
         v.addProperty("uid", str(sh, "user_id"));
         v.addProperty("up_num", String.valueOf(s.where("usedcars", c -> str(sh, "id").equals(str(c, "shop_id")) && num(c, "is_upper") == 1).size()));
         v.add("user", author(str(sh, "user_id"), r));
+        v.add("wechat_share", share(str(sh, "name"), str(sh, "store_address"), str(sh, "logo"), r.host + "/share/shop/" + str(sh, "id")));
         return v;
     }
 
@@ -184,8 +186,9 @@ public final class UsedCarApi extends Base {
     }
 
     private List<JsonObject> search(Req r) {
-        String city = r.str("cityid"), k = r.any("search", "keyword"), level = r.str("level");
+        String city = r.str("cityid"), k = r.any("search", "keyword"), level = r.str("level"), shop = r.str("suid");
         List<JsonObject> l = s.where("usedcars", c -> num(c, "is_upper") == 1 && num(c, "is_sale") == 0
+                && (shop == null || shop.equals(str(c, "shop_id"))) // a shop's page asks for its cars by the shop's id
                 && (city == null || "0".equals(city) || city.equals(str(c, "cityid"))) && matches(c, k, "title", "describe")
                 && (level == null || "0".equals(level) || level.equals(str(c, "level"))));
         String sort = r.str("sort");

@@ -204,7 +204,8 @@ public final class UserApi extends Base {
         srv.get("user/follow", r -> follows(r, "follow"));
         srv.post("relation/follow", r -> {
             JsonObject me = r.me();
-            boolean now = toggleFollow(me.get("id").getAsLong(), r.any("uid", "id", "touid"));
+            // id names the user to follow; uid is the caller's own id (FollowUserRequestBean)
+            boolean now = toggleFollow(me.get("id").getAsLong(), r.any("id", "touid"));
             return now ? "1" : "0";
         });
         srv.get("user/homepagenew", r -> {

@@ -52,6 +52,7 @@ public final class VehicleApi extends Base {
             JsonObject circle = s.find("circles", str(b, "circle_id"));
             if (circle != null) v.add("circle_info", srv.api(FeedApi.class).circleView(circle, r));
             v.add("feeds_list", new JsonArray());
+            v.add("wechat_share", share(str(b, "name"), str(b, "describe"), str(b, "logo"), r.host + "/share/brand/" + str(b, "id")));
             return v;
         });
         srv.get("fc/rvBrand/info", r -> {
@@ -75,7 +76,8 @@ public final class VehicleApi extends Base {
                     "is_agency", models.stream().anyMatch(m -> !s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))).isEmpty()) ? 1 : 0,
                     "imgcount", images, "modellist", arr(views(models, m -> model(m, r))),
                     "comment", commentPage("series", str(o, "id"), r), "newslist", news("series_id", str(o, "id"), r),
-                    "videolist", videos("series_id", str(o, "id"), r));
+                    "videolist", videos("series_id", str(o, "id"), r),
+                    "wechat_share", share(str(o, "name"), null, str(o, "poster"), r.host + "/share/series/" + str(o, "id")));
         });
         srv.get("fc/Rv/getList", r -> views(s.where("models", "s_id", r.need("s_id")), m -> model(m, r)));
         srv.get("fc/Rv/getListByBrandId", r -> {
@@ -306,6 +308,7 @@ public final class VehicleApi extends Base {
         }
         v.add("conflist", conf);
         v.addProperty("content_link", r.host + "/share/rv/" + str(m, "id"));
+        v.add("wechat_share", share(str(m, "name"), str(o, "name"), str(m, "poster"), str(v, "content_link")));
         return v;
     }
 
@@ -337,6 +340,7 @@ public final class VehicleApi extends Base {
         v.remove("rv_ids");
         v.remove("imgs");
         v.addProperty("is_collect", r.uid() != 0 && s.has("collect:dealer", r.uid(), str(d, "id")));
+        v.add("wechat_share", share(str(d, "name"), str(d, "address"), str(d, "poster"), r.host + "/share/dealer/" + str(d, "id")));
         return v;
     }
 
