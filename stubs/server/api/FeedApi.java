@@ -256,9 +256,13 @@ public final class FeedApi extends Base {
             JsonObject c = s.get("circles", r.any("circle_id", "circleId", "id"));
             List<JsonElement> l = new ArrayList<>();
             for (String uid : s.rel("member", str(c, "id")))
-                l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
+                if (matches(s.find("users", uid), r.str("search"), "nickname"))
+                    l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
             return Store.page(l, r);
         });
+        // the admin removes members (SelectMemberApi): one user_id, or user_ids joined by commas
+        srv.post("circle/circle/setleave", this::removeMembers);
+        srv.post("circle/circle/setleaves", this::removeMembers);
         srv.post("circle/circle/setessence", r -> circleFlag(r, "is_essence"));
         srv.post("circle/circle/settop", r -> circleFlag(r, "circle_top"));
     }
@@ -382,6 +386,14 @@ public final class FeedApi extends Base {
         if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
         String value = r.str("status", r.str("type", "1".equals(str(p, flag)) ? "0" : "1"));
         p.addProperty(flag, "1".equals(value) ? "1" : "0");
+        return null;
+    }
+
+    private Object removeMembers(Req r) {
+        JsonObject me = r.me();
+        JsonObject c = s.get("circles", r.need("circle_id"));
+        if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
+        for (JsonElement uid : list(r.any("user_ids", "user_id"))) if (!uid.getAsString().equals(str(c, "admin_id"))) s.rel("member", str(c, "id")).remove(uid.getAsString());
         return null;
     }
 

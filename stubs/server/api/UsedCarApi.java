@@ -43,6 +43,15 @@ public final class UsedCarApi extends Base {
             return obj("province", provinces, "city", cities);
         });
         srv.get("fc/rvSecond/list", r -> Store.page(views(search(r), c -> card(s, c)), r));
+        // the search screen: the titles on sale that match what is typed, then the matching cars
+        srv.get("v2/ElasticSearch/second/associational_word", r -> {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject c : search(r)) counts.merge(str(c, "title"), 1, Integer::sum);
+            JsonArray a = new JsonArray();
+            counts.forEach((k, n) -> a.add(obj("key", k, "doc_count", n)));
+            return new StubServer.Raw(obj("code", 1, "msg", "success", "data", a, "paged", obj("page", r.page(), "count", a.size(), "size", r.size())));
+        });
+        srv.get("v2/ElasticSearch/second/search", r -> Store.page(views(search(r), c -> card(s, c)), r));
         srv.get("fc/rvSecondagency/list", r -> {
             List<JsonObject> cars = search(r);
             return obj("second", Store.page(views(cars, c -> card(s, c)), r),
@@ -64,6 +73,10 @@ public final class UsedCarApi extends Base {
             if (shop != null) v.add("agency", shop(shop, r));
             JsonObject model = s.find("models", str(c, "rv_id"));
             if (model != null) v.add("rv_info", srv.api(VehicleApi.class).model(model, r));
+            // the config rows read the car's own figures: its model's where the seller gave none
+            for (String k : new String[]{"people_num", "length", "width", "height", "engine", "transmission_case"})
+                if (!v.has(k) && model != null && model.has(k)) v.add(k, model.get(k));
+            v.addProperty("audit_at", str(c, "created_at"));
             v.add("comment", commentPage("usedcar", str(c, "id"), r));
             JsonArray conf = new JsonArray();
             for (String[] k : new String[][]{{"mileage", "里程"}, {"plate_date", "上牌时间"}, {"plate_location", "车牌所在地"}, {"old_degree", "新旧程度"}})
@@ -149,7 +162,13 @@ public final class UsedCarApi extends Base {
                 "is_refresh", num(c, "is_refresh"), "status", num(c, "status"), "step_number", num(c, "step_number"),
                 "fail_reason", str(c, "fail_reason"), "type", num(c, "type"));
         JsonObject shop = s.find("shops", str(c, "shop_id"));
-        if (shop != null) v.add("shop", obj("id", str(shop, "id"), "name", str(shop, "name"), "logo", str(shop, "logo"), "type", num(shop, "type")));
+        if (shop != null) {
+            // the row shows a business shop's short name and logo, a person's nickname and avatar
+            JsonObject u = s.find("users", str(shop, "user_id"));
+            v.add("shop", obj("id", str(shop, "id"), "name", str(shop, "name"), "shorter_name", str(shop, "shorter_name"), "logo", str(shop, "logo"),
+                    "type", num(shop, "type"), "uid", str(shop, "user_id"),
+                    "user", u == null ? null : obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"))));
+        }
         return v;
     }
 

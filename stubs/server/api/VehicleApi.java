@@ -84,6 +84,21 @@ public final class VehicleApi extends Base {
             String brand = r.need("brand_id");
             return new StubServer.Raw(listResponse(views(s.where("models", m -> brand.equals(str(s.find("series", str(m, "s_id")), "brand_id"))), m -> model(m, r)), r));
         });
+        srv.get("fc/rv/getListByBrandWirhS", r -> {
+            // the brand page's tab of one sale status: the brand's models grouped by series (VehicleModeListResponse)
+            String status = r.str("sale_status");
+            List<JsonElement> sections = new ArrayList<>();
+            for (JsonObject o : s.where("series", "brand_id", r.need("brand_id"))) {
+                List<JsonElement> l = views(s.where("models", m -> str(o, "id").equals(str(m, "s_id")) && (status == null || status.equals(str(m, "sale_status")))), m -> {
+                    JsonObject v = model(m, r);
+                    v.addProperty("series_name", str(o, "name"));
+                    v.addProperty("brand_id", str(o, "brand_id"));
+                    return v;
+                });
+                if (!l.isEmpty()) sections.add(obj("name", str(o, "name"), "list", arr(l)));
+            }
+            return new StubServer.Raw(listResponse(sections, r));
+        });
         srv.get("fc/Rv/detail", r -> modelDetail(s.get("models", r.need("id")), r));
         srv.get("fc/rv/associate", r -> {
             String k = r.str("keyword");
@@ -98,6 +113,12 @@ public final class VehicleApi extends Base {
         srv.get("fc/rvagency/newsList", r -> obj("list", news("agency_id", r.need("id"), r)));
         srv.get("fc/Rvseries/videolist", r -> videos("series_id", need(r, "s_id", "id"), r));
         srv.get("fc/rv/videolist", r -> videos("rv_id", need(r, "rv_id", "id"), r));
+        // the model's viewing videos (VehicleVideoApi): a page of them as {list, page, count, size}
+        srv.get("fc/rv/videokanche", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            videos("rv_id", need(r, "rv_id", "id"), r).forEach(l::add);
+            return Store.page(l, r);
+        });
 
         // ---- dealers ----
         srv.get("fc/Rv/agencyList", r -> views(s.where("dealers", d -> has(d, "rv_ids", r.need("id"))
