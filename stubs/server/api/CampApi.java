@@ -45,7 +45,7 @@ public final class CampApi extends Base {
             List<JsonObject> l = s.where("camps", c -> num(c, "status") == 1);
             l.sort(Comparator.comparingInt(c -> distance(c, r)));
             return obj("camp_list", Store.arr(views(l.subList(0, Math.min(6, l.size())), c -> camp(c, r))),
-                    "deault_rvauth", obj("default1", ""), "weather", null);
+                    "deault_rvauth", rvAuth(r.user()), "weather", null);
         });
         srv.get("camp/info", r -> detail(byField("uuid", r.need("uuid")), r));
         srv.get("camp/getIdByCode", r -> detail(byField("coding", r.need("coding")), r));
@@ -145,6 +145,13 @@ public final class CampApi extends Base {
             String[] at = r.str("location", "").split(",");
             return obj("result", geocode(r.str("lat", at.length == 2 ? at[0] : null), r.str("lng", at.length == 2 ? at[1] : null)));
         });
+    }
+
+    /** The caller's certified RV as CampHomeInfoBean.DeaultRvauth ({"default": ...}), empty without one. */
+    private JsonObject rvAuth(JsonObject u) {
+        JsonObject m = u == null ? null : s.find("models", str(u, "default_rv_id"));
+        if (m == null || str(u, "rv_type_name") == null) return new JsonObject();
+        return obj("default", obj("car_photo", str(m, "poster"), "plate_number", str(u, "plate_number"), "rv_type_name", str(u, "rv_type_name")));
     }
 
     private JsonArray options(String group) {

@@ -210,6 +210,9 @@ public final class UserApi extends Base {
         });
         srv.get("user/homepagenew", r -> {
             String id = r.str("id", r.str("uid", String.valueOf(r.uid())));
+            // an @mention opens the user page by nickname
+            if (r.str("nickname") != null) id = str(s.where("users", "nickname", r.str("nickname")).stream().findFirst().orElseThrow(
+                    () -> new Req.ApiError(Req.NOT_FOUND, "no such user")), "id");
             JsonObject info = author(s.get("users", id).get("id").getAsString(), r);
             // the tabs of the user page; each query names the list user/homepagelist answers
             JsonArray nav = new JsonArray();
