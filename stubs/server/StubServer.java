@@ -139,6 +139,18 @@ public final class StubServer {
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
                 return;
             }
+            if ((path.contains("/share/") || path.contains("/report/")) && "GET".equals(ex.getRequestMethod())) {
+                // the pages the answers link to: an article's body (its page's web view), share and report pages
+                String[] p = path.substring(path.indexOf(path.contains("/share/") ? "/share/" : "/report/") + 1).split("/");
+                JsonObject a;
+                synchronized (store) {
+                    a = p.length == 3 && p[0].equals("share") && p[1].equals("article") ? store.find("articles", p[2]) : null;
+                }
+                String html = a == null ? "<h3>" + String.join(" ", p) + "</h3>" : "<h3>" + escape(Store.str(a, "title")) + "</h3>" + articleBody(a);
+                String host = "http://" + ex.getRequestHeaders().getFirst("Host");
+                send(ex, 200, ("<html><body>" + html.replace("{host}", host) + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                return;
+            }
             if (path.contains("/static/") && "GET".equals(ex.getRequestMethod())) {
                 // the seed's pages and pictures
                 String name = path.substring(path.lastIndexOf('/') + 1);
@@ -175,6 +187,26 @@ public final class StubServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** An article's text blocks (a JSON list of {type, value: {content}}) or plain text, as paragraphs. */
+    private static String articleBody(JsonObject a) {
+        JsonElement c = a.get("content");
+        StringBuilder sb = new StringBuilder();
+        if (c != null && c.isJsonArray()) {
+            for (JsonElement e : c.getAsJsonArray()) {
+                JsonObject o = e.isJsonObject() && e.getAsJsonObject().has("value") && e.getAsJsonObject().get("value").isJsonObject()
+                        ? e.getAsJsonObject().getAsJsonObject("value") : e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                if (o.has("content")) sb.append("<p>").append(escape(o.get("content").getAsString())).append("</p>");
+                else if (o.has("src")) sb.append("<img src=\"").append(escape(o.get("src").getAsString())).append("\">");
+            }
+        } else if (c != null && c.isJsonPrimitive()) sb.append("<p>").append(escape(c.getAsString())).append("</p>");
+        else if (Store.str(a, "summary") != null) sb.append("<p>").append(escape(Store.str(a, "summary"))).append("</p>");
+        return sb.toString();
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
