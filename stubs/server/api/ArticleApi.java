@@ -193,6 +193,9 @@ public final class ArticleApi extends Base {
                 rec.add(x);
             }
             v.add("recommendlist", rec);
+            // the vehicle the article is about, shown under it
+            JsonObject model = s.find("models", str(a, "rv_id"));
+            if (model != null) v.add("rv_infos", srv.api(VehicleApi.class).model(model, r));
         }
         return v;
     }

@@ -332,6 +332,8 @@ public final class FeedApi extends Base {
         }
         v.add("recommend", rec);
         v.remove("show_type");
+        JsonObject model = s.find("models", str(a, "rv_id"));
+        if (model != null) v.add("rv_info", srv.api(VehicleApi.class).model(model, r));
         return v;
     }
 
