@@ -71,6 +71,11 @@ public final class UsedCarApi extends Base {
             v.addProperty("is_collect", r.uid() != 0 && s.has("collect:usedcar", r.uid(), str(c, "id")) ? 1 : 0);
             JsonObject shop = s.find("shops", str(c, "shop_id"));
             if (shop != null) v.add("agency", shop(shop, r));
+            else { // a person sells it: the seller as a shop of type 3, which opens their user page
+                JsonObject seller = author(str(c, "user_id"), r);
+                v.add("agency", obj("type", 3, "name", str(seller, "nickname"), "logo", str(seller, "avatar"), "uid", str(c, "user_id"), "user", seller,
+                        "wechat_share", share(str(c, "title"), str(c, "describe"), str(v, "poster"), r.host + "/share/usedcar/" + str(c, "id"))));
+            }
             JsonObject model = s.find("models", str(c, "rv_id"));
             if (model != null) v.add("rv_info", srv.api(VehicleApi.class).model(model, r));
             // the config rows read the car's own figures: its model's where the seller gave none
