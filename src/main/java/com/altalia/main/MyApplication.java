@@ -58,6 +58,8 @@ public class MyApplication extends com.altalia.other.app.FangApp {
         super.onCreate();
         appContext = this;
         com.altalia.other.app.CheckAppStateManager.getInstance().init(this);
+        // The router comes first: the consent dialog's links already open screens through it.
+        com.telnono.lib.router.RouterRegister.init(this);
         // Consent given in an earlier run: the consent-bound setup runs at each start (the first
         // run does it from the splash screen's consent dialog).
         if (com.altalia.other.utils.SpUtils.isAgreeProtocol()) {

@@ -3,11 +3,11 @@ package com.altalia.other.app;
 import android.app.Application;
 
 import com.altalia.other.libDefaultImp.ComLibManager;
-import com.telnono.lib.router.RouterRegister;
+import com.altalia.other.utils.fileDownManager.FileDownManager;
 
 /**
- * What the app sets up only after the user has agreed to the privacy terms: the router (routes
- * and providers) and the web component's handlers. Runs once per process.
+ * What the app sets up only after the user has agreed to the privacy terms: the web component's
+ * handlers and the file downloader. Runs once per process.
  */
 public final class StandardInitUtils {
     private static final StandardInitUtils INSTANCE = new StandardInitUtils();
@@ -25,7 +25,7 @@ public final class StandardInitUtils {
             return;
         }
         mInitialized = true;
-        RouterRegister.init(application);
         ComLibManager.setComLibImp();
+        FileDownManager.getInstance().init(application, false);
     }
 }
