@@ -43,6 +43,15 @@ public final class UsedCarApi extends Base {
             return obj("province", provinces, "city", cities);
         });
         srv.get("fc/rvSecond/list", r -> Store.page(views(search(r), c -> card(s, c)), r));
+        // the search screen: the titles on sale that match what is typed, then the matching cars
+        srv.get("v2/ElasticSearch/second/associational_word", r -> {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject c : search(r)) counts.merge(str(c, "title"), 1, Integer::sum);
+            JsonArray a = new JsonArray();
+            counts.forEach((k, n) -> a.add(obj("key", k, "doc_count", n)));
+            return new StubServer.Raw(obj("code", 1, "msg", "success", "data", a, "paged", obj("page", r.page(), "count", a.size(), "size", r.size())));
+        });
+        srv.get("v2/ElasticSearch/second/search", r -> Store.page(views(search(r), c -> card(s, c)), r));
         srv.get("fc/rvSecondagency/list", r -> {
             List<JsonObject> cars = search(r);
             return obj("second", Store.page(views(cars, c -> card(s, c)), r),
@@ -64,11 +73,16 @@ public final class UsedCarApi extends Base {
             if (shop != null) v.add("agency", shop(shop, r));
             JsonObject model = s.find("models", str(c, "rv_id"));
             if (model != null) v.add("rv_info", srv.api(VehicleApi.class).model(model, r));
+            // the config rows read the car's own figures: its model's where the seller gave none
+            for (String k : new String[]{"people_num", "length", "width", "height", "engine", "transmission_case"})
+                if (!v.has(k) && model != null && model.has(k)) v.add(k, model.get(k));
+            v.addProperty("audit_at", str(c, "created_at"));
             v.add("comment", commentPage("usedcar", str(c, "id"), r));
             JsonArray conf = new JsonArray();
             for (String[] k : new String[][]{{"mileage", "里程"}, {"plate_date", "上牌时间"}, {"plate_location", "车牌所在地"}, {"old_degree", "新旧程度"}})
                 if (str(c, k[0]) != null) conf.add(obj("title", k[1], "value", str(c, k[0]), "icon", ""));
             v.add("conflist", conf);
+            v.add("wechat_share", share(str(c, "title"), str(c, "describe"), str(v, "poster"), r.host + "/share/usedcar/" + str(c, "id")));
             return v;
         });
         srv.get("fc/rvSecond/consult", r -> {
@@ -148,7 +162,13 @@ public final class UsedCarApi extends Base {
                 "is_refresh", num(c, "is_refresh"), "status", num(c, "status"), "step_number", num(c, "step_number"),
                 "fail_reason", str(c, "fail_reason"), "type", num(c, "type"));
         JsonObject shop = s.find("shops", str(c, "shop_id"));
-        if (shop != null) v.add("shop", obj("id", str(shop, "id"), "name", str(shop, "name"), "logo", str(shop, "logo"), "type", num(shop, "type")));
+        if (shop != null) {
+            // the row shows a business shop's short name and logo, a person's nickname and avatar
+            JsonObject u = s.find("users", str(shop, "user_id"));
+            v.add("shop", obj("id", str(shop, "id"), "name", str(shop, "name"), "shorter_name", str(shop, "shorter_name"), "logo", str(shop, "logo"),
+                    "type", num(shop, "type"), "uid", str(shop, "user_id"),
+                    "user", u == null ? null : obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"))));
+        }
         return v;
     }
 
@@ -157,6 +177,7 @@ public final class UsedCarApi extends Base {
         v.addProperty("uid", str(sh, "user_id"));
         v.addProperty("up_num", String.valueOf(s.where("usedcars", c -> str(sh, "id").equals(str(c, "shop_id")) && num(c, "is_upper") == 1).size()));
         v.add("user", author(str(sh, "user_id"), r));
+        v.add("wechat_share", share(str(sh, "name"), str(sh, "store_address"), str(sh, "logo"), r.host + "/share/shop/" + str(sh, "id")));
         return v;
     }
 
@@ -184,8 +205,9 @@ public final class UsedCarApi extends Base {
     }
 
     private List<JsonObject> search(Req r) {
-        String city = r.str("cityid"), k = r.any("search", "keyword"), level = r.str("level");
+        String city = r.str("cityid"), k = r.any("search", "keyword"), level = r.str("level"), shop = r.str("suid");
         List<JsonObject> l = s.where("usedcars", c -> num(c, "is_upper") == 1 && num(c, "is_sale") == 0
+                && (shop == null || shop.equals(str(c, "shop_id"))) // a shop's page asks for its cars by the shop's id
                 && (city == null || "0".equals(city) || city.equals(str(c, "cityid"))) && matches(c, k, "title", "describe")
                 && (level == null || "0".equals(level) || level.equals(str(c, "level"))));
         String sort = r.str("sort");
