@@ -105,9 +105,11 @@ public final class UserApi extends Base {
             String code = r.any("tel_code", "msgvalicode");
             if (!s.checkCode(null, tel, code)) throw new Req.ApiError(WRONG_CODE, "wrong code");
             JsonObject other = s.userByTel(tel);
-            if (other != null) // the code stays usable for binding this WeChat account to that one
-                throw new Req.ApiError(PHONE_OF_OTHER_ACCOUNT, "this phone already has an account", author(str(other, "id"), r));
             s.useCode(null, tel, code);
+            if (other != null) { // the checked code lets the app bind this WeChat account to that one (perfectBangTel)
+                s.table("tickets").add(obj("id", "wechat:" + unionid + ":" + tel, "kind", "wechat", "subject", tel));
+                throw new Req.ApiError(PHONE_OF_OTHER_ACCOUNT, "this phone already has an account", author(str(other, "id"), r));
+            }
             JsonObject u = newUser(tel, r.str("nickname"), r.str("avatar"));
             u.addProperty("unionid", unionid);
             login(u, r);
@@ -117,7 +119,8 @@ public final class UserApi extends Base {
             String tel = r.need("tel"), unionid = r.need("unionid");
             JsonObject u = s.userByTel(tel);
             if (u == null) throw new Req.ApiError(NO_SUCH_ACCOUNT, "this phone is not registered");
-            if (!s.useCode(null, tel, r.any("tel_code", "msgvalicode"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            // the app sends no code here: the phone was verified by user/perfectAccount
+            useTicket("wechat", "wechat:" + unionid + ":" + tel);
             u.addProperty("unionid", unionid);
             login(u, r);
             return author(u.get("id").getAsString(), r);
@@ -177,9 +180,12 @@ public final class UserApi extends Base {
         });
         srv.post("user/cancelUser", r -> {
             JsonObject me = r.me();
-            JsonObject t = useTicket("cancel", r.need("cancel_token"));
+            JsonObject t = s.find("tickets", r.need("cancel_token"));
+            if (t == null || !"cancel".equals(str(t, "kind"))) throw new Req.ApiError(20028, "the verification has expired");
             if (!str(me, "id").equals(str(t, "subject"))) throw new Req.ApiError(20028, "account mismatch");
+            // a wrong code leaves the ticket for the next try
             if (!s.useCode("cancel", r.str("tel", str(me, "tel")), r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            useTicket("cancel", str(t, "id"));
             me.addProperty("closed", Store.now());
             me.addProperty("cancel_reason", r.str("cancel_reason", ""));
             s.dropTokens(me.get("id").getAsLong(), null);

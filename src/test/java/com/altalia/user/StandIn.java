@@ -1,0 +1,79 @@
+package com.altalia.user;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telnono.lib.BaseHttpConfig;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The account tests' view of the stand-in: the SMS codes it prints, and what it answers over HTTP. */
+public final class StandIn {
+    private static final StringBuffer printed = new StringBuffer();
+
+    private StandIn() {
+    }
+
+    /** Reads what the stand-in prints from now on (it prints each SMS code it sends). */
+    public static void readCodes() {
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                printed.append((char) b);
+            }
+        }, true));
+    }
+
+    /** The last code the stand-in sent to this phone. */
+    public static String code(String tel) {
+        Matcher m = Pattern.compile("code for " + tel + " \\(\\w+\\): (\\w+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Posts a form as the app would, with a login token or none; the answer's body. */
+    public static JsonObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = open(path, token);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return answer(c);
+    }
+
+    /** Gets as the app would, with a login token or none; the answer's body. */
+    public static JsonObject get(String pathAndQuery, String token) throws Exception {
+        return answer(open(pathAndQuery, token));
+    }
+
+    private static HttpURLConnection open(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BaseHttpConfig.BASE_URL.replaceAll("/$", "") + "/" + path).openConnection();
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        return c;
+    }
+
+    private static JsonObject answer(HttpURLConnection c) throws Exception {
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
+    }
+
+    /** The answer code of a password login: 1 when the stand-in takes this password for this phone. */
+    public static int passwordLogin(String tel, String password) throws Exception {
+        return post("Account/Login", "tel=" + tel + "&passwd=" + password, null).get("code").getAsInt();
+    }
+}
