@@ -16,12 +16,17 @@ import java.util.regex.Pattern;
 /** The account tests' view of the stand-in: the SMS codes it prints, and what it answers over HTTP. */
 public final class StandIn {
     private static final StringBuffer printed = new StringBuffer();
+    private static boolean listening;
 
     private StandIn() {
     }
 
     /** Reads what the stand-in prints from now on (it prints each SMS code it sends). */
-    public static void readCodes() {
+    public static synchronized void readCodes() {
+        if (listening) {
+            return;
+        }
+        listening = true;
         final PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override

@@ -1,0 +1,101 @@
+package com.altalia.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.altalia.db.helper.UserHelper;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.ui.utils.ClickSpan;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: signing up with a phone from the login page's link; a WeChat account bound to the account a phone already has. */
+@RunWith(StandInServerRunner.class)
+public class RegisterActivityTest {
+
+    @Before
+    public void listen() {
+        StandIn.readCodes();
+    }
+
+    @Test
+    public void aNewPhoneSignsUpAndIsLoggedIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.pastTheTapGuard();
+        TextView link = login.findViewById(R.id.login_register_textView);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickSpan.class)[0].onClick(link);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        Screens.pastTheTapGuard();
+        ((EditText) register.findViewById(R.id.phone_code_login_phone_editText)).setText("13900000021");
+        register.findViewById(R.id.phone_code_login_code_button).performClick();
+        Screens.waitFor(() -> StandIn.code("13900000021") != null);
+        ((EditText) register.findViewById(R.id.phone_code_login_code_editText)).setText(StandIn.code("13900000021"));
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        Screens.pastTheTapGuard();
+        register.findViewById(R.id.register_next_button).performClick();
+        next = shadowOf(register).getNextStartedActivity();
+        assertEquals(RegisterFinishActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterFinishActivity finish = Robolectric.buildActivity(RegisterFinishActivity.class, next).setup().get();
+        Screens.pastTheTapGuard();
+        finish.findViewById(R.id.register_finish_button).performClick();
+        Screens.waitFor(finish::isFinishing);
+
+        assertTrue(finish.isFinishing());
+        assertEquals("13900000021", UserHelper.getInstance().getUserDbData().getTel());
+        String tel = StandIn.get("User/User/find", UserHelper.getInstance().getUserToken())
+                .getAsJsonObject("data").get("tel").getAsString();
+        assertEquals("13900000021", tel);
+    }
+
+    @Test
+    public void aWechatAccountBindsToThePhonesAccountAfterConfirming() throws Exception {
+        RegisterThirdActivity.ThirdLoginData wechat = new RegisterThirdActivity.ThirdLoginData();
+        wechat.setThirdId("wx-union-7");
+        wechat.setNickName("Camper Wu");
+        wechat.setAvatar("");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RegisterThirdActivity.class)
+                .putExtra("third_login_data", wechat);
+        RegisterThirdActivity bind = Robolectric.buildActivity(RegisterThirdActivity.class, start).setup().get();
+        assertEquals("Welcome\nCamper Wu, bind a phone to finish signing up.",
+                ((TextView) bind.findViewById(R.id.register_third_title_textView)).getText().toString());
+        Screens.pastTheTapGuard();
+        ((EditText) bind.findViewById(R.id.phone_code_login_phone_editText)).setText("13800000004");
+        bind.findViewById(R.id.phone_code_login_code_button).performClick();
+        Screens.waitFor(() -> StandIn.code("13800000004") != null);
+        ((EditText) bind.findViewById(R.id.phone_code_login_code_editText)).setText(StandIn.code("13800000004"));
+        Screens.pastTheTapGuard();
+        bind.findViewById(R.id.register_third_button).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String owner = StandIn.post("Account/Login", "tel=13800000004&passwd=dealer4u", null)
+                .getAsJsonObject("data").get("nickname").getAsString();
+        assertEquals("Used by " + owner + " already. Move the phone to this account?",
+                ((TextView) confirm.findViewById(R.id.msg_text)).getText().toString());
+        confirm.findViewById(R.id.ok_view).performClick();
+        Screens.waitFor(bind::isFinishing);
+
+        assertTrue(bind.isFinishing());
+        assertEquals("13800000004", UserHelper.getInstance().getUserDbData().getTel());
+        assertEquals(1, StandIn.post("user/wechaMobiletLogin", "unionid=wx-union-7", null).get("code").getAsInt());
+    }
+}
