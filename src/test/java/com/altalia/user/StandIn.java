@@ -1,8 +1,17 @@
 package com.altalia.user;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.altalia.main.Screens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telnono.lib.BaseHttpConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -75,6 +84,15 @@ public final class StandIn {
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return JsonParser.parseString(in.next()).getAsJsonObject();
         }
+    }
+
+    /** Opens the screen that the last tap on this one started, with the intent it started, after the tap guard. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        Screens.pastTheTapGuard();
+        return opened;
     }
 
     /** The answer code of a password login: 1 when the stand-in takes this password for this phone. */
