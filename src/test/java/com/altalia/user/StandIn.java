@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telnono.lib.BaseHttpConfig;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,6 +95,16 @@ public final class StandIn {
         T opened = Robolectric.buildActivity(screen, next).setup().get();
         Screens.pastTheTapGuard();
         return opened;
+    }
+
+    /** What a table of the stand-in's store holds, as JSON text; only read, from the stand-in the runner started. */
+    public static String table(String name) throws Exception {
+        Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(StandInServerRunner.class.getName());
+        Field field = runner.getDeclaredField("server");
+        field.setAccessible(true);
+        Object server = field.get(null);
+        Object store = server.getClass().getMethod("store").invoke(server);
+        return String.valueOf(store.getClass().getMethod("table", String.class).invoke(store, name));
     }
 
     /** The answer code of a password login: 1 when the stand-in takes this password for this phone. */
