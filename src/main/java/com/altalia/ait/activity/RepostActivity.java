@@ -1190,7 +1190,7 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
                         });
                 break;
             case R.id.emoji_check_image:
-                Object tag = mEmojiView.getTag();
+                Object tag = mEmojiCheckImage.getTag();
                 // The emoji panel is taken as hidden unless the tag holds "true".
                 boolean currentVisibility = tag == null ? false : Boolean.parseBoolean(tag.toString());
                 if (currentVisibility) {
