@@ -170,7 +170,7 @@ public final class FeedApi extends Base {
             v.add("list", Store.pageItems(views(posts, p -> feedItem(p, r)), r));
             posts.sort(Comparator.comparingLong(p -> -num(p, "credit_num")));
             v.add("hotlist", Store.pageItems(views(posts, p -> feedItem(p, r)), r));
-            v.add("wechat_share", share(str(t, "title"), str(t, "description"), r.host + "/share/topic/" + str(t, "id"), str(t, "img")));
+            v.add("wechat_share", share(str(t, "title"), str(t, "description"), str(t, "img"), r.host + "/share/topic/" + str(t, "id")));
             Store.bump(t, "read_num", 1);
             return v;
         });
@@ -197,7 +197,7 @@ public final class FeedApi extends Base {
             return obj("id", str(t, "id"), "title", str(t, "title"), "img", str(t, "img"), "share_img", str(t, "img"),
                     "post_num", items.size(), "follow_num", num(t, "follow_num"), "pass_num", num(t, "read_num"),
                     "active_num", items.size(), "list", Store.pageItems(newsItems(r, items), r),
-                    "wechat_share", share(str(t, "title"), str(t, "title"), r.host + "/share/subject/" + str(t, "id"), str(t, "img")));
+                    "wechat_share", share(str(t, "title"), str(t, "title"), str(t, "img"), r.host + "/share/subject/" + str(t, "id")));
         });
         srv.get("SpecialTopic/relatedList", r -> Store.pageItems(newsItems(r, special(s.get("special_topics", r.need("id")))), r));
 
@@ -345,12 +345,6 @@ public final class FeedApi extends Base {
 
     JsonObject topicView(JsonObject t) {
         return obj("id", str(t, "id"), "topic_id", str(t, "id"), "title", str(t, "title"));
-    }
-
-    /** ShareContentData: the same message for a chat and for the timeline. */
-    private static JsonObject share(String title, String desc, String link, String img) {
-        JsonObject m = obj("title", title, "desc", desc, "link", link, "imgUrl", img);
-        return obj("appMessage", m, "timeline", m);
     }
 
     private JsonObject topicByTitle(String title) {
