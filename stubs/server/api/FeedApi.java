@@ -170,7 +170,7 @@ public final class FeedApi extends Base {
             v.add("list", Store.pageItems(views(posts, p -> feedItem(p, r)), r));
             posts.sort(Comparator.comparingLong(p -> -num(p, "credit_num")));
             v.add("hotlist", Store.pageItems(views(posts, p -> feedItem(p, r)), r));
-            v.add("wechat_share", share(str(t, "title"), str(t, "description"), r.host + "/share/topic/" + str(t, "id"), str(t, "img")));
+            v.add("wechat_share", share(str(t, "title"), str(t, "description"), str(t, "img"), r.host + "/share/topic/" + str(t, "id")));
             Store.bump(t, "read_num", 1);
             return v;
         });
@@ -197,7 +197,7 @@ public final class FeedApi extends Base {
             return obj("id", str(t, "id"), "title", str(t, "title"), "img", str(t, "img"), "share_img", str(t, "img"),
                     "post_num", items.size(), "follow_num", num(t, "follow_num"), "pass_num", num(t, "read_num"),
                     "active_num", items.size(), "list", Store.pageItems(newsItems(r, items), r),
-                    "wechat_share", share(str(t, "title"), str(t, "title"), r.host + "/share/subject/" + str(t, "id"), str(t, "img")));
+                    "wechat_share", share(str(t, "title"), str(t, "title"), str(t, "img"), r.host + "/share/subject/" + str(t, "id")));
         });
         srv.get("SpecialTopic/relatedList", r -> Store.pageItems(newsItems(r, special(s.get("special_topics", r.need("id")))), r));
 
@@ -217,7 +217,10 @@ public final class FeedApi extends Base {
         });
         srv.get("circle/circle/list", r -> {
             String type = r.any("type_id", "id", "type");
-            List<JsonObject> l = s.where("circles", c -> (type == null || type.equals(str(c, "type_id")) || "hot".equals(type) && num(c, "is_hot") == 1)
+            // "-2" asks for the caller's own circles (MyCircleRidersPresenter), "-1" for the hot ones
+            long me = "-2".equals(type) ? r.me().get("id").getAsLong() : 0;
+            List<JsonObject> l = s.where("circles", c -> (type == null || type.equals(str(c, "type_id")) || ("hot".equals(type) || "-1".equals(type)) && num(c, "is_hot") == 1
+                    || me != 0 && s.has("member", str(c, "id"), me))
                     && matches(c, r.any("search", "name", "keyword"), "title", "content"));
             return Store.page(views(l, c -> circleView(c, r)), r);
         });
@@ -259,9 +262,13 @@ public final class FeedApi extends Base {
             JsonObject c = s.get("circles", r.any("circle_id", "circleId", "id"));
             List<JsonElement> l = new ArrayList<>();
             for (String uid : s.rel("member", str(c, "id")))
-                l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
+                if (matches(s.find("users", uid), r.str("search"), "nickname"))
+                    l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
             return Store.page(l, r);
         });
+        // the admin removes members (SelectMemberApi): one user_id, or user_ids joined by commas
+        srv.post("circle/circle/setleave", this::removeMembers);
+        srv.post("circle/circle/setleaves", this::removeMembers);
         srv.post("circle/circle/setessence", r -> circleFlag(r, "is_essence"));
         srv.post("circle/circle/settop", r -> circleFlag(r, "circle_top"));
     }
@@ -331,17 +338,13 @@ public final class FeedApi extends Base {
         }
         v.add("recommend", rec);
         v.remove("show_type");
+        JsonObject model = s.find("models", str(a, "rv_id"));
+        if (model != null) v.add("rv_info", srv.api(VehicleApi.class).model(model, r));
         return v;
     }
 
     JsonObject topicView(JsonObject t) {
         return obj("id", str(t, "id"), "topic_id", str(t, "id"), "title", str(t, "title"));
-    }
-
-    /** ShareContentData: the same message for a chat and for the timeline. */
-    private static JsonObject share(String title, String desc, String link, String img) {
-        JsonObject m = obj("title", title, "desc", desc, "link", link, "imgUrl", img);
-        return obj("appMessage", m, "timeline", m);
     }
 
     private JsonObject topicByTitle(String title) {
@@ -391,6 +394,14 @@ public final class FeedApi extends Base {
         if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
         String value = r.str("status", r.str("type", "1".equals(str(p, flag)) ? "0" : "1"));
         p.addProperty(flag, "1".equals(value) ? "1" : "0");
+        return null;
+    }
+
+    private Object removeMembers(Req r) {
+        JsonObject me = r.me();
+        JsonObject c = s.get("circles", r.need("circle_id"));
+        if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
+        for (JsonElement uid : list(r.any("user_ids", "user_id"))) if (!uid.getAsString().equals(str(c, "admin_id"))) s.rel("member", str(c, "id")).remove(uid.getAsString());
         return null;
     }
 
