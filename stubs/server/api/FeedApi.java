@@ -444,19 +444,20 @@ public final class FeedApi extends Base {
                 if ("essence".equals(sort)) rows.removeIf(o -> !"1".equals(str(o, "is_essence")));
                 if ("hot".equals(sort)) rows.sort(Comparator.comparingLong((JsonObject o) -> -num(o, "credit_num") - num(o, "reply_num")));
                 JsonObject page = Store.page(newsItems(r, rows), r);
-                // the circle tab's first page leads with its navtab: the tabs of its pager, each with the query it sends
-                if ("circle".equals(alias) && sort == null && r.page() == 1) {
-                    JsonArray tabs = new JsonArray();
+                // the circle tab itself lists its hot circles and its navtab: the tabs of its pager, each with the
+                // query that lists the circles' posts
+                if ("circle".equals(alias) && sort == null) {
+                    JsonArray tabs = new JsonArray(), hot = new JsonArray();
                     for (String[] t : new String[][]{{"new", "最新"}, {"essence", "精华"}, {"hot", "热门"}}) {
                         JsonObject tq = q.deepCopy();
                         tq.addProperty("sort", t[0]);
                         tabs.add(obj("title", t[1], "method", "list", "params", obj("query",
                                 java.util.Base64.getEncoder().encodeToString(tq.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
                     }
-                    JsonArray withTabs = new JsonArray();
-                    withTabs.add(obj("id", "navtab", "type", "navtab", "navtab", obj("title", "房车家族", "is_show_title", 0, "is_more", 0, "list", tabs)));
-                    withTabs.addAll(page.getAsJsonArray("list"));
-                    page.add("list", withTabs);
+                    for (JsonObject c : s.where("circles", c -> num(c, "is_hot") == 1))
+                        hot.add(obj("id", str(c, "id"), "logo", str(c, "logo"), "title", str(c, "title")));
+                    page = Store.page(List.of(obj("id", "hotCircle", "type", "hotCircle", "hotCircle", obj("title", "热门圈子", "list", hot)),
+                            obj("id", "navtab", "type", "navtab", "navtab", obj("title", "房车家族", "is_show_title", 0, "is_more", 0, "list", tabs))), r);
                 }
                 page.addProperty("refresh_msg", "为你推荐了" + page.getAsJsonArray("list").size() + "条内容");
                 return page;
