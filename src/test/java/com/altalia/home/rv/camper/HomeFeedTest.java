@@ -1,0 +1,141 @@
+package com.altalia.home.rv.camper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altalia.db.helper.UserHelper;
+import com.altalia.main.MainActivity;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.other.app.StandardInitUtils;
+import com.altalia.user.StandIn;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Job 6: the home feed's tabs, each listing the stand-in's rows; the dynamics tab refreshes and loads more. */
+@RunWith(StandInServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class HomeFeedTest {
+
+    @Test
+    public void eachHomeTabShowsItsRowsAndTheDynamicsTabRefreshesAndLoadsMore() throws Exception {
+        StandardInitUtils.getInstance().clickAgreeInit(RuntimeEnvironment.getApplication());
+        Screens.logIn("13800000001", "camper2024");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager tabs = main.findViewById(R.id.rv_camper_viewPager);
+        Screens.waitFor(() -> tabs.getAdapter() != null);
+
+        Map<String, String> firstRowOfTab = new LinkedHashMap<>();
+        firstRowOfTab.put("推荐", "川藏线 20 天图集");
+        firstRowOfTab.put("关注", "稻城营地的清晨");
+        firstRowOfTab.put("房车家族", "稻城营地的清晨");
+        firstRowOfTab.put("视频", "宇通 B530 实拍：小巧也能住两人");
+        firstRowOfTab.put("动态", "稻城营地的清晨");
+        firstRowOfTab.put("问答", "冬天在北方营地怎么接电？");
+        firstRowOfTab.put("文章", "房车冬季防冻全攻略");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(tabs.getAdapter().getPageTitle(i)));
+        }
+        assertEquals(new ArrayList<>(firstRowOfTab.keySet()), titles);
+        for (Map.Entry<String, String> tab : firstRowOfTab.entrySet()) {
+            tabs.setCurrentItem(titles.indexOf(tab.getKey()), false);
+            Screens.waitFor(() -> rowTexts(shownList(main)).contains(tab.getValue()));
+            assertTrue(tab.getKey() + " shows " + tab.getValue(), rowTexts(shownList(main)).contains(tab.getValue()));
+        }
+        tabs.setCurrentItem(titles.indexOf("房车家族"), false);
+        Screens.waitFor(() -> rowTexts(shownList(main)).contains("稻城营地的清晨"));
+        ViewPager circleTabs = (ViewPager) shown(tabs, R.id.view_pager);
+        assertEquals("最新 精华 热门", circleTabs.getAdapter().getPageTitle(0) + " " + circleTabs.getAdapter().getPageTitle(1)
+                + " " + circleTabs.getAdapter().getPageTitle(2));
+
+        // ten more posts than a page: a pull shows the newest, a scroll to the end brings the rest
+        for (int i = 1; i <= 10; i++) {
+            StandIn.post("post/create", "content=Day " + i + " on the road", UserHelper.getInstance().getUserToken());
+        }
+        tabs.setCurrentItem(titles.indexOf("动态"), false);
+        Screens.waitFor(() -> rowTexts(shownList(main)).contains("稻城营地的清晨"));
+        LRecyclerView dynamics = (LRecyclerView) shownList(main);
+        dynamics.refresh();
+        Screens.waitFor(() -> rowTexts(dynamics).contains("Day 10 on the road"));
+        assertTrue(rowTexts(dynamics).contains("Day 10 on the road"));
+        assertEquals(10 + 2, dynamics.getAdapter().getItemCount());
+
+        dynamics.scrollToPosition(dynamics.getAdapter().getItemCount() - 1);
+        Screens.settle();
+        dynamics.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Screens.waitFor(() -> rowTexts(dynamics).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
+        assertEquals(13 + 2, dynamics.getAdapter().getItemCount());
+    }
+
+    /** The view of this id that is on the phone's screen. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the home tab on screen. */
+    private static RecyclerView shownList(MainActivity main) {
+        List<RecyclerView> found = new ArrayList<>();
+        collectLists(main.findViewById(R.id.rv_camper_viewPager), found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    private static void collectLists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts the list's rows show, as laid out on the phone's screen. */
+    static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        if (list != null) {
+            texts(list, texts);
+        }
+        return texts;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
