@@ -1,0 +1,102 @@
+package com.altalia.home.rv.camper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altalia.db.helper.UserHelper;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.user.StandIn;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: a news item's page (like, comment, share sheet) and a video's page, opened as the feed's rows open them. */
+@RunWith(StandInServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ContentDetailTest {
+
+    private static JsonObject article(String id) throws Exception {
+        return StandIn.get("cms/article/detail?id=" + id, UserHelper.getInstance().getUserToken()).getAsJsonObject("data");
+    }
+
+    @Test
+    public void aNewsItemIsLikedCommentedOnceEmptyThenWithTextAndItsLinkCopiedFromTheShareSheet() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoDetailsActivity.class).putExtra("dynamics_id", "2");
+        HomeInfoDetailsActivity news = Robolectric.buildActivity(HomeInfoDetailsActivity.class, feedRow).setup().get();
+        RecyclerView rows = news.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("New comment empty warning"));
+        long likes = article("2").get("credit_num").getAsLong();
+
+        Screens.pastTheTapGuard();
+        news.findViewById(R.id.dynamics_details_thumb_up_imageView).performClick();
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains(String.valueOf(likes + 1)));
+        assertTrue(HomeFeedTest.rowTexts(rows).contains(String.valueOf(likes + 1)));
+        assertEquals(likes + 1, article("2").get("credit_num").getAsLong());
+
+        Screens.pastTheTapGuard();
+        news.findViewById(R.id.dynamics_details_edit_comment_textView).performClick();
+        Screens.pastTheTapGuard();
+        news.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
+        Screens.settle();
+        assertEquals(news.getString(R.string.comment_content_empty_str), ShadowToast.getTextOfLatestToast());
+        ((EditText) news.findViewById(R.id.dynamics_details_edit_comment_editText)).setText("新车的锂电能用几年？");
+        Screens.pastTheTapGuard();
+        news.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
+        assertTrue(HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
+        assertTrue(StandIn.get("cms/comment/list?id=2", null).toString().contains("新车的锂电能用几年？"));
+
+        Screens.pastTheTapGuard();
+        news.findViewById(R.id.dynamics_details_share_imageView).performClick();
+        Screens.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView items = sheet.findViewById(R.id.share_dialog_recyclerView);
+        View copyLink = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("复制链接".contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.share_dialog_item_textView)).getText())) {
+                copyLink = items.getChildAt(i);
+            }
+        }
+        Screens.pastTheTapGuard();
+        copyLink.performClick();
+        ClipboardManager clipboard = (ClipboardManager) news.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(article("2").getAsJsonObject("wechat_share").getAsJsonObject("appMessage").get("link").getAsString(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void aVideoPageShowsTheVideoAndTakesALike() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoVideoDetailsActivity.class).putExtra("dynamics_id", "3");
+        HomeInfoVideoDetailsActivity video = Robolectric.buildActivity(HomeInfoVideoDetailsActivity.class, feedRow).setup().get();
+        RecyclerView rows = video.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("03:10"));
+        long likes = article("3").get("credit_num").getAsLong();
+
+        Screens.pastTheTapGuard();
+        video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView).performClick();
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains(String.valueOf(likes + 1)));
+        assertTrue(HomeFeedTest.rowTexts(rows).contains("03:10"));
+        assertEquals(likes + 1, article("3").get("credit_num").getAsLong());
+    }
+}
