@@ -257,7 +257,8 @@ abstract class Base {
                 "reply_num", num(p, "reply_num"), "read_num", num(p, "read_num"), "credit_num", num(p, "credit_num"),
                 "forward_num", num(p, "forward_num"), "author", a, "user", a, "user_id", str(p, "user_id"),
                 "img", strings(p, "img"), "is_credit", liked ? 1 : 0, "is_thumbup", liked ? 1 : 0,
-                "is_follow", a != null ? a.get("is_follow").getAsInt() : 0, "isFollowed", a != null && a.get("isFollowed").getAsBoolean(),
+                // DynamicsData and DynamicsDetailsData read a post's like from is_follow; the author's follow is in author
+                "is_follow", liked ? 1 : 0, "isFollowed", liked,
                 "postion", str(p, "address"), "address", str(p, "address"), "lat", str(p, "lat"), "lon", str(p, "lng"),
                 "circle_id", str(p, "circle_id"), "topic_name", str(p, "topic_name"), "status", 1,
                 "is_essence", str(p, "is_essence") == null ? "0" : str(p, "is_essence"),
