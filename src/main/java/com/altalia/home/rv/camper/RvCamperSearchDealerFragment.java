@@ -113,7 +113,7 @@ public final class RvCamperSearchDealerFragment
     hideLoadingView();
     boolean isFirstPage = mCurrentPageNum == 1;
     SearchDealerResultData mData = mDataResponse.getData();
-    if (mData == null) {
+    if (mData == null || ListUtils.isEmpty(mData.getList())) {
       completeRefresh(0);
       if (isFirstPage) {
         showLoadingFailedView(4);
@@ -123,7 +123,6 @@ public final class RvCamperSearchDealerFragment
         setHasMoreView();
       }
     } else {
-      // A non-null body with a null list fails here. Only the null body itself is checked above.
       completeRefresh(mData.getList().size());
       SearchDealerAdapter mAdapter;
       ArrayList<VehicleDealerInfoData> mDataList = mData.getList();
