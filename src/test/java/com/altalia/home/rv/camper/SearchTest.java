@@ -1,0 +1,82 @@
+package com.altalia.home.rv.camper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 9: search from the home feed's search bar, across its tabs; an empty search once, and one that finds nothing. */
+@RunWith(StandInServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class SearchTest {
+
+    @Test
+    public void aSearchListsUsersPostsQuestionsAndDealersOnItsTabs() throws Exception {
+        Intent searchBar = new Intent(RuntimeEnvironment.getApplication(), RvCampSearchActivity.class);
+        RvCampSearchActivity search = Robolectric.buildActivity(RvCampSearchActivity.class, searchBar).setup().get();
+        EditText words = search.findViewById(R.id.title_search_editText);
+        ViewPager tabs = search.findViewById(R.id.rv_camper_search_viewPager);
+
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertEquals(search.getString(R.string.keywords_is_empty_str), ShadowToast.getTextOfLatestToast());
+
+        words.setText("房车");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> shownRows(tabs).contains("C1 驾照能开多重的房车？"));
+        List<String> all = shownRows(tabs);
+        assertTrue(all.toString(), all.contains("房车老王") && all.contains("房车冬季防冻全攻略") && all.contains("C1 驾照能开多重的房车？"));
+
+        String[][] tabRows = {{"Posts", "房车冬季防冻全攻略"}, {"Users", "旅居房车馆"}, {"Q&A", "C1 驾照能开多重的房车？"}, {"Dealers", "北京旅居房车馆"}};
+        for (String[] tab : tabRows) {
+            for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+                if (tab[0].contentEquals(tabs.getAdapter().getPageTitle(i))) {
+                    tabs.setCurrentItem(i, false);
+                }
+            }
+            Screens.waitFor(() -> shownRows(tabs).contains(tab[1]));
+            assertTrue(tab[0] + " lists " + tab[1], shownRows(tabs).contains(tab[1]));
+        }
+
+        words.setText("潜水艇");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        Screens.pastTheTapGuard();
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).isEmpty());
+    }
+
+    /** The texts of the rows of the search tab on screen. */
+    private static List<String> shownRows(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            texts.addAll(HomeFeedTest.rowTexts((RecyclerView) view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownRows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        texts.removeIf(String::isEmpty);
+        return texts;
+    }
+}
