@@ -1,0 +1,83 @@
+package com.altalia.home.rv.camper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altalia.db.helper.UserHelper;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.response.bean.AuthorData;
+import com.altalia.user.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 11: a user's page, opened from a row's avatar, lists their posts; the reader follows and unfollows them. */
+@RunWith(StandInServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class UserPageTest {
+
+    private static boolean followsLin() throws Exception {
+        return StandIn.get("user/homepagenew?id=2", UserHelper.getInstance().getUserToken()).getAsJsonObject("data")
+                .toString().contains("\"isFollowed\":true");
+    }
+
+    @Test
+    public void aUsersPageListsTheirPostsAndIsFollowedThenUnfollowed() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        AuthorData rowAuthor = new AuthorData();
+        rowAuthor.setId("2");
+        rowAuthor.setNickname("自驾小林");
+        Intent avatarTap = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class).putExtra("user_data", rowAuthor);
+        UserInfoDetailsActivity page = Robolectric.buildActivity(UserInfoDetailsActivity.class, avatarTap).setup().get();
+        ViewPager tabs = page.findViewById(R.id.user_details_viewPager);
+        Screens.waitFor(() -> shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
+        assertTrue(shownRows(tabs).containsAll(java.util.Arrays.asList("川藏线 20 天图集", "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")));
+        tabs.setCurrentItem(1, false);
+        Screens.waitFor(() -> shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")
+                && !shownRows(tabs).contains("川藏线 20 天图集"));
+
+        TextView follow = page.findViewById(R.id.user_follow_button);
+        assertEquals(page.getString(R.string.follow_str), follow.getText().toString());
+        Screens.pastTheTapGuard();
+        follow.performClick();
+        Screens.waitFor(() -> follow.getText().toString().equals(page.getString(R.string.followed_str)));
+        assertEquals(page.getString(R.string.followed_str), follow.getText().toString());
+        assertTrue(followsLin());
+
+        Screens.pastTheTapGuard();
+        follow.performClick();
+        Screens.waitFor(() -> follow.getText().toString().equals(page.getString(R.string.follow_str)));
+        assertEquals(page.getString(R.string.follow_str), follow.getText().toString());
+        assertTrue(!followsLin());
+    }
+
+    /** The texts of the rows of the page's tab on screen. */
+    private static List<String> shownRows(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            texts.addAll(HomeFeedTest.rowTexts((RecyclerView) view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownRows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
