@@ -63,8 +63,9 @@ public final class FeedApi extends Base {
             JsonObject video = r.json.has("video_object") && r.json.get("video_object").isJsonObject() ? r.json.getAsJsonObject("video_object") : null;
             if (content.isEmpty() && img.size() == 0 && video == null && r.str("video") == null)
                 throw new Req.ApiError(Req.MISSING_FIELD, "missing field: content");
+            // type 0: a person's own post, shown by its pictures or video (1 and 2 are camp activities)
             JsonObject p = obj("user_id", str(me, "id"), "content", content, "img", img,
-                    "type", video != null || r.str("video") != null ? "2" : img.size() > 0 ? "1" : "0",
+                    "type", "0",
                     "address", r.str("address"), "read_num", 0, "reply_num", 0, "credit_num", 0, "forward_num", 0);
             if (video != null) p.add("video", video);
             else if (r.str("video") != null) p.add("video", obj("src", r.str("video")));
