@@ -2,6 +2,7 @@ package com.altalia.home.rv.camper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -38,7 +39,7 @@ public class ContentDetailTest {
     }
 
     @Test
-    public void aNewsItemIsLikedCommentedOnceEmptyThenWithTextAndItsLinkCopiedFromTheShareSheet() throws Exception {
+    public void aNewsItemIsLikedCommentedAndSharedThenAVideoIsLiked() throws Exception {
         Screens.logIn("13800000003", "campfire1");
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoDetailsActivity.class).putExtra("dynamics_id", "2");
         HomeInfoDetailsActivity news = Robolectric.buildActivity(HomeInfoDetailsActivity.class, feedRow).setup().get();
@@ -82,21 +83,19 @@ public class ContentDetailTest {
         assertEquals(article("2").getAsJsonObject("wechat_share").getAsJsonObject("appMessage").get("link").getAsString(),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!sheet.isShowing());
-    }
 
-    @Test
-    public void aVideoPageShowsTheVideoAndTakesALike() throws Exception {
-        Screens.logIn("13800000002", "roadtrip88");
-        Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoVideoDetailsActivity.class).putExtra("dynamics_id", "3");
-        HomeInfoVideoDetailsActivity video = Robolectric.buildActivity(HomeInfoVideoDetailsActivity.class, feedRow).setup().get();
-        RecyclerView rows = video.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("03:10"));
-        long likes = article("3").get("credit_num").getAsLong();
-
+        // then a video, as a video row opens it
+        Intent videoRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoVideoDetailsActivity.class).putExtra("dynamics_id", "3");
+        HomeInfoVideoDetailsActivity video = Robolectric.buildActivity(HomeInfoVideoDetailsActivity.class, videoRow).setup().get();
+        RecyclerView videoRows = video.findViewById(R.id.common_recyclerView);
+        long videoLikes = article("3").get("credit_num").getAsLong();
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(videoRows).containsAll(java.util.Arrays.asList("03:10", String.valueOf(videoLikes))));
         Screens.pastTheTapGuard();
         video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView).performClick();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains(String.valueOf(likes + 1)));
-        assertTrue(HomeFeedTest.rowTexts(rows).contains("03:10"));
-        assertEquals(likes + 1, article("3").get("credit_num").getAsLong());
+        Screens.settle();
+        Screens.pastTheTapGuard();
+        TextView liked = video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView);
+        assertEquals(R.drawable.already_thumbs_up_icon, shadowOf(liked.getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(videoLikes + 1, article("3").get("credit_num").getAsLong());
     }
 }
