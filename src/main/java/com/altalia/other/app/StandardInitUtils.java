@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.altalia.other.libDefaultImp.ComLibManager;
 import com.altalia.other.utils.fileDownManager.FileDownManager;
+import com.altalia.other.utils.fileDownManager.notification.DownUtils;
 
 /**
  * What the app sets up only after the user has agreed to the privacy terms: the web component's
- * handlers and the file downloader. Runs once per process.
+ * handlers and the file downloader with its folder. Runs once per process.
  */
 public final class StandardInitUtils {
     private static final StandardInitUtils INSTANCE = new StandardInitUtils();
@@ -27,5 +28,6 @@ public final class StandardInitUtils {
         mInitialized = true;
         ComLibManager.setComLibImp();
         FileDownManager.getInstance().init(application, false);
+        DownUtils.init(application);
     }
 }
