@@ -1,0 +1,113 @@
+package com.altalia.other.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.altalia.db.helper.UserHelper;
+import com.altalia.home.rv.camper.HomeInfoDetailsActivity;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.SplashActivity;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.other.utils.SpUtils;
+import com.altalia.utils.JavaScriptBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** Web pages: the consent's links, the article page and what the app hands it, the page's JavaScript bridge. */
+@RunWith(StandInServerRunner.class)
+public class WebPagesTest {
+
+    @Test
+    public void theConsentsPrivacyLinkOpensItsPageBeforeAgreeing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AppStartAgreementDialog");
+        TextView text = consent.getDialog().findViewById(com.telnono.lib.R.id.tv_content);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(FangWebView.class.getName(), page.getComponent().getClassName());
+        FangWebView web = Robolectric.buildActivity(FangWebView.class, page).setup().get();
+        assertEquals(SpUtils.getUrlPrivacy(), shadowOf(webView(web)).getLastLoadedUrl());
+        assertTrue("still asking for consent", consent.isVisible());
+    }
+
+    @Test
+    public void aNewsPageIsHandedItsArticleFromTheStandIn() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeInfoDetailsActivity.class).putExtra("dynamics_id", "1");
+        HomeInfoDetailsActivity detail = Robolectric.buildActivity(HomeInfoDetailsActivity.class, start).setup().get();
+        Screens.waitFor(() -> {
+            Screens.layOut(detail);
+            WebView page = webView(detail);
+            return page != null && shadowOf(page).getLastEvaluatedJavascript() != null;
+        });
+        ShadowWebView page = shadowOf(webView(detail));
+
+        assertEquals("file:///android_asset/detail/index.html", page.getLastLoadDataWithBaseURL().baseUrl);
+        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("<script src=\"./js/app.js\">"));
+        assertTrue(page.getLastEvaluatedJavascript().startsWith("javascript:setData('"));
+        assertTrue("the article of the stand-in", page.getLastEvaluatedJavascript().contains("房车冬季防冻全攻略"));
+        // the scripts the page names are in the assets, and app.js takes the article
+        assertTrue(asset("detail/js/vue@2.js").contains("Vue.js v2."));
+        assertTrue(asset("detail/js/app.js").contains("function setData("));
+    }
+
+    @Test
+    public void thePageAsksTheBridgeForTheUsersTokenAndGetsItInItsCallback() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FangWebView.class)
+                .putExtra(FangWebView.LOAD_URL, SpUtils.getUrlAgreement());
+        FangWebView web = Robolectric.buildActivity(FangWebView.class, start).setup().get();
+        WebView page = webView(web);
+
+        ((JavaScriptBridge) shadowOf(page).getJavascriptInterface("wfc")).getUserToken("{\"success\":\"onToken\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("javascript:onToken('" + UserHelper.getInstance().getUserToken() + "')", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView webView(Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String asset(String name) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
