@@ -2,7 +2,6 @@ package com.altalia.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,38 +20,24 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The start ad the splash screen opens goes on to the main screen, with the ad only when tapped. */
+/** The start ad left alone goes on to the main screen after its countdown with the link that opened the app (a tap is AppStartTest's). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FangApp.class)
 public class AdvertisementActivityTest {
 
-    private AdvertisementActivity launch() {
+    @Test
+    public void afterTheCountdownTheMainScreenOpensWithTheLinkThatOpenedTheAppNotTheAd() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AdvertisementActivity.class)
-                .putExtra("advertisement_data", new PkgAdvObjData());
-        return Robolectric.buildActivity(AdvertisementActivity.class, start).setup().get();
-    }
-
-    @Test
-    public void tappingTheAdHandsItToTheMainScreen() {
-        AdvertisementActivity ad = launch();
-        shadowOf(Looper.getMainLooper()).idle();
-        ad.findViewById(R.id.advertisement_imageView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.hasExtra("advertisement_data"));
-        assertTrue(ad.isFinishing());
-    }
-
-    @Test
-    public void afterTheCountdownTheMainScreenOpensWithoutTheAd() {
-        AdvertisementActivity ad = launch();
+                .putExtra("advertisement_data", new PkgAdvObjData())
+                .putExtra(MainActivity.SCHEME_ACTION_TYPE_EXTRA, "2").putExtra(MainActivity.SCHEME_ACTION_PARAM_EXTRA, "1");
+        AdvertisementActivity ad = Robolectric.buildActivity(AdvertisementActivity.class, start).setup().get();
         assertFalse(ad.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.hasExtra("advertisement_data"));
+        assertEquals("2", next.getStringExtra(MainActivity.SCHEME_ACTION_TYPE_EXTRA));
+        assertEquals("1", next.getStringExtra(MainActivity.SCHEME_ACTION_PARAM_EXTRA));
     }
 }

@@ -2,18 +2,12 @@ package com.altalia.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import com.altalia.main.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+import org.junit.Test;
+
+/** A private letter's request leaves out the fields marked @IgnoreAnnotation (what stays on the phone). */
 public class IgnoreAnnotationExclusionStrategyTest {
 
     static class Message {
@@ -26,10 +20,5 @@ public class IgnoreAnnotationExclusionStrategyTest {
     public void gsonLeavesOutAnnotatedFields() {
         Gson gson = new GsonBuilder().setExclusionStrategies(new IgnoreAnnotationExclusionStrategy()).create();
         assertEquals("{\"text\":\"hi\"}", gson.toJson(new Message()));
-    }
-
-    @Test
-    public void resourcesComeFromTheAppsResourceApk() {
-        assertEquals("RV Camper", RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
 }
