@@ -210,11 +210,15 @@ public final class UserApi extends Base {
         srv.get("user/follow", r -> follows(r, "follow"));
         srv.post("relation/follow", r -> {
             JsonObject me = r.me();
-            boolean now = toggleFollow(me.get("id").getAsLong(), r.any("uid", "id", "touid"));
+            // id names the user to follow; uid is the caller's own id (FollowUserRequestBean)
+            boolean now = toggleFollow(me.get("id").getAsLong(), r.any("id", "touid"));
             return now ? "1" : "0";
         });
         srv.get("user/homepagenew", r -> {
             String id = r.str("id", r.str("uid", String.valueOf(r.uid())));
+            // an @mention opens the user page by nickname
+            if (r.str("nickname") != null) id = str(s.where("users", "nickname", r.str("nickname")).stream().findFirst().orElseThrow(
+                    () -> new Req.ApiError(Req.NOT_FOUND, "no such user")), "id");
             JsonObject info = author(s.get("users", id).get("id").getAsString(), r);
             // the tabs of the user page; each query names the list user/homepagelist answers
             JsonArray nav = new JsonArray();
