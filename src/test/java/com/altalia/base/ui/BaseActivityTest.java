@@ -1,15 +1,12 @@
 package com.altalia.base.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
-import com.altalia.db.bean.UserDbData;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.other.app.FangApp;
 
@@ -21,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Screens that need a user ask canShowLoginPage first: logged out it opens the login page and stops them. */
+/** Screens that need a user ask canShowLoginPage first: logged out it opens the login page and stops them (logged in, the mine tab's test goes on through it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FangApp.class)
 public class BaseActivityTest {
@@ -57,16 +54,5 @@ public class BaseActivityTest {
 
         Intent next = shadowOf((Application) app).getNextStartedActivity();
         assertEquals("com.altalia.user.LoginActivity", next.getComponent().getClassName());
-    }
-
-    @Test
-    public void loggedInGoesOn() {
-        UserDbData user = new UserDbData();
-        user.setUserId("u-7");
-        UserHelper.getInstance().updateUserInfo(app, user);
-        PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
-
-        assertFalse(activity.canShowLoginPage());
-        assertNull(shadowOf((Application) app).getNextStartedActivity());
     }
 }
