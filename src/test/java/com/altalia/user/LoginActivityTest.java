@@ -76,6 +76,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void withoutTheAgreementTickedNothingIsSent() throws Exception {
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(false);
+        type(R.id.phone_code_login_phone_editText, "13800000003");
+        type(R.id.phone_code_login_code_editText, "123456");
+        login.findViewById(R.id.login_button).performClick();
+        Screens.settle();
+
+        assertEquals("请勾选同意所有相关协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(UserHelper.getInstance().getUserDbData());
+    }
+
+    @Test
     public void anSmsCodeLogsInAndLoggingOutEndsTheSession() throws Exception {
         type(R.id.phone_code_login_phone_editText, "13800000003");
         login.findViewById(R.id.phone_code_login_code_button).performClick();

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: a forgotten password reset from the login page; a password changed from the account settings. */
 @RunWith(StandInServerRunner.class)
@@ -83,6 +84,13 @@ public class PasswordTest {
 
         ModifyPasswordActivity change = StandIn.follow(second, ModifyPasswordActivity.class);
         type(change, R.id.forget_password_finish_editText, "vanlife55");
+        type(change, R.id.forget_re_password_finish_editText, "vanlife56");
+        change.findViewById(R.id.forget_password_finish_button).performClick();
+        Screens.settle();
+        assertEquals("Password not same", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StandIn.passwordLogin("13800000001", "camper2024"));
+
+        Screens.pastTheTapGuard();
         type(change, R.id.forget_re_password_finish_editText, "vanlife55");
         change.findViewById(R.id.forget_password_finish_button).performClick();
         Screens.waitFor(change::isFinishing);

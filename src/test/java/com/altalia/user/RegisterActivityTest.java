@@ -1,6 +1,7 @@
 package com.altalia.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: signing up with a phone from the login page's link; a WeChat account bound to the account a phone already has. */
 @RunWith(StandInServerRunner.class)
@@ -64,6 +66,18 @@ public class RegisterActivityTest {
         String tel = StandIn.get("User/User/find", UserHelper.getInstance().getUserToken())
                 .getAsJsonObject("data").get("tel").getAsString();
         assertEquals("13900000021", tel);
+    }
+
+    @Test
+    public void aRegisteredPhoneIsToldSoAndGetsNoCode() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Screens.pastTheTapGuard();
+        ((EditText) register.findViewById(R.id.phone_code_login_phone_editText)).setText("13800000001");
+        register.findViewById(R.id.phone_code_login_code_button).performClick();
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("this phone is already registered", LoginActivityTest.toast());
+        assertNull(StandIn.code("13800000001"));
     }
 
     @Test
