@@ -33,10 +33,10 @@ public class MsgPrivateLetterToppingViewHolder
     public void updateData(MsgPrivateLetterActivity.ToppingPrivateLetterData toppingPrivateLetterData, int position) {
         super.updateData(toppingPrivateLetterData, position);
 
-        // The position is written onto the data object so onClick can read it from the view tag
-        // after rebinding.
+        // The position is written onto the data object so onClick can read it from the tag of the
+        // text view it is bound to, after rebinding.
         toppingPrivateLetterData.position = position;
-        itemView.setTag(toppingPrivateLetterData);
+        mTextView.setTag(toppingPrivateLetterData);
         mTextView.setText(toppingPrivateLetterData.name);
     }
 
