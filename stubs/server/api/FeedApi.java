@@ -205,13 +205,19 @@ public final class FeedApi extends Base {
             return out;
         });
         srv.get("circle/type/list", r -> {
+            // the app's tabs "-2" (the caller's circles) and "-1" (hot, the tab it opens on) come before the types
             JsonArray l = new JsonArray();
+            l.add(obj("id", "-2", "title", "我的圈子"));
+            l.add(obj("id", "-1", "title", "热门", "hotCircleTab", true));
             for (JsonObject t : s.table("circle_types")) l.add(obj("id", str(t, "id"), "title", str(t, "title")));
             return obj("list", l);
         });
         srv.get("circle/circle/list", r -> {
             String type = r.any("type_id", "id", "type");
-            List<JsonObject> l = s.where("circles", c -> (type == null || type.equals(str(c, "type_id")) || "hot".equals(type) && num(c, "is_hot") == 1)
+            long me = r.uid();
+            List<JsonObject> l = s.where("circles", c -> (type == null || type.equals(str(c, "type_id"))
+                    || ("hot".equals(type) || "-1".equals(type)) && num(c, "is_hot") == 1
+                    || "-2".equals(type) && s.has("member", str(c, "id"), me))
                     && matches(c, r.any("search", "name", "keyword"), "title", "content"));
             return Store.page(views(l, c -> circleView(c, r)), r);
         });
@@ -253,9 +259,21 @@ public final class FeedApi extends Base {
             JsonObject c = s.get("circles", r.any("circle_id", "circleId", "id"));
             List<JsonElement> l = new ArrayList<>();
             for (String uid : s.rel("member", str(c, "id")))
-                l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
+                if (matches(s.find("users", uid), r.str("search"), "nickname"))
+                    l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 9 : 0, "user", author(uid, r)));
             return Store.page(l, r);
         });
+        StubServer.Handler removeMembers = r -> {
+            // the admin removes members (user_ids, or user_id for one)
+            JsonObject c = s.get("circles", r.need("circle_id"));
+            if (!str(r.me(), "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
+            String ids = r.any("user_ids", "user_id");
+            if (ids == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: user_ids");
+            for (String uid : ids.split(",")) if (!uid.trim().equals(str(c, "admin_id"))) s.rel("member", str(c, "id")).remove(uid.trim());
+            return null;
+        };
+        srv.post("circle/circle/setleaves", removeMembers);
+        srv.post("circle/circle/setleave", removeMembers);
         srv.post("circle/circle/setessence", r -> circleFlag(r, "is_essence"));
         srv.post("circle/circle/settop", r -> circleFlag(r, "circle_top"));
     }
@@ -352,11 +370,14 @@ public final class FeedApi extends Base {
         int n = 0;
         for (String uid : members) {
             if (n++ == 5) break;
-            users.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
+            users.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 9 : 0, "user", author(uid, r)));
         }
+        // title and user_count as bean.CircleData reads them, name, post_num and join_num as circle.CircleData does
         return obj("id", str(c, "id"), "type", str(c, "type_id"), "type_id", str(c, "type_id"), "logo", str(c, "logo"),
-                "poster", str(c, "poster"), "title", str(c, "title"), "content", str(c, "content"),
-                "user_count", members.size(), "read_num", num(c, "read_num"), "is_join", me != 0 && members.contains(String.valueOf(me)) ? 1 : 0,
+                "poster", str(c, "poster"), "title", str(c, "title"), "name", str(c, "title"), "content", str(c, "content"),
+                "user_count", members.size(), "join_num", String.valueOf(members.size()),
+                "post_num", String.valueOf(s.where("posts", "circle_id", str(c, "id")).size()),
+                "isRecommend", num(c, "is_hot") == 1, "isOfficial", num(c, "is_official") == 1, "read_num", num(c, "read_num"), "is_join", me != 0 && members.contains(String.valueOf(me)) ? 1 : 0,
                 "is_hot", num(c, "is_hot"), "is_start", 1, "admin", author(str(c, "admin_id"), r), "users", users,
                 "is_admin", String.valueOf(me).equals(str(c, "admin_id")) ? 1 : 0, "apply_url", "");
     }
