@@ -57,14 +57,17 @@ public final class MsgApi extends Base {
                     "all_num", comment + credit + notify + easemob);
         });
         srv.get("notify/nlist", r -> {
-            // the pages ask by number: 3 comments received, 4 likes received, 5 notices (follows and the rest)
+            // the pages ask by number: 1 comments sent, 2 likes sent, 3 comments received, 4 likes received,
+            // 5 notices (follows and the rest)
             String me = str(r.me(), "id");
             String type = r.str("type", "5");
-            String category = "3".equals(type) || "comment".equals(type) ? "comment" : "4".equals(type) || "credit".equals(type) ? "credit" : null;
-            List<JsonObject> l = s.where("notices", n -> me.equals(str(n, "to_uid")) && (category != null ? category.equals(str(n, "type"))
+            boolean sent = "1".equals(type) || "2".equals(type);
+            String category = "1".equals(type) || "3".equals(type) || "comment".equals(type) ? "comment"
+                    : "2".equals(type) || "4".equals(type) || "credit".equals(type) ? "credit" : null;
+            List<JsonObject> l = s.where("notices", n -> me.equals(str(n, sent ? "from_uid" : "to_uid")) && (category != null ? category.equals(str(n, "type"))
                     : !"comment".equals(str(n, "type")) && !"credit".equals(str(n, "type"))));
             JsonObject page = Store.page(views(l, n -> notice(n, r)), r);
-            for (JsonObject n : l) n.addProperty("read", 1);
+            if (!sent) for (JsonObject n : l) n.addProperty("read", 1);
             return page;
         });
 
@@ -192,7 +195,12 @@ public final class MsgApi extends Base {
 
     private static String other(JsonObject d, String me) { return me.equals(str(d, "uid")) ? str(d, "touid") : str(d, "uid"); }
 
-    private JsonObject own(Req r) { return own(s.get("dialogues", r.need("dialogue_id")), str(r.me(), "id")); }
+    /** The dialogue the request names: dialogue_id, or id as the letter list's top, untop and clean send it. */
+    private JsonObject own(Req r) {
+        String id = r.any("dialogue_id", "id");
+        if (id == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: dialogue_id");
+        return own(s.get("dialogues", id), str(r.me(), "id"));
+    }
 
     private static JsonObject own(JsonObject d, String me) {
         if (!me.equals(str(d, "uid")) && !me.equals(str(d, "touid"))) throw new Req.ApiError(20050, "not your dialogue");
@@ -240,10 +248,11 @@ public final class MsgApi extends Base {
         JsonObject u = s.find("users", str(m, "uid"));
         boolean recalled = "1".equals(str(m, "is_recall"));
         String content = recalled ? "消息已撤回" : str(m, "content");
-        JsonObject v = obj("id", str(m, "id"), "dialogue_id", str(m, "dialogue_id"), "uid", str(m, "uid"), "type", str(m, "type"),
+        // a recalled message is the type the letter screen shows as a notice row
+        JsonObject v = obj("id", str(m, "id"), "dialogue_id", str(m, "dialogue_id"), "uid", str(m, "uid"), "type", recalled ? "recall" : str(m, "type"),
                 "type_id", str(m, "type_id"), "content", content, "content_short", content == null || content.length() < 30 ? content : content.substring(0, 30),
                 "is_recall", recalled ? "1" : "0", "created_at", num(m, "created_at"), "timegroup", num(m, "created_at") / 300 * 300,
-                "is_show_self", String.valueOf(r.uid()).equals(str(m, "uid")) ? 1 : 0, "file_url", str(m, "file_url"),
+                "is_show_self", 0, "file_url", str(m, "file_url"),
                 "user", u == null ? null : obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar")));
         if ("rv".equals(str(m, "type")) && str(m, "type_id") != null) {
             JsonObject model = s.find("models", str(m, "type_id"));
