@@ -52,6 +52,7 @@ public final class VehicleApi extends Base {
             JsonObject circle = s.find("circles", str(b, "circle_id"));
             if (circle != null) v.add("circle_info", srv.api(FeedApi.class).circleView(circle, r));
             v.add("feeds_list", new JsonArray());
+            v.add("wechat_share", share(str(b, "name"), str(b, "describe"), str(b, "logo"), r.host + "/share/brand/" + str(b, "id")));
             return v;
         });
         srv.get("fc/rvBrand/info", r -> {
@@ -75,12 +76,28 @@ public final class VehicleApi extends Base {
                     "is_agency", models.stream().anyMatch(m -> !s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))).isEmpty()) ? 1 : 0,
                     "imgcount", images, "modellist", arr(views(models, m -> model(m, r))),
                     "comment", commentPage("series", str(o, "id"), r), "newslist", news("series_id", str(o, "id"), r),
-                    "videolist", videos("series_id", str(o, "id"), r));
+                    "videolist", videos("series_id", str(o, "id"), r),
+                    "wechat_share", share(str(o, "name"), null, str(o, "poster"), r.host + "/share/series/" + str(o, "id")));
         });
         srv.get("fc/Rv/getList", r -> views(s.where("models", "s_id", r.need("s_id")), m -> model(m, r)));
         srv.get("fc/Rv/getListByBrandId", r -> {
             String brand = r.need("brand_id");
             return new StubServer.Raw(listResponse(views(s.where("models", m -> brand.equals(str(s.find("series", str(m, "s_id")), "brand_id"))), m -> model(m, r)), r));
+        });
+        srv.get("fc/rv/getListByBrandWirhS", r -> {
+            // the brand page's tab of one sale status: the brand's models grouped by series (VehicleModeListResponse)
+            String status = r.str("sale_status");
+            List<JsonElement> sections = new ArrayList<>();
+            for (JsonObject o : s.where("series", "brand_id", r.need("brand_id"))) {
+                List<JsonElement> l = views(s.where("models", m -> str(o, "id").equals(str(m, "s_id")) && (status == null || status.equals(str(m, "sale_status")))), m -> {
+                    JsonObject v = model(m, r);
+                    v.addProperty("series_name", str(o, "name"));
+                    v.addProperty("brand_id", str(o, "brand_id"));
+                    return v;
+                });
+                if (!l.isEmpty()) sections.add(obj("name", str(o, "name"), "list", arr(l)));
+            }
+            return new StubServer.Raw(listResponse(sections, r));
         });
         srv.get("fc/Rv/detail", r -> modelDetail(s.get("models", r.need("id")), r));
         srv.get("fc/rv/associate", r -> {
@@ -96,6 +113,12 @@ public final class VehicleApi extends Base {
         srv.get("fc/rvagency/newsList", r -> obj("list", news("agency_id", r.need("id"), r)));
         srv.get("fc/Rvseries/videolist", r -> videos("series_id", need(r, "s_id", "id"), r));
         srv.get("fc/rv/videolist", r -> videos("rv_id", need(r, "rv_id", "id"), r));
+        // the model's viewing videos (VehicleVideoApi): a page of them as {list, page, count, size}
+        srv.get("fc/rv/videokanche", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            videos("rv_id", need(r, "rv_id", "id"), r).forEach(l::add);
+            return Store.page(l, r);
+        });
 
         // ---- dealers ----
         srv.get("fc/Rv/agencyList", r -> views(s.where("dealers", d -> has(d, "rv_ids", r.need("id"))
@@ -306,6 +329,7 @@ public final class VehicleApi extends Base {
         }
         v.add("conflist", conf);
         v.addProperty("content_link", r.host + "/share/rv/" + str(m, "id"));
+        v.add("wechat_share", share(str(m, "name"), str(o, "name"), str(m, "poster"), str(v, "content_link")));
         return v;
     }
 
@@ -337,6 +361,7 @@ public final class VehicleApi extends Base {
         v.remove("rv_ids");
         v.remove("imgs");
         v.addProperty("is_collect", r.uid() != 0 && s.has("collect:dealer", r.uid(), str(d, "id")));
+        v.add("wechat_share", share(str(d, "name"), str(d, "address"), str(d, "poster"), r.host + "/share/dealer/" + str(d, "id")));
         return v;
     }
 
