@@ -211,7 +211,10 @@ public final class FeedApi extends Base {
             return out;
         });
         srv.get("circle/type/list", r -> {
+            // the app's tabs "-2" (the caller's circles) and "-1" (hot, the tab it opens on) come before the types
             JsonArray l = new JsonArray();
+            l.add(obj("id", "-2", "title", "我的圈子"));
+            l.add(obj("id", "-1", "title", "热门", "hotCircleTab", true));
             for (JsonObject t : s.table("circle_types")) l.add(obj("id", str(t, "id"), "title", str(t, "title")));
             return obj("list", l);
         });
@@ -263,7 +266,7 @@ public final class FeedApi extends Base {
             List<JsonElement> l = new ArrayList<>();
             for (String uid : s.rel("member", str(c, "id")))
                 if (matches(s.find("users", uid), r.str("search"), "nickname"))
-                    l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
+                    l.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 9 : 0, "user", author(uid, r)));
             return Store.page(l, r);
         });
         // the admin removes members (SelectMemberApi): one user_id, or user_ids joined by commas
@@ -367,11 +370,14 @@ public final class FeedApi extends Base {
         int n = 0;
         for (String uid : members) {
             if (n++ == 5) break;
-            users.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 1 : 0, "user", author(uid, r)));
+            users.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 9 : 0, "user", author(uid, r)));
         }
+        // title and user_count as bean.CircleData reads them, name, post_num and join_num as circle.CircleData does
         return obj("id", str(c, "id"), "type", str(c, "type_id"), "type_id", str(c, "type_id"), "logo", str(c, "logo"),
-                "poster", str(c, "poster"), "title", str(c, "title"), "content", str(c, "content"),
-                "user_count", members.size(), "read_num", num(c, "read_num"), "is_join", me != 0 && members.contains(String.valueOf(me)) ? 1 : 0,
+                "poster", str(c, "poster"), "title", str(c, "title"), "name", str(c, "title"), "content", str(c, "content"),
+                "user_count", members.size(), "join_num", String.valueOf(members.size()),
+                "post_num", String.valueOf(s.where("posts", "circle_id", str(c, "id")).size()),
+                "isRecommend", num(c, "is_hot") == 1, "isOfficial", num(c, "is_official") == 1, "read_num", num(c, "read_num"), "is_join", me != 0 && members.contains(String.valueOf(me)) ? 1 : 0,
                 "is_hot", num(c, "is_hot"), "is_start", 1, "admin", author(str(c, "admin_id"), r), "users", users,
                 "is_admin", String.valueOf(me).equals(str(c, "admin_id")) ? 1 : 0, "apply_url", "");
     }
