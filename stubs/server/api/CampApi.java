@@ -189,7 +189,7 @@ public final class CampApi extends Base {
                 "score", num(c, "score") == 0 && str(c, "score") != null ? Double.parseDouble(str(c, "score")) : (double) num(c, "score"),
                 "type", num(c, "type"), "distance", distance(c, r), "address", str(c, "address"),
                 "province", str(c, "province"), "city", str(c, "city"), "country", str(c, "country"),
-                "free", "0".equals(price), "unKnow", price == null || price.isEmpty());
+                "free", "-1".equals(price), "unKnow", price == null || price.isEmpty() || "-2".equals(price));
     }
 
     private JsonObject detail(JsonObject c, Req r) {

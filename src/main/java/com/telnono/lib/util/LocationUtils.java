@@ -12,12 +12,8 @@ public final class LocationUtils {
      */
     public static String city = "北京市";//定位的城市
     public static String adcode = "110000";//定位城市区号
-    /**
-     * lat holds 116.210571 and lng 39.811131, the reverse of the usual order; swap their use with
-     * care.
-     */
-    public static String lat = "116.210571";
-    public static String lng = "39.811131";
+    public static String lat = "39.811131";
+    public static String lng = "116.210571";
 
     private LocationManager mLocationManager;//位置管理器
 

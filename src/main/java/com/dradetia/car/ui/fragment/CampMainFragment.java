@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindDimen;
 import butterknife.BindView;
@@ -91,6 +92,9 @@ public class CampMainFragment extends BaseFragment<CampMainFragmentPresenter> {
 
     @BindView(R.id.car_fragment_camp_title_layout)
     View mCampTitleLayout;
+
+    @BindView(R.id.rvCampList)
+    RecyclerView mCampRecyclerView;
 
     private CampMainAdapter mCampMainAdapter;
 
@@ -274,7 +278,9 @@ public class CampMainFragment extends BaseFragment<CampMainFragmentPresenter> {
             // update.
             if (mCampMainAdapter == null) {
                 mCampMainAdapter = new CampMainAdapter(getContext(), resourceService);
+                mCampRecyclerView.setAdapter(mCampMainAdapter);
             }
+            mCampMainAdapter.setNewData(camp_list);
             mCampMainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -41,6 +42,7 @@ public class CampMainFragment_ViewBinding implements Unbinder {
     target.tvAuthCarBranch = Utils.findRequiredViewAsType(source, R.id.tvAuthCarBranch, "field 'tvAuthCarBranch'", TextView.class);
     // Bound as a plain View with no type check, so any view type under this id is accepted.
     target.mCampTitleLayout = Utils.findRequiredView(source, R.id.car_fragment_camp_title_layout, "field 'mCampTitleLayout'");
+    target.mCampRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvCampList, "field 'mCampRecyclerView'", RecyclerView.class);
     target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsc_scroolview, "field 'mNestedScrollView'", NestedScrollView.class);
     // The field named mStartbarView is bound as a TextView; the view under v_state_bar must be
     // one.
@@ -73,6 +75,7 @@ public class CampMainFragment_ViewBinding implements Unbinder {
     target.llAuthNo = null;
     target.tvAuthCarBranch = null;
     target.mCampTitleLayout = null;
+    target.mCampRecyclerView = null;
     target.mNestedScrollView = null;
     target.mStartbarView = null;
   }
