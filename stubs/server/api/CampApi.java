@@ -231,7 +231,7 @@ public final class CampApi extends Base {
             l.add(v);
         }
         JsonObject page = Store.page(l, r);
-        page.add("info", commentView(parent, r, false));
+        page.add("detail", commentView(parent, r, false));
         return page;
     }
 

@@ -12,6 +12,9 @@ import com.altalia.response.bean.ShieldUserData;
 import com.altalia.utils.EasyLog;
 import com.altalia.utils.ListUtils;
 import com.google.gson.Gson;
+import com.telnono.common.util.SPUtil;
+import com.telnono.lib.model.room.UserViewModel;
+import com.telnono.lib.router.service.LibService;
 
 import java.util.List;
 
@@ -55,6 +58,7 @@ public final class UserHelper {
         }
         // Only the first row is used, since updateUserInfo always writes with id 1.
         mUserDbData =  userList.get(0);
+        new LibService().init(myApplication);
     }
 
     /**
@@ -150,6 +154,10 @@ public final class UserHelper {
 
         // The cache is replaced only after a successful write, so memory and database agree.
         mUserDbData = userInfo;
+        // The car module's OkGo requests carry the login under the keys LibService reads.
+        SPUtil.put(UserViewModel.KEY_AUTHORIZATION, userInfo.getToken());
+        SPUtil.put(UserViewModel.KEY_ID, userInfo.getUserId());
+        new LibService().init(myApplication);
         return mUserDbData;
     }
 
