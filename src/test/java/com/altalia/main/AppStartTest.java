@@ -3,11 +3,14 @@ package com.altalia.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -17,122 +20,166 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.home.mine.MineFragment;
+import com.altalia.home.rv.camper.RvCamperFragment;
+import com.altalia.main.service.AdvertisementService;
+import com.altalia.other.web.FangWebView;
+import com.altalia.response.bean.PkgAdvObjData;
+import com.altalia.utils.DataCacheUtils;
+import com.altalia.vehicle.activity.VehicleTypeHomeFragment;
 import com.dradetia.car.ui.fragment.CampMainFragment;
+import com.telnono.lib.BaseHttpConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app's start as a phone runs it, in Robolectric: MyApplication from the manifest, then the launcher
  * SplashActivity, the consent dialog of a first run, and MainActivity with its four tabs, against the
- * server stand-in on a free loopback port. The README's start command runs this class; it prints what the
- * main screen shows.
+ * server stand-in on a free loopback port; a later start shows the stand-in's start ad. The README's start
+ * command runs this class; it prints what the main screen shows.
  */
 @RunWith(StandInServerRunner.class)
 public class AppStartTest {
+    /** The main screens a test opened; closing them unregisters what they registered, as a phone's close does. */
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
 
-    @Test
-    public void firstRunAgreesAndOpensTheMainScreenWithTheServersFeed() throws Exception {
+    @After
+    public void closeTheMainScreens() {
+        for (ActivityController<MainActivity> main : mains) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    private MainActivity open(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mains.add(main);
+        return main.get();
+    }
+
+    /** A first run: the splash screen asks for consent a second after it opens. */
+    private static ActivityController<SplashActivity> firstRun() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return splash;
+    }
 
-        DialogFragment consent = (DialogFragment) splash.get().getSupportFragmentManager()
-                .findFragmentByTag("AppStartAgreementDialog");
-        assertNotNull("a first run asks for consent", consent);
-        consent.getDialog().findViewById(R.id.tv_confirm).performClick();
+    private static DialogFragment consent(SplashActivity splash) {
+        return (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AppStartAgreementDialog");
+    }
+
+    @Test
+    public void firstRunAgreesAndOpensTheMainScreenWithItsFourTabs() throws Exception {
+        SplashActivity splash = firstRun().get();
+        assertNotNull("a first run asks for consent", consent(splash));
+        consent(splash).getDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.get().isFinishing());
+        assertTrue(splash.isFinishing());
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        MainActivity activity = main.get();
-        List<String> feed = waitForFeed(activity);
-
+        MainActivity main = open(next);
+        List<String> feed = new ArrayList<>();
+        Screens.waitFor(() -> {
+            Screens.layOut(main);
+            feed.clear();
+            texts(shownList(main.findViewById(R.id.first_tab_container)), feed);
+            return !feed.isEmpty();
+        });
         List<String> tabs = new ArrayList<>();
+        List<Class<?>> shown = new ArrayList<>();
         for (int id : new int[]{R.id.main_home_rv_camper_radioButton, R.id.main_limo_news_radioButton,
                 R.id.main_home_camp_radioButton, R.id.main_home_mine_radioButton}) {
-            tabs.add(((RadioButton) activity.findViewById(id)).getText().toString());
+            tabs.add(((RadioButton) main.findViewById(id)).getText().toString());
+            Screens.pastTheTapGuard();
+            main.findViewById(id).performClick();
+            Screens.settle();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getId() == R.id.first_tab_container) {
+                    shown.add(f.getClass());
+                }
+            }
         }
         System.out.println("Main screen tabs: " + tabs);
         System.out.println("Home feed, first items: " + feed.subList(0, Math.min(6, feed.size())));
 
-        assertEquals(4, tabs.size());
         assertFalse("the home feed shows what the server stand-in holds", feed.isEmpty());
-        boolean campTab = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            campTab |= f instanceof CampMainFragment;
-        }
-        activity.findViewById(R.id.main_home_camp_radioButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            campTab |= f instanceof CampMainFragment;
-        }
-        assertTrue("the camp tab comes from the /car/fragmentCamp route", campTab);
+        assertEquals("home feed, vehicles, camps (the /car/fragmentCamp route), mine", List.of(RvCamperFragment.class,
+                VehicleTypeHomeFragment.class, CampMainFragment.class, MineFragment.class), shown);
     }
 
     @Test
     public void decliningConsentLeavesTheApp() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DialogFragment consent = (DialogFragment) splash.get().getSupportFragmentManager()
-                .findFragmentByTag("AppStartAgreementDialog");
-        consent.getDialog().findViewById(R.id.tv_cancel).performClick();
+        SplashActivity splash = firstRun().get();
+        consent(splash).getDialog().findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(splash.get().isFinishing());
-        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** Lets the feed's requests reach the stand-in and come back, then reads the texts of the feed's rows. */
-    private static List<String> waitForFeed(MainActivity activity) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && texts.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = activity.findViewById(R.id.first_tab_container);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            RecyclerView list = firstList(root);
-            if (list != null) {
-                collectTexts(list, texts);
-            }
-        }
-        return texts;
+    @Test
+    public void aLaterStartShowsTheStartAdWhoseTapOpensItsPageFromTheMainScreen() throws Exception {
+        // the phone's clock shows today, as the ads' windows do
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity first = firstRun().get();
+        consent(first).getDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first start fetches the start ads for the next one
+        Intent fetch = shadowOf(app).getNextStartedService();
+        assertEquals(AdvertisementService.class.getName(), fetch.getComponent().getClassName());
+        Robolectric.buildIntentService(AdvertisementService.class, fetch).create().handleIntent();
+        Screens.waitFor(() -> DataCacheUtils.loadListCache(app, "advertisement_data") != null);
+        shadowOf(app).clearNextStartedActivities();
+
+        SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent adScreen = shadowOf(later).getNextStartedActivity();
+        assertEquals(AdvertisementActivity.class.getName(), adScreen.getComponent().getClassName());
+        PkgAdvObjData ad = (PkgAdvObjData) adScreen.getSerializableExtra("advertisement_data");
+        String host = BaseHttpConfig.BASE_URL.replaceAll("/$", "");
+        assertEquals(host + "/static/ad-start.png", ad.getImage());
+
+        AdvertisementActivity shown = Robolectric.buildActivity(AdvertisementActivity.class, adScreen).setup().get();
+        shown.findViewById(R.id.advertisement_imageView).performClick();
+        Intent toMain = shadowOf(shown).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = open(toMain);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(FangWebView.class.getName(), page.getComponent().getClassName());
+        assertEquals(host + "/static/ad1.html", page.getStringExtra(FangWebView.LOAD_URL));
     }
 
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+    /** The list the shown tab lays out with rows, if any. */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
             return (RecyclerView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    private static void collectTexts(View view, List<String> out) {
+    private static void texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
         }
     }
 }
