@@ -1,0 +1,169 @@
+package com.altalia.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altalia.circle.activity.AllCircleActivity;
+import com.altalia.circle.activity.CircleAboutActivity;
+import com.altalia.circle.activity.CircleDetailActivity;
+import com.altalia.circle.activity.CircleMembersActivity;
+import com.altalia.circle.activity.CircleSearchActivity;
+import com.altalia.db.helper.UserHelper;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.other.app.FangApp;
+import com.altalia.other.business.circle.searchCircle.view.SearchCircleActivity;
+import com.altalia.user.LoginActivity;
+import com.altalia.user.StandIn;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 17: circles listed by type, searched, opened, their about page and members, joined and left. */
+@RunWith(StandInServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class CirclesTest {
+
+    @Test
+    public void aRiderFindsACircleByTypeAndSearchJoinsItSeesItsMembersAndLeaves() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        String token = UserHelper.getInstance().getUserToken();
+
+        // all circles, by type: it opens on the hot tab; the brand tab lists the brand circle
+        CircleSearchActivity all = Robolectric.buildActivity(CircleSearchActivity.class).setup().get();
+        Screens.waitFor(() -> texts(all).contains("营地打卡"));
+        assertTrue(texts(all).contains("1 members"));
+        ViewPager types = all.findViewById(R.id.circle_search_viewPager);
+        assertEquals("品牌车友", types.getAdapter().getPageTitle(3));
+        types.setCurrentItem(3);
+        Screens.waitFor(() -> texts(all).contains("览众车友会"));
+        assertTrue(texts(all).contains("览众车友会"));
+
+        // search
+        Screens.pastTheTapGuard();
+        all.findViewById(R.id.circle_search_editText).performClick();
+        SearchCircleActivity search = StandIn.follow(all, SearchCircleActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("打卡");
+        Screens.waitFor(() -> texts(search).contains("营地打卡"));
+        assertFalse(texts(search).contains("川西自驾"));
+        row(search, "营地打卡").performClick();
+
+        // the circle's page: join
+        CircleDetailActivity detail = StandIn.follow(search, CircleDetailActivity.class);
+        TextView join = detail.findViewById(R.id.circle_detail_join_status_textView);
+        Screens.waitFor(() -> "Join now".contentEquals(join.getText()));
+        assertEquals("营地打卡", ((TextView) detail.findViewById(R.id.circle_detail_circle_name_textView)).getText().toString());
+        join.performClick();
+        Screens.waitFor(() -> "Joined".contentEquals(join.getText()));
+        assertEquals("Joined", join.getText().toString());
+        assertTrue(members(token).contains("自驾小林"));
+
+        // about and members
+        Screens.pastTheTapGuard();
+        detail.findViewById(R.id.common_title_right_textView).performClick();
+        CircleAboutActivity about = StandIn.follow(detail, CircleAboutActivity.class);
+        Screens.waitFor(() -> texts(about).contains("Members (2)"));
+        TextView leave = about.findViewById(R.id.about_circle_leave_textView);
+        assertEquals("Exit your circle", leave.getText().toString());
+        about.findViewById(R.id.about_circle_view_all_members_textView).performClick();
+        CircleMembersActivity list = StandIn.follow(about, CircleMembersActivity.class);
+        Screens.waitFor(() -> texts(list).contains("自驾小林"));
+        assertTrue(texts(list).contains("营地探长"));
+
+        // leave
+        Screens.pastTheTapGuard();
+        leave.performClick();
+        Screens.waitFor(() -> "Join your circle".contentEquals(leave.getText()));
+        assertEquals("Join your circle", leave.getText().toString());
+        assertFalse(members(token).contains("自驾小林"));
+    }
+
+    @Test
+    public void aVisitorWhoJoinsIsSentToLogInAndNothingIsJoined() throws Exception {
+        UserHelper.getInstance().clearCurrentUserInfo((FangApp) RuntimeEnvironment.getApplication());
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
+                new android.content.Intent().putExtra("circle_id_extra", "2")).setup().get();
+        TextView join = detail.findViewById(R.id.circle_detail_join_status_textView);
+        Screens.waitFor(() -> "Join now".contentEquals(join.getText()));
+        Screens.pastTheTapGuard();
+        join.performClick();
+        Screens.settle();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Join now", join.getText().toString());
+        assertEquals(List.of("营地探长"), members(null));
+    }
+
+    @Test
+    public void theCircleListShowsTheRecommendedTypeFirstAndATappedTypesCirclesWithPostsAndMembers() throws Exception {
+        AllCircleActivity list = Robolectric.buildActivity(AllCircleActivity.class,
+                new android.content.Intent().putExtra("from_where", "circle_home")).setup().get();
+        Screens.waitFor(() -> texts(list).contains("营地打卡"));
+        assertTrue(texts(list).containsAll(List.of("川西自驾", "1 posts · 2 members", "Recommended")));
+
+        Screens.pastTheTapGuard();
+        row(list, "品牌车友").performClick();
+        Screens.waitFor(() -> texts(list).contains("览众车友会"));
+        assertTrue(texts(list).contains("0 posts · 2 members"));
+        assertFalse(texts(list).contains("营地打卡"));
+    }
+
+    /** The nicknames of circle 2's members, as the stand-in holds them. */
+    private static List<String> members(String token) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (JsonElement m : StandIn.get("circle/circle/users?circle_id=2", token).getAsJsonObject("data").getAsJsonArray("list")) {
+            names.add(m.getAsJsonObject().getAsJsonObject("user").get("nickname").getAsString());
+        }
+        return names;
+    }
+
+    /** The texts the screen shows, as laid out on the phone's screen. */
+    static List<String> texts(Activity screen) {
+        Screens.layOut(screen);
+        List<String> out = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The list row that shows this text. */
+    private static View row(Activity screen, String text) {
+        View found = null;
+        ArrayList<View> all = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(all, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v = all.get(0); v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                found = v;
+            }
+        }
+        return found;
+    }
+}
