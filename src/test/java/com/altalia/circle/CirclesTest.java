@@ -126,6 +126,21 @@ public class CirclesTest {
         assertFalse(texts(list).contains("营地打卡"));
     }
 
+    @Test
+    public void aCircleChosenFromTheListsSearchIsHandedBack() throws Exception {
+        AllCircleActivity list = Robolectric.buildActivity(AllCircleActivity.class,
+                new android.content.Intent().putExtra("from_where", "circle_choose")).setup().get();
+        Screens.waitFor(() -> texts(list).contains("营地打卡"));
+        ((EditText) list.findViewById(R.id.title_search_editText)).setText("车友");
+        Screens.waitFor(() -> list.findViewById(R.id.search_circle_recyclerView).isShown() && texts(list).contains("览众车友会"));
+        Screens.pastTheTapGuard();
+        row(list, "览众车友会").performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals("3", ((com.altalia.response.circle.CircleData) shadowOf(list).getResultIntent()
+                .getSerializableExtra("circle_data")).getId());
+    }
+
     /** The nicknames of circle 2's members, as the stand-in holds them. */
     private static List<String> members(String token) throws Exception {
         List<String> names = new ArrayList<>();

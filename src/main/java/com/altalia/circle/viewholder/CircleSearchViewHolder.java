@@ -40,6 +40,9 @@ public class CircleSearchViewHolder extends BaseViewHolder<CircleData> {
     @Override
     public void updateData(CircleData data, int position) {
         super.updateData(data, position);
+        // onViewClick reads the circle and its position back from the row it is bound to.
+        itemView.setTag(data);
+        itemView.setTag(R.id.recycler_view_position_tag, position);
         mCircleNameTextView.setText(data.getName());
         // The official badge is removed from layout (GONE) rather than made invisible, so the name
         // can take its space.
