@@ -379,7 +379,8 @@ public final class FeedApi extends Base {
                 "post_num", String.valueOf(s.where("posts", "circle_id", str(c, "id")).size()),
                 "isRecommend", num(c, "is_hot") == 1, "isOfficial", num(c, "is_official") == 1, "read_num", num(c, "read_num"), "is_join", me != 0 && members.contains(String.valueOf(me)) ? 1 : 0,
                 "is_hot", num(c, "is_hot"), "is_start", 1, "admin", author(str(c, "admin_id"), r), "users", users,
-                "is_admin", String.valueOf(me).equals(str(c, "admin_id")) ? 1 : 0, "apply_url", "");
+                "is_admin", String.valueOf(me).equals(str(c, "admin_id")) ? 1 : 0, "apply_url", "",
+                "share", share(str(c, "title"), str(c, "content"), str(c, "logo"), r.host + "/share/circle/" + str(c, "id")));
     }
 
     /** A post as a CircleCardData. */
