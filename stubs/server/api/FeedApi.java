@@ -372,8 +372,11 @@ public final class FeedApi extends Base {
             if (n++ == 5) break;
             users.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 9 : 0, "user", author(uid, r)));
         }
+        // a brand's circle is type 3 with the brand as type_id (the circle page links to the brand)
+        List<JsonObject> brand = s.where("brands", "circle_id", str(c, "id"));
         // title and user_count as bean.CircleData reads them, name, post_num and join_num as circle.CircleData does
-        return obj("id", str(c, "id"), "type", str(c, "type_id"), "type_id", str(c, "type_id"), "logo", str(c, "logo"),
+        return obj("id", str(c, "id"), "type", brand.isEmpty() ? str(c, "type_id") : "3",
+                "type_id", brand.isEmpty() ? str(c, "type_id") : str(brand.get(0), "id"), "logo", str(c, "logo"),
                 "poster", str(c, "poster"), "title", str(c, "title"), "name", str(c, "title"), "content", str(c, "content"),
                 "user_count", members.size(), "join_num", String.valueOf(members.size()),
                 "post_num", String.valueOf(s.where("posts", "circle_id", str(c, "id")).size()),

@@ -26,6 +26,7 @@ import com.altalia.other.app.FangApp;
 import com.altalia.other.business.circle.searchCircle.view.SearchCircleActivity;
 import com.altalia.user.LoginActivity;
 import com.altalia.user.StandIn;
+import com.altalia.vehicle.activity.VehicleBrandDetailActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -110,6 +111,20 @@ public class CirclesTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Join now", join.getText().toString());
         assertEquals(List.of("营地探长"), members(null));
+    }
+
+    @Test
+    public void aBrandsCirclePageLinksToTheBrand() throws Exception {
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
+                new android.content.Intent().putExtra("circle_id_extra", "3")).setup().get();
+        View brand = detail.findViewById(R.id.circle_detail_circle_goto_brand_details_textView);
+        Screens.waitFor(brand::isShown);
+        Screens.pastTheTapGuard();
+        brand.performClick();
+
+        android.content.Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VehicleBrandDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("brand_id"));
     }
 
     @Test
