@@ -60,6 +60,7 @@ public class VehicleFiltrateConfigLevelViewHolder extends BaseViewHolder<Vehicle
                                                 OnVehicleConditionItemClick onVehicleConditionItemClick) {
         super(view);
         this.onVehicleConditionItemClick = onVehicleConditionItemClick;
+        options = new RequestOptions();
         FontsUtils.getInstance().setMediumTypeface(vehicleConfigLevelTextView);
         frameLayoutList = new ArrayList<>();
         imageViews = new ArrayList<>();
