@@ -34,8 +34,10 @@ public final class VehicleApi extends Base {
         srv.get("fc/Rvseries/list", r -> views(s.where("series", "brand_id", r.need("brand_id")), o -> series(o, r)));
         srv.get("fc/rvBrand/home", r -> obj("top_url", r.host + "/uploads/rank", "brandlist", brandIndex(r),
                 "recommendlist", arr(views(s.where("brands", b -> num(b, "is_recommend") == 1), this::brand)),
-                "serieslist", arr(views(s.table("series"), o -> series(o, r))), "conflist", conf().get("conflist"),
-                "rvlist", arr(views(s.where("series", o -> num(o, "is_hot") == 1), o -> series(o, r)))));
+                "serieslist", arr(views(s.where("series", o -> !s.where("models", "s_id", str(o, "id")).isEmpty()),
+                        o -> asModel(series(o, r), s.where("models", "s_id", str(o, "id")).get(0), false))), "conflist", conf().get("conflist"),
+                "rvlist", arr(views(s.where("models", m -> num(s.find("series", str(m, "s_id")), "is_hot") == 1),
+                        m -> asModel(series(s.find("series", str(m, "s_id")), r), m, true)))));
         srv.get("fc/rvBrand/detail", r -> {
             JsonObject b = s.get("brands", r.need("id"));
             JsonObject totals = new JsonObject();
@@ -52,6 +54,7 @@ public final class VehicleApi extends Base {
             JsonObject circle = s.find("circles", str(b, "circle_id"));
             if (circle != null) v.add("circle_info", srv.api(FeedApi.class).circleView(circle, r));
             v.add("feeds_list", new JsonArray());
+            v.add("wechat_share", share(str(b, "name"), str(b, "describe"), r.host + "/share/brand/" + str(b, "id"), str(b, "logo")));
             return v;
         });
         srv.get("fc/rvBrand/info", r -> {
@@ -75,7 +78,8 @@ public final class VehicleApi extends Base {
                     "is_agency", models.stream().anyMatch(m -> !s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))).isEmpty()) ? 1 : 0,
                     "imgcount", images, "modellist", arr(views(models, m -> model(m, r))),
                     "comment", commentPage("series", str(o, "id"), r), "newslist", news("series_id", str(o, "id"), r),
-                    "videolist", videos("series_id", str(o, "id"), r));
+                    "videolist", videos("series_id", str(o, "id"), r),
+                    "wechat_share", share(str(o, "name"), str(o, "fuel_name"), r.host + "/share/series/" + str(o, "id"), str(o, "poster")));
         });
         srv.get("fc/Rv/getList", r -> views(s.where("models", "s_id", r.need("s_id")), m -> model(m, r)));
         srv.get("fc/Rv/getListByBrandId", r -> {
@@ -103,7 +107,12 @@ public final class VehicleApi extends Base {
         srv.get("fc/rvagency/rvList", r -> Store.pageItems(views(models(s.get("dealers", r.need("id"))), m -> model(m, r)), r));
         srv.get("fc/Agencyrv/info", r -> {
             JsonObject m = s.get("models", r.need("id"));
-            return obj("info", model(m, r), "agency_list", arr(views(s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))), d -> dealer(d, r))));
+            // the asker (VehicleEnquiryData.author): the form takes their phone, and reads it logged out too
+            JsonObject me = r.uid() == 0 ? null : s.find("users", r.uid());
+            JsonObject author = me == null ? new JsonObject() : author(r.uid(), r);
+            if (me != null) author.addProperty("tel", str(me, "tel"));
+            return obj("info", model(m, r), "agency_list", arr(views(s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))), d -> dealer(d, r))),
+                    "author", author);
         });
         srv.get("fc/rvagency/info", r -> {
             JsonObject d = s.get("dealers", r.need("id"));
@@ -253,6 +262,13 @@ public final class VehicleApi extends Base {
         return v;
     }
 
+    /** A row of the vehicle tab's lists (VehicleSeriesData): its row opens the model of its id, s_id is the series. */
+    private static JsonObject asModel(JsonObject v, JsonObject m, boolean ownName) {
+        v.addProperty("id", str(m, "id"));
+        if (ownName) { v.addProperty("name", str(m, "name")); v.addProperty("poster", str(m, "poster")); }
+        return v;
+    }
+
     private double score(JsonObject m) {
         List<JsonObject> p = s.where("praises", "rv_id", str(m, "id"));
         if (p.isEmpty()) return m.has("score") ? m.get("score").getAsDouble() : 0;
@@ -306,6 +322,7 @@ public final class VehicleApi extends Base {
         }
         v.add("conflist", conf);
         v.addProperty("content_link", r.host + "/share/rv/" + str(m, "id"));
+        v.add("wechat_share", share(str(m, "name"), str(o, "name"), str(v, "content_link"), str(m, "poster")));
         return v;
     }
 
@@ -337,6 +354,7 @@ public final class VehicleApi extends Base {
         v.remove("rv_ids");
         v.remove("imgs");
         v.addProperty("is_collect", r.uid() != 0 && s.has("collect:dealer", r.uid(), str(d, "id")));
+        v.add("wechat_share", share(str(d, "name"), str(d, "describe"), r.host + "/share/agency/" + str(d, "id"), str(d, "logo")));
         return v;
     }
 
@@ -412,14 +430,25 @@ public final class VehicleApi extends Base {
             hi = p.length > 1 ? parse(p[1], Double.MAX_VALUE) : Double.MAX_VALUE;
         }
         final double min = lo, max = hi;
+        // brands and levels come as comma lists of ids ("3,1", StringUtils.buildFiltrateData)
+        List<String> brands = brand == null ? null : List.of(brand.split(",")), levels = level == null || "0".equals(level) ? null : List.of(level.split(","));
         List<JsonObject> l = s.where("models", m -> {
             JsonObject o = s.find("series", str(m, "s_id"));
             double pr = parse(str(m, "price"), 0);
-            return (brand == null || brand.equals(str(o, "brand_id"))) && (level == null || "0".equals(level) || level.equals(str(o, "level")))
+            return (brands == null || brands.contains(str(o, "brand_id"))) && (levels == null || levels.contains(str(o, "level")))
                     && pr >= min && pr <= max;
         });
-        if ("price".equals(r.str("sort"))) l.sort(Comparator.comparingDouble(m -> parse(str(m, "price"), 0) * ("desc".equals(r.str("order")) ? -1 : 1)));
+        // the sort the filter screen sends: "highest_price" (dearest first), "floor_price" (cheapest first), "is_hot"
+        String sort = r.str("sort");
+        if ("highest_price".equals(sort) || "floor_price".equals(sort))
+            l.sort(Comparator.comparingDouble(m -> parse(str(m, "price"), 0) * ("highest_price".equals(sort) ? -1 : 1)));
         return l;
+    }
+
+    /** ShareContentData: the share sheets read appMessage (its link and picture) without a null check. */
+    private static JsonObject share(String title, String desc, String link, String img) {
+        JsonObject m = obj("title", title, "desc", desc, "link", link, "imgUrl", img);
+        return obj("appMessage", m, "timeline", m);
     }
 
     /** The first of the names the request carries; refused with MISSING_FIELD when none. */
