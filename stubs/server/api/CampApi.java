@@ -45,7 +45,7 @@ public final class CampApi extends Base {
             List<JsonObject> l = s.where("camps", c -> num(c, "status") == 1);
             l.sort(Comparator.comparingInt(c -> distance(c, r)));
             return obj("camp_list", Store.arr(views(l.subList(0, Math.min(6, l.size())), c -> camp(c, r))),
-                    "deault_rvauth", obj("default1", ""), "weather", null);
+                    "deault_rvauth", rvAuth(r.user()), "weather", null);
         });
         srv.get("camp/info", r -> detail(byField("uuid", r.need("uuid")), r));
         srv.get("camp/getIdByCode", r -> detail(byField("coding", r.need("coding")), r));
@@ -147,6 +147,13 @@ public final class CampApi extends Base {
         });
     }
 
+    /** The caller's certified RV as CampHomeInfoBean.DeaultRvauth ({"default": ...}), empty without one. */
+    private JsonObject rvAuth(JsonObject u) {
+        JsonObject m = u == null ? null : s.find("models", str(u, "default_rv_id"));
+        if (m == null || str(u, "rv_type_name") == null) return new JsonObject();
+        return obj("default", obj("car_photo", str(m, "poster"), "plate_number", str(u, "plate_number"), "rv_type_name", str(u, "rv_type_name")));
+    }
+
     private JsonArray options(String group) {
         JsonArray a = new JsonArray();
         for (JsonObject o : s.where("camp_options", "group", group))
@@ -189,7 +196,7 @@ public final class CampApi extends Base {
                 "score", num(c, "score") == 0 && str(c, "score") != null ? Double.parseDouble(str(c, "score")) : (double) num(c, "score"),
                 "type", num(c, "type"), "distance", distance(c, r), "address", str(c, "address"),
                 "province", str(c, "province"), "city", str(c, "city"), "country", str(c, "country"),
-                "free", "0".equals(price), "unKnow", price == null || price.isEmpty());
+                "free", "-1".equals(price), "unKnow", price == null || price.isEmpty() || "-2".equals(price));
     }
 
     private JsonObject detail(JsonObject c, Req r) {
@@ -231,7 +238,7 @@ public final class CampApi extends Base {
             l.add(v);
         }
         JsonObject page = Store.page(l, r);
-        page.add("info", commentView(parent, r, false));
+        page.add("detail", commentView(parent, r, false));
         return page;
     }
 
