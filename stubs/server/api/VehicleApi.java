@@ -34,8 +34,10 @@ public final class VehicleApi extends Base {
         srv.get("fc/Rvseries/list", r -> views(s.where("series", "brand_id", r.need("brand_id")), o -> series(o, r)));
         srv.get("fc/rvBrand/home", r -> obj("top_url", r.host + "/uploads/rank", "brandlist", brandIndex(r),
                 "recommendlist", arr(views(s.where("brands", b -> num(b, "is_recommend") == 1), this::brand)),
-                "serieslist", arr(views(s.table("series"), o -> series(o, r))), "conflist", conf().get("conflist"),
-                "rvlist", arr(views(s.where("series", o -> num(o, "is_hot") == 1), o -> series(o, r)))));
+                "serieslist", arr(views(s.where("series", o -> !s.where("models", "s_id", str(o, "id")).isEmpty()),
+                        o -> asModel(series(o, r), s.where("models", "s_id", str(o, "id")).get(0), false))), "conflist", conf().get("conflist"),
+                "rvlist", arr(views(s.where("models", m -> num(s.find("series", str(m, "s_id")), "is_hot") == 1),
+                        m -> asModel(series(s.find("series", str(m, "s_id")), r), m, true)))));
         srv.get("fc/rvBrand/detail", r -> {
             JsonObject b = s.get("brands", r.need("id"));
             JsonObject totals = new JsonObject();
@@ -126,7 +128,12 @@ public final class VehicleApi extends Base {
         srv.get("fc/rvagency/rvList", r -> Store.pageItems(views(models(s.get("dealers", r.need("id"))), m -> model(m, r)), r));
         srv.get("fc/Agencyrv/info", r -> {
             JsonObject m = s.get("models", r.need("id"));
-            return obj("info", model(m, r), "agency_list", arr(views(s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))), d -> dealer(d, r))));
+            // the asker (VehicleEnquiryData.author): the form takes their phone, and reads it logged out too
+            JsonObject me = r.uid() == 0 ? null : s.find("users", r.uid());
+            JsonObject author = me == null ? new JsonObject() : author(r.uid(), r);
+            if (me != null) author.addProperty("tel", str(me, "tel"));
+            return obj("info", model(m, r), "agency_list", arr(views(s.where("dealers", d -> has(d, "rv_ids", str(m, "id"))), d -> dealer(d, r))),
+                    "author", author);
         });
         srv.get("fc/rvagency/info", r -> {
             JsonObject d = s.get("dealers", r.need("id"));
@@ -273,6 +280,13 @@ public final class VehicleApi extends Base {
         v.addProperty("is_collect", r.uid() != 0 && s.has("collect:series", r.uid(), str(o, "id")) ? 1 : 0);
         v.addProperty("is_del", 0);
         v.remove("is_hot");
+        return v;
+    }
+
+    /** A row of the vehicle tab's lists (VehicleSeriesData): its row opens the model of its id, s_id is the series. */
+    private static JsonObject asModel(JsonObject v, JsonObject m, boolean ownName) {
+        v.addProperty("id", str(m, "id"));
+        if (ownName) { v.addProperty("name", str(m, "name")); v.addProperty("poster", str(m, "poster")); }
         return v;
     }
 
@@ -437,13 +451,18 @@ public final class VehicleApi extends Base {
             hi = p.length > 1 ? parse(p[1], Double.MAX_VALUE) : Double.MAX_VALUE;
         }
         final double min = lo, max = hi;
+        // brands and levels come as comma lists of ids ("3,1", StringUtils.buildFiltrateData)
+        List<String> brands = brand == null ? null : List.of(brand.split(",")), levels = level == null || "0".equals(level) ? null : List.of(level.split(","));
         List<JsonObject> l = s.where("models", m -> {
             JsonObject o = s.find("series", str(m, "s_id"));
             double pr = parse(str(m, "price"), 0);
-            return (brand == null || brand.equals(str(o, "brand_id"))) && (level == null || "0".equals(level) || level.equals(str(o, "level")))
+            return (brands == null || brands.contains(str(o, "brand_id"))) && (levels == null || levels.contains(str(o, "level")))
                     && pr >= min && pr <= max;
         });
-        if ("price".equals(r.str("sort"))) l.sort(Comparator.comparingDouble(m -> parse(str(m, "price"), 0) * ("desc".equals(r.str("order")) ? -1 : 1)));
+        // the sort the filter screen sends: "highest_price" (dearest first), "floor_price" (cheapest first), "is_hot"
+        String sort = r.str("sort");
+        if ("highest_price".equals(sort) || "floor_price".equals(sort))
+            l.sort(Comparator.comparingDouble(m -> parse(str(m, "price"), 0) * ("highest_price".equals(sort) ? -1 : 1)));
         return l;
     }
 
