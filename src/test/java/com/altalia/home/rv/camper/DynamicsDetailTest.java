@@ -24,7 +24,7 @@ public class DynamicsDetailTest {
 
     @Test
     public void aPostIsLikedAndItsLikersListed() throws Exception {
-        Screens.logIn("13800000002", "roadtrip88");
+        Screens.logIn("13800000003", "campfire1");
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), RvDynamicsDetailsActivity.class).putExtra("dynamics_id", "1");
         RvDynamicsDetailsActivity post = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
         RecyclerView rows = post.findViewById(R.id.common_recyclerView);
@@ -37,7 +37,7 @@ public class DynamicsDetailTest {
         Screens.settle();
         Screens.pastTheTapGuard();
         assertTrue(HomeFeedTest.rowTexts(rows).contains("2"));
-        assertTrue(StandIn.get("post/info?id=1", null).getAsJsonObject("data").get("creditlist").toString().contains("自驾小林"));
+        assertTrue(StandIn.get("post/info?id=1", null).getAsJsonObject("data").get("creditlist").toString().contains("营地探长"));
 
         // opened again, the post shows its likers' avatars; a tap on them lists the likers
         RvDynamicsDetailsActivity again = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
@@ -46,7 +46,7 @@ public class DynamicsDetailTest {
         again.findViewById(R.id.dynamics_details_title_item_praise_layout).performClick();
         ThumbsUpUserListActivity likers = StandIn.follow(again, ThumbsUpUserListActivity.class);
         RecyclerView users = likers.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(users).contains("自驾小林"));
-        assertTrue(HomeFeedTest.rowTexts(users).contains("自驾小林"));
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(users).contains("营地探长"));
+        assertTrue(HomeFeedTest.rowTexts(users).contains("营地探长"));
     }
 }
