@@ -2,7 +2,9 @@ package com.altalia.home.rv.camper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.altalia.circle.activity.CircleDetailActivity;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.main.MainActivity;
 import com.altalia.main.R;
@@ -30,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 6: the home feed's tabs, each listing the stand-in's rows; the dynamics tab refreshes and loads more. */
+/** Job 6: the home feed's tabs, each listing the stand-in's rows (the circle tab's hot circles open their circle); the dynamics tab refreshes and loads more. */
 @RunWith(StandInServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomeFeedTest {
@@ -66,6 +69,11 @@ public class HomeFeedTest {
         ViewPager circleTabs = (ViewPager) shown(tabs, R.id.view_pager);
         assertEquals("最新 精华 热门", circleTabs.getAdapter().getPageTitle(0) + " " + circleTabs.getAdapter().getPageTitle(1)
                 + " " + circleTabs.getAdapter().getPageTitle(2));
+        Screens.pastTheTapGuard();
+        shown(tabs, R.id.home_hot_circle_item_main_layout).performClick();
+        Intent hotCircle = shadowOf(main).getNextStartedActivity();
+        assertEquals(CircleDetailActivity.class.getName(), hotCircle.getComponent().getClassName());
+        assertEquals("1", hotCircle.getStringExtra("circle_id_extra"));
 
         // ten more posts than a page: a pull shows the newest, a scroll to the end brings the rest
         for (int i = 1; i <= 10; i++) {
