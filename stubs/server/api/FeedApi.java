@@ -88,7 +88,7 @@ public final class FeedApi extends Base {
             String id = r.need("forward_id");
             String type = r.str("type", "post");
             JsonObject p = obj("user_id", str(me, "id"), "content", r.str("content", ""), "forward_id", id,
-                    "read_num", 0, "reply_num", 0, "credit_num", 0, "forward_num", 0);
+                    "mention_uids", r.str("mention_uids"), "read_num", 0, "reply_num", 0, "credit_num", 0, "forward_num", 0);
             if (type.matches("cms|news|video|album|3|4|5")) { Store.bump(s.get("articles", id), "forward_num", 1); p.addProperty("type", "3"); }
             else if (type.matches("article|6")) { Store.bump(s.get("articles", id), "forward_num", 1); p.addProperty("type", "6"); }
             else { Store.bump(s.get("posts", id), "forward_num", 1); p.addProperty("type", "7"); }

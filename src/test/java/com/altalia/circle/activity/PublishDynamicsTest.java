@@ -1,0 +1,106 @@
+package com.altalia.circle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altalia.circle.service.PublishDynamicsService;
+import com.altalia.main.R;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.user.StandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** Publishing in a circle: two pictures picked, a topic chosen, the text typed (an empty one refused first) and the post stored in that circle. */
+@RunWith(StandInServerRunner.class)
+public class PublishDynamicsTest {
+
+    @Test
+    public void aPostWithTwoPicturesAndATopicIsPublishedInTheCircle() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        CircleDetailActivity circle = Robolectric.buildActivity(CircleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class).putExtra("circle_id_extra", "1")).setup().get();
+        Screens.waitFor(() -> circle.findViewById(R.id.circle_detail_publish_circle_imageView).isShown());
+        Screens.pastTheTapGuard();
+        circle.findViewById(R.id.circle_detail_publish_circle_imageView).performClick();
+        Screens.settle();
+        // the picker answers with the two pictures chosen in it
+        ShadowActivity.IntentForResult picker = shadowOf(circle).getNextStartedActivityForResult();
+        assertEquals(picker.intent, shadowOf(circle).getNextStartedActivity());
+        ArrayList<String> pictures = new ArrayList<>();
+        for (byte b = 1; b <= 2; b++) {
+            File picture = File.createTempFile("picked", ".jpg");
+            Files.write(picture.toPath(), new byte[]{b, b, b});
+            pictures.add(picture.getPath());
+        }
+        shadowOf(circle).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("type", false).putExtra("selectItems", pictures));
+        PublishDynamicsNewActivity form = StandIn.follow(circle, PublishDynamicsNewActivity.class);
+        Screens.layOut(form);
+        assertEquals(3, ((RecyclerView) form.findViewById(R.id.publish_dynamics_images_recyclerView)).getAdapter().getItemCount());
+        assertEquals("川西自驾", ((TextView) form.findViewById(R.id.publish_dynamics_new_circle_selected_result_textView)).getText().toString());
+
+        form.findViewById(R.id.title_publish_textView).performClick();
+        Screens.settle();
+        assertEquals(form.getString(R.string.please_input_content_str), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        Screens.pastTheTapGuard();
+        form.findViewById(R.id.publish_dynamics_new_topic_selected_textView).performClick();
+        Screens.settle();
+        ShadowActivity.IntentForResult topics = shadowOf(form).getNextStartedActivityForResult();
+        AllTopicActivity pick = Robolectric.buildActivity(AllTopicActivity.class, topics.intent).setup().get();
+        RecyclerView topicRows = pick.findViewById(R.id.topic_recyclerView);
+        Screens.waitFor(() -> topicRows.getAdapter() != null && topicRows.getAdapter().getItemCount() > 0);
+        Screens.layOut(pick);
+        Screens.pastTheTapGuard();
+        topicRows.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        shadowOf(form).receiveResult(topics.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        String topic = ((TextView) form.findViewById(R.id.publish_dynamics_new_topic_selected_result_textView)).getText().toString();
+
+        ((EditText) form.findViewById(R.id.publish_dynamics_editText)).setText("Snow at the pass today");
+        Screens.pastTheTapGuard();
+        form.findViewById(R.id.title_publish_textView).performClick();
+        assertTrue(form.isFinishing());
+        Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(PublishDynamicsService.class, publish).create().startCommand(0, 1);
+        Screens.waitFor(() -> posts().contains("Snow at the pass today"));
+
+        JsonObject post = null;
+        for (com.google.gson.JsonElement p : JsonParser.parseString(posts()).getAsJsonArray()) {
+            if ("Snow at the pass today".equals(p.getAsJsonObject().get("content").getAsString())) post = p.getAsJsonObject();
+        }
+        assertEquals("1", post.get("circle_id").getAsString());
+        assertEquals(topic, post.get("topic_name").getAsString());
+        assertEquals(2, post.getAsJsonArray("img").size());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String posts() {
+        try {
+            return StandIn.table("posts");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
