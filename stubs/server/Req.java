@@ -140,7 +140,8 @@ public final class Req {
 
     public int page() { return Math.max(1, num("page", 1)); }
 
-    public int size() { return Math.max(1, num("size", num("limit", num("pagesize", num("page_size", 10))))); }
+    /** A size of 0 (PagerRequestBean's unset size) asks for the default page. */
+    public int size() { int n = num("size", num("limit", num("pagesize", num("page_size", 10)))); return n > 0 ? n : 10; }
 
     // ---- the caller ----
 
