@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
-import com.altalia.other.app.StandardInitUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telnono.lib.BaseHttpConfig;
@@ -38,7 +37,6 @@ public class DiscussBSDFragmentTest {
 
     @Test
     public void aReplyTypedInTheSheetIsStoredAndListedUnderTheComment() throws Exception {
-        StandardInitUtils.getInstance().clickAgreeInit(RuntimeEnvironment.getApplication());
         Screens.logIn("13800000002", "roadtrip88");
         org.robolectric.android.controller.ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
