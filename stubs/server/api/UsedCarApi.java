@@ -212,7 +212,7 @@ public final class UsedCarApi extends Base {
     private List<JsonObject> search(Req r) {
         String city = r.str("cityid"), k = r.any("search", "keyword"), level = r.str("level"), shop = r.str("suid");
         List<JsonObject> l = s.where("usedcars", c -> num(c, "is_upper") == 1 && num(c, "is_sale") == 0
-                && (shop == null || shop.equals(str(c, "shop_id"))) // a shop's page asks for its cars by the shop's id
+                && (shop == null || shop.equals(str(c, "user_id"))) // a shop's page asks for its cars by its uid, the seller
                 && (city == null || "0".equals(city) || city.equals(str(c, "cityid"))) && matches(c, k, "title", "describe")
                 && (level == null || "0".equals(level) || level.equals(str(c, "level"))));
         String sort = r.str("sort");
