@@ -2,103 +2,228 @@ package com.altalia.usedcar.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.altalia.base.response.CommonResponse;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
-import com.altalia.other.app.FangApp;
-import com.altalia.response.usedcar.PayInfoData;
-import com.altalia.response.usedcar.UsedCarCityContentData;
-import com.altalia.response.usedcar.UsedCarCityData;
-import com.altalia.response.vehicle.CityData;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.altalia.main.Screens;
+import com.altalia.main.StandInServerRunner;
+import com.altalia.other.business.usedCar.usedcarMain.view.UsedcarMainActivity;
+import com.altalia.other.business.usedCar.usedcarSearch.UsedCarSearchActivity;
+import com.altalia.other.business.usedCar.usedcarSearchResult.view.UsedcarSearchResultActivity;
+import com.altalia.usedcar.fragment.UsedCarMyCollectFragment;
+import com.altalia.user.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The city picker and the payment the used-car pages open. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = FangApp.class)
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 20, used cars, against the server stand-in, and the publish pages' pickers. */
+@RunWith(StandInServerRunner.class)
 public class UsedCarScreensTest {
 
     @Test
-    public void thePublishPageGetsTheCityNameAndId() {
+    public void aCarFoundByNameIsCollectedAndReportedAndASellersPaidRefreshStaysUnpaid() throws Exception {
+        StandIn.readCodes();
+        Screens.logIn("13800000003", "campfire1");
+        // the used-car list, as the home feed's "more used cars" opens it
+        UsedcarMainActivity home = Robolectric.buildActivity(UsedcarMainActivity.class).setup().get();
+        RecyclerView cars = home.findViewById(R.id.rv_order_list);
+        Screens.waitFor(() -> cars.getAdapter().getItemCount() == 2);
+        assertTrue(texts(cars).contains("2023款 宇通 B530 自用"));
+
+        // search by name: a suggestion, then its results, then the car's page
+        Screens.pastTheTapGuard();
+        home.findViewById(R.id.et_search).performClick();
+        UsedCarSearchActivity search = StandIn.follow(home, UsedCarSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("C7");
+        RecyclerView words = search.findViewById(R.id.rv_recyclerView);
+        Screens.waitFor(() -> texts(words).contains("2024款 览众 C7 准新车"));
+        words.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UsedcarSearchResultActivity found = StandIn.follow(search, UsedcarSearchResultActivity.class);
+        RecyclerView results = found.findViewById(R.id.rv_order_list);
+        Screens.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        assertTrue(texts(results).contains("2024款 览众 C7 准新车"));
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UsedCarModeDetailActivity car = StandIn.follow(found, UsedCarModeDetailActivity.class);
+        TextView title = car.findViewById(R.id.used_car_title_textView);
+        Screens.waitFor(() -> title.getText().length() > 0);
+        assertEquals("2024款 览众 C7 准新车", title.getText().toString());
+        assertEquals("36.8万", ((TextView) car.findViewById(R.id.tv_price)).getText().toString());
+        RecyclerView rows = car.findViewById(R.id.info_recyclerView);
+        texts(rows);
+
+        // the seller's shop lists the car
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_headicon).performClick();
+        UsedCarShopDetailActivity shop = StandIn.follow(car, UsedCarShopDetailActivity.class);
+        RecyclerView shopCars = shop.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> shopCars.getAdapter() != null && texts(shopCars).contains("2024款 览众 C7 准新车"));
+
+        // collected
+        car.findViewById(R.id.iv_store).performClick();
+        String token = UserHelper.getInstance().getUserToken();
+        Screens.waitFor(() -> held("community/public/fc/rvSecondcollect/list", token).contains("2024款 览众 C7 准新车"));
+        assertTrue(held("community/public/fc/rvSecondcollect/list", token).contains("2024款 览众 C7 准新车"));
+
+        // reported, with a code sent to the reporter's phone
+        Screens.pastTheTapGuard();
+        int safety = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(safety);
+        texts(rows);
+        rows.findViewHolderForAdapterPosition(safety).itemView.findViewById(R.id.report_text).performClick();
+        UsedCarReportActivity report = StandIn.follow(car, UsedCarReportActivity.class);
+        report.findViewById(R.id.price_inconformity).performClick();
+        ((EditText) report.findViewById(R.id.phone_code_login_phone_editText)).setText("13800000003");
+        report.findViewById(R.id.phone_code_login_code_button).performClick();
+        Screens.waitFor(() -> StandIn.code("13800000003") != null);
+        ((EditText) report.findViewById(R.id.phone_code_login_code_editText)).setText(StandIn.code("13800000003"));
+        Screens.pastTheTapGuard();
+        report.findViewById(R.id.commit_text).performClick();
+        Screens.waitFor(report::isFinishing);
+        assertTrue(table("reports").contains("\"kind\":\"usedcar\",\"target_id\":\"1\",\"title\":\"2024款 览众 C7 准新车\""));
+
+        // my cars, as the mine tab opens them: a paid refresh of the seller's car stays unpaid
+        UsedCarMyActivity mine = Robolectric.buildActivity(UsedCarMyActivity.class).setup().get();
+        RecyclerView published = mine.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> published.getAdapter() != null && texts(published).contains("2023款 宇通 B530 自用"));
+        Screens.pastTheTapGuard();
+        published.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.refresh_rank_view).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.ok_view).performClick();
+        Intent payment = shadowOf(mine).getNextStartedActivityForResult().intent;
+        assertEquals("2", payment.getStringExtra("id"));
+        UsedCarPayActivity checkout = Robolectric.buildActivity(UsedCarPayActivity.class, payment).setup().get();
+        Screens.pastTheTapGuard();
+        checkout.findViewById(R.id.used_car_pay_button).performClick();
+        Screens.waitFor(() -> table("orders").contains("\"target_id\":\"2\""));
+        Screens.settle();
+        assertTrue(table("orders").contains("\"kind\":\"rank\",\"target_id\":\"2\",\"user_id\":\"3\",\"pay_type\":\"alipay\",\"status\":\"unpaid\""));
+        assertFalse(checkout.isFinishing());
+
+        // and the collected car among them
+        Screens.pastTheTapGuard();
+        mine.findViewById(R.id.collect_layout).performClick();
+        Screens.settle();
+        View collectTab = null;
+        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
+            collectTab = tab instanceof UsedCarMyCollectFragment ? tab.getView() : collectTab;
+        }
+        RecyclerView collected = collectTab.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> collected.getAdapter() != null && texts(collected).contains("2024款 览众 C7 准新车"));
+        assertTrue(texts(collected).contains("2024款 览众 C7 准新车"));
+    }
+
+    @Test
+    public void thePublishPageGetsTheCityNameAndId() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UsedCarSelectCityActivity.class)
                 .putExtra("from_where", "publish_used_car_choose_city");
         UsedCarSelectCityActivity picker = Robolectric.buildActivity(UsedCarSelectCityActivity.class, start).setup().get();
-        CommonResponse<UsedCarCityData> cities = new Gson().fromJson(
-                "{\"code\":200,\"data\":{\"province\":[\"Hebei\"],\"city\":[{\"city\":\"Baoding\",\"cityid\":\"12\",\"letter\":\"B\"}]}}",
-                new TypeToken<CommonResponse<UsedCarCityData>>() { }.getType());
-        picker.onGetCityDataSuccess(cities);
-
-        UsedCarCityContentData city = new UsedCarCityContentData();
-        city.viewType = UsedCarCityContentData.USED_CAR_LOCATION_CITY_TYPE;
-        city.cityData = cities.getData().getCity().get(0);
-        picker.onItemClick(null, city, 1);
-
-        ShadowActivity shadow = shadowOf(picker);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("Baoding", shadow.getResultIntent().getStringExtra("city"));
-        assertEquals("12", shadow.getResultIntent().getStringExtra("cityid"));
-    }
-
-    @Test
-    public void anUnpaidOrderLeavesThePaymentOpen() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), UsedCarPayActivity.class).putExtra("id", "5");
-        UsedCarPayActivity pay = Robolectric.buildActivity(UsedCarPayActivity.class, start).setup().get();
-        CommonResponse<PayInfoData> order = new Gson().fromJson(
-                "{\"code\":200,\"data\":{\"orderInfo\":\"out_trade_no=1&status=unpaid\"}}",
-                new TypeToken<CommonResponse<PayInfoData>>() { }.getType());
-
-        pay.onGetPayInfoDataSuccess(order, UsedCarPayActivity.PAY_WAY_ALIPAY);
-        for (int i = 0; i < 50 && !pay.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView cities = picker.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> cities.getAdapter().getItemCount() > 0);
+        texts(cities);
+        int row = 0;
+        while (row < cities.getAdapter().getItemCount() - 1 && !"北京".equals(cityOf(cities, row))) {
+            row++;
         }
+        Screens.pastTheTapGuard();
+        cities.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.city_layout).performClick();
 
-        assertFalse(pay.isFinishing());
-        assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("北京", shadowOf(picker).getResultIntent().getStringExtra("city"));
+        assertEquals("1", shadowOf(picker).getResultIntent().getStringExtra("cityid"));
     }
 
     @Test
-    public void aPickedLevelOpensThePublishPageForThatBrand() {
+    public void aPickedLevelOpensThePublishPageForThatBrandAndSeries() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UsedCarSelectLevelActivity.class)
                 .putExtra("brand_id", "3").putExtra("series_id", "8");
         UsedCarSelectLevelActivity picker = Robolectric.buildActivity(UsedCarSelectLevelActivity.class, start).setup().get();
-        com.altalia.response.vehicle.VehicleLevelData level = new Gson().fromJson(
-                "{\"title\":\"C\",\"value\":{\"level\":3}}", com.altalia.response.vehicle.VehicleLevelData.class);
-
-        picker.onLevelClick(level);
+        RecyclerView levels = picker.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> levels.getAdapter().getItemCount() == 3);
+        texts(levels);
+        Screens.pastTheTapGuard();
+        levels.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(PublishUsedCarActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("brand_id"));
+        assertEquals("8", next.getStringExtra("series_id"));
         assertEquals("3", next.getStringExtra("vehicle_level"));
     }
 
     @Test
-    public void theChosenPicturesGoBackToThePublishPage() {
-        java.util.ArrayList<String> images = new java.util.ArrayList<>();
+    public void theChosenPicturesGoBackToThePublishPage() throws Exception {
+        ArrayList<String> images = new ArrayList<>();
         images.add("http://img.example/1.jpg");
         images.add("http://img.example/2.jpg");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UsedCarChooseImageActivity.class).putExtra("image", images);
         UsedCarChooseImageActivity chooser = Robolectric.buildActivity(UsedCarChooseImageActivity.class, start).setup().get();
 
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.pastTheTapGuard();
         chooser.findViewById(R.id.used_car_choose_image_confirm_textView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals(images, shadowOf(chooser).getResultIntent().getStringArrayListExtra("image"));
+    }
+
+    private static String cityOf(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        View name = row == null ? null : row.itemView.findViewById(R.id.city_view);
+        return name instanceof TextView ? ((TextView) name).getText().toString() : null;
+    }
+
+    private static String table(String name) {
+        try {
+            return StandIn.table(name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the stand-in answers the logged-in user, as text. */
+    private static String held(String path, String token) {
+        try {
+            return StandIn.get(path, token).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a list's rows show once it is laid out tall enough to bind them all. */
+    private static List<String> texts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        collect(list, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }
