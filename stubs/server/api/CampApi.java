@@ -216,7 +216,7 @@ public final class CampApi extends Base {
         List<JsonObject> near = s.where("camps", o -> o != c && num(o, "status") == 1);
         near.sort(Comparator.comparingDouble(o -> Math.abs(num(o, "lat") - num(c, "lat")) + Math.abs(num(o, "lng") - num(c, "lng"))));
         v.add("nearlist", Store.arr(views(near.subList(0, Math.min(3, near.size())), o -> camp(o, r))));
-        v.addProperty("wechat_share", r.host + "/share/camp/" + str(c, "uuid"));
+        v.add("wechat_share", share(str(c, "name"), str(c, "introduce"), str(c, "imgcover"), r.host + "/share/camp/" + str(c, "uuid")));
         return v;
     }
 

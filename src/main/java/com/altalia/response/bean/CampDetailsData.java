@@ -28,7 +28,7 @@ public class CampDetailsData implements Serializable {
     private int type;
     private String uuid;
     private String website;
-    private String wechat_share;
+    private ShareContentData wechat_share;
     private boolean collect;
 
     public String getAddress() {
@@ -123,7 +123,7 @@ public class CampDetailsData implements Serializable {
         return website;
     }
 
-    public String getWechat_share() {
+    public ShareContentData getWechat_share() {
         return wechat_share;
     }
 
