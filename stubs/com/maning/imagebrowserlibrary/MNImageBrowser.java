@@ -56,10 +56,11 @@ public final class MNImageBrowser {
     }
 
     public static void finishImageBrowser() {
-        if (currentDialog != null) {
+        // a browser whose screen has closed went with the screen's windows
+        if (currentDialog != null && currentDialog.getWindow().getDecorView().isAttachedToWindow()) {
             currentDialog.dismiss();
-            currentDialog = null;
         }
+        currentDialog = null;
     }
 
     public MNImageBrowser setTransformType(ImageBrowserConfig.TransformType transformType) {
