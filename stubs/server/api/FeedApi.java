@@ -372,14 +372,18 @@ public final class FeedApi extends Base {
             if (n++ == 5) break;
             users.add(obj("circleId", str(c, "id"), "role", uid.equals(str(c, "admin_id")) ? 9 : 0, "user", author(uid, r)));
         }
+        // a brand's circle is type 3 with the brand as type_id (the circle page links to the brand)
+        List<JsonObject> brand = s.where("brands", "circle_id", str(c, "id"));
         // title and user_count as bean.CircleData reads them, name, post_num and join_num as circle.CircleData does
-        return obj("id", str(c, "id"), "type", str(c, "type_id"), "type_id", str(c, "type_id"), "logo", str(c, "logo"),
+        return obj("id", str(c, "id"), "type", brand.isEmpty() ? str(c, "type_id") : "3",
+                "type_id", brand.isEmpty() ? str(c, "type_id") : str(brand.get(0), "id"), "logo", str(c, "logo"),
                 "poster", str(c, "poster"), "title", str(c, "title"), "name", str(c, "title"), "content", str(c, "content"),
                 "user_count", members.size(), "join_num", String.valueOf(members.size()),
                 "post_num", String.valueOf(s.where("posts", "circle_id", str(c, "id")).size()),
                 "isRecommend", num(c, "is_hot") == 1, "isOfficial", num(c, "is_official") == 1, "read_num", num(c, "read_num"), "is_join", me != 0 && members.contains(String.valueOf(me)) ? 1 : 0,
                 "is_hot", num(c, "is_hot"), "is_start", 1, "admin", author(str(c, "admin_id"), r), "users", users,
-                "is_admin", String.valueOf(me).equals(str(c, "admin_id")) ? 1 : 0, "apply_url", "");
+                "is_admin", String.valueOf(me).equals(str(c, "admin_id")) ? 1 : 0, "apply_url", "",
+                "share", share(str(c, "title"), str(c, "content"), str(c, "logo"), r.host + "/share/circle/" + str(c, "id")));
     }
 
     /** A post as a CircleCardData. */
@@ -450,19 +454,20 @@ public final class FeedApi extends Base {
                 if ("essence".equals(sort)) rows.removeIf(o -> !"1".equals(str(o, "is_essence")));
                 if ("hot".equals(sort)) rows.sort(Comparator.comparingLong((JsonObject o) -> -num(o, "credit_num") - num(o, "reply_num")));
                 JsonObject page = Store.page(newsItems(r, rows), r);
-                // the circle tab's first page leads with its navtab: the tabs of its pager, each with the query it sends
-                if ("circle".equals(alias) && sort == null && r.page() == 1) {
-                    JsonArray tabs = new JsonArray();
+                // the circle tab itself lists its hot circles and its navtab: the tabs of its pager, each with the
+                // query that lists the circles' posts
+                if ("circle".equals(alias) && sort == null) {
+                    JsonArray tabs = new JsonArray(), hot = new JsonArray();
                     for (String[] t : new String[][]{{"new", "最新"}, {"essence", "精华"}, {"hot", "热门"}}) {
                         JsonObject tq = q.deepCopy();
                         tq.addProperty("sort", t[0]);
                         tabs.add(obj("title", t[1], "method", "list", "params", obj("query",
                                 java.util.Base64.getEncoder().encodeToString(tq.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
                     }
-                    JsonArray withTabs = new JsonArray();
-                    withTabs.add(obj("id", "navtab", "type", "navtab", "navtab", obj("title", "房车家族", "is_show_title", 0, "is_more", 0, "list", tabs)));
-                    withTabs.addAll(page.getAsJsonArray("list"));
-                    page.add("list", withTabs);
+                    for (JsonObject c : s.where("circles", c -> num(c, "is_hot") == 1))
+                        hot.add(obj("id", str(c, "id"), "logo", str(c, "logo"), "title", str(c, "title")));
+                    page = Store.page(List.of(obj("id", "hotCircle", "type", "hotCircle", "hotCircle", obj("title", "热门圈子", "list", hot)),
+                            obj("id", "navtab", "type", "navtab", "navtab", obj("title", "房车家族", "is_show_title", 0, "is_more", 0, "list", tabs))), r);
                 }
                 page.addProperty("refresh_msg", "为你推荐了" + page.getAsJsonArray("list").size() + "条内容");
                 return page;
