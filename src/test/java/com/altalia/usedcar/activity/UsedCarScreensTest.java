@@ -46,7 +46,7 @@ public class UsedCarScreensTest {
         // the used-car list, as the home feed's "more used cars" opens it
         UsedcarMainActivity home = Robolectric.buildActivity(UsedcarMainActivity.class).setup().get();
         RecyclerView cars = home.findViewById(R.id.rv_order_list);
-        Screens.waitFor(() -> cars.getAdapter().getItemCount() == 2);
+        Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         assertTrue(texts(cars).contains("2023款 宇通 B530 自用"));
 
         // search by name: a suggestion, then its results, then the car's page
@@ -59,7 +59,7 @@ public class UsedCarScreensTest {
         words.findViewHolderForAdapterPosition(0).itemView.performClick();
         UsedcarSearchResultActivity found = StandIn.follow(search, UsedcarSearchResultActivity.class);
         RecyclerView results = found.findViewById(R.id.rv_order_list);
-        Screens.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
         assertTrue(texts(results).contains("2024款 览众 C7 准新车"));
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         UsedCarModeDetailActivity car = StandIn.follow(found, UsedCarModeDetailActivity.class);
@@ -136,7 +136,7 @@ public class UsedCarScreensTest {
                 .putExtra("from_where", "publish_used_car_choose_city");
         UsedCarSelectCityActivity picker = Robolectric.buildActivity(UsedCarSelectCityActivity.class, start).setup().get();
         RecyclerView cities = picker.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> cities.getAdapter().getItemCount() > 0);
+        Screens.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0);
         texts(cities);
         int row = 0;
         while (row < cities.getAdapter().getItemCount() - 1 && !"北京".equals(cityOf(cities, row))) {
@@ -156,7 +156,7 @@ public class UsedCarScreensTest {
                 .putExtra("brand_id", "3").putExtra("series_id", "8");
         UsedCarSelectLevelActivity picker = Robolectric.buildActivity(UsedCarSelectLevelActivity.class, start).setup().get();
         RecyclerView levels = picker.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> levels.getAdapter().getItemCount() == 3);
+        Screens.waitFor(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 3);
         texts(levels);
         Screens.pastTheTapGuard();
         levels.findViewHolderForAdapterPosition(2).itemView.performClick();
