@@ -38,6 +38,11 @@ public class ContentDetailTest {
         return StandIn.get("cms/article/detail?id=" + id, UserHelper.getInstance().getUserToken()).getAsJsonObject("data");
     }
 
+    private static int likedIcon(HomeInfoVideoDetailsActivity video) {
+        TextView like = video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView);
+        return shadowOf(like.getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+
     @Test
     public void aNewsItemIsLikedCommentedAndSharedThenAVideoIsLiked() throws Exception {
         Screens.logIn("13800000003", "campfire1");
@@ -92,10 +97,8 @@ public class ContentDetailTest {
         Screens.waitFor(() -> HomeFeedTest.rowTexts(videoRows).containsAll(java.util.Arrays.asList("03:10", String.valueOf(videoLikes))));
         Screens.pastTheTapGuard();
         video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView).performClick();
-        Screens.settle();
-        Screens.pastTheTapGuard();
-        TextView liked = video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView);
-        assertEquals(R.drawable.already_thumbs_up_icon, shadowOf(liked.getCompoundDrawables()[0]).getCreatedFromResId());
+        Screens.waitFor(() -> likedIcon(video) == R.drawable.already_thumbs_up_icon);
+        assertEquals(R.drawable.already_thumbs_up_icon, likedIcon(video));
         assertEquals(videoLikes + 1, article("3").get("credit_num").getAsLong());
     }
 }

@@ -34,8 +34,7 @@ public class DynamicsDetailTest {
 
         Screens.pastTheTapGuard();
         post.findViewById(R.id.dynamics_details_thumb_up_imageView).performClick();
-        Screens.settle();
-        Screens.pastTheTapGuard();
+        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("2"));
         assertTrue(HomeFeedTest.rowTexts(rows).contains("2"));
         assertTrue(StandIn.get("post/info?id=1", null).getAsJsonObject("data").get("creditlist").toString().contains("营地探长"));
 

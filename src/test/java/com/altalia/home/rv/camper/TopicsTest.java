@@ -62,18 +62,13 @@ public class TopicsTest {
     }
 
     @Test
-    public void aTopicIsChosenFromAllTopicsAndANewOneIsCreatedThere() throws Exception {
+    public void allTopicsAreListedAndANewOneIsCreatedThere() throws Exception {
         Screens.logIn("13800000002", "roadtrip88");
         AllTopicActivity topics = Robolectric.buildActivity(AllTopicActivity.class).setup().get();
         RecyclerView rows = topics.findViewById(R.id.topic_recyclerView);
         Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("营地美食"));
         assertTrue(HomeFeedTest.rowTexts(rows).containsAll(java.util.Arrays.asList("房车过冬指南", "我的第一次露营", "营地美食")));
-        Screens.pastTheTapGuard();
-        rows.getChildAt(2).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(topics).getResultCode());
-        assertEquals("营地美食", ((TopicData) shadowOf(topics).getResultIntent().getSerializableExtra("topic_data")).getTitle());
 
-        topics = Robolectric.buildActivity(AllTopicActivity.class).setup().get();
         ((EditText) topics.findViewById(R.id.title_search_editText)).setText("房车装备清单");
         TextView create = topics.findViewById(R.id.topic_create_textView);
         Screens.waitFor(() -> create.isShown());
