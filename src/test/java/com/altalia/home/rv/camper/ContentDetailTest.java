@@ -67,7 +67,11 @@ public class ContentDetailTest {
         ((EditText) news.findViewById(R.id.dynamics_details_edit_comment_editText)).setText("新车的锂电能用几年？");
         Screens.pastTheTapGuard();
         news.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
+        // the comments sit below the article: the reader scrolls down to them
+        Screens.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？");
+        });
         assertTrue(HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
         assertTrue(StandIn.get("cms/comment/list?id=2", null).toString().contains("新车的锂电能用几年？"));
 
