@@ -18,6 +18,7 @@ import com.altalia.glide.image.ImageLoader;
 import com.altalia.home.msg.FindFriendsActivity;
 import com.altalia.home.msg.PrivateLetterActivity;
 import com.altalia.main.R;
+import com.altalia.other.manager.GetDialogueIdManager;
 import com.altalia.response.bean.ShieldUserData;
 import com.altalia.utils.AntiShake;
 import com.altalia.utils.ViewUtils;
@@ -119,9 +120,17 @@ public class FindFriendsNormalItemViewHolder extends BaseViewHolder<FindFriendsA
     @Override
     public void onClick(View v) {
         if (mAntiShake.check()) return;
-        Intent intent = new Intent(mCtx, PrivateLetterActivity.class);
         // String.valueOf turns a missing tag into the text "null" rather than throwing.
-        intent.putExtra("id", String.valueOf(v.getTag()));
-        mCtx.startActivity(intent);
+        final String userId = String.valueOf(v.getTag());
+        // The letter screen reads the user and the dialogue with them, as its other callers pass them.
+        GetDialogueIdManager.getInstance().getDialogueIdData(userId, new GetDialogueIdManager.SimpleGetDialogueIdCallBack() {
+            @Override
+            public void onSuccess(String dialogueId) {
+                Intent intent = new Intent(mCtx, PrivateLetterActivity.class);
+                intent.putExtra("userId", userId);
+                intent.putExtra(PrivateLetterActivity.DIALOGUE_ID_EXTRA, dialogueId);
+                mCtx.startActivity(intent);
+            }
+        });
     }
 }

@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +61,7 @@ public class MessagesTest {
         // the letter from 房车老王, answered
         MsgPrivateLetterActivity letters = open(centre, R.id.msg_private_letter_main_layout, MsgPrivateLetterActivity.class, "明天一起去千岛湖营地吗？");
         assertTrue(texts(letters).contains("房车老王"));
-        PrivateLetterActivity dialogue = openFirstRow(letters, PrivateLetterActivity.class, "明天一起去千岛湖营地吗？");
+        PrivateLetterActivity dialogue = openFirstRow(letters, R.id.recycler_view, PrivateLetterActivity.class, "明天一起去千岛湖营地吗？");
         ((EditText) dialogue.findViewById(R.id.pl_msg_input_editText)).setText("好啊，几点出发？");
         dialogue.findViewById(R.id.pl_msg_input_send_msg_textView).performClick();
         Screens.waitFor(() -> last(UserHelper.getInstance().getUserToken()) != null && "好啊，几点出发？".equals(last(UserHelper.getInstance().getUserToken())));
@@ -74,9 +75,15 @@ public class MessagesTest {
         Screens.waitFor(() -> texts(hisLetters).contains("好啊，几点出发？"));
         assertTrue(texts(hisLetters).contains("自驾小林"));
         Screens.pastTheTapGuard();
-        PrivateLetterActivity his = openFirstRow(hisLetters, PrivateLetterActivity.class, "好啊，几点出发？");
+        PrivateLetterActivity his = openFirstRow(hisLetters, R.id.recycler_view, PrivateLetterActivity.class, "好啊，几点出发？");
         assertTrue(texts(his).contains("明天一起去千岛湖营地吗？"));
         assertEquals(0, unreadLetters());
+
+        // and finds the same dialogue from his friends
+        FindFriendsActivity friends = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
+        Screens.waitFor(() -> texts(friends).contains("自驾小林"));
+        Screens.pastTheTapGuard();
+        openFirstRow(friends, R.id.common_recyclerView, PrivateLetterActivity.class, "好啊，几点出发？");
     }
 
     @Test
@@ -149,14 +156,15 @@ public class MessagesTest {
     }
 
     /** Taps the first row of the screen's list and opens the screen it starts, once that screen shows the text. */
-    private static <T extends Activity> T openFirstRow(Activity from, Class<T> screen, String shows) throws Exception {
-        RecyclerView list = from.findViewById(R.id.recycler_view);
+    private static <T extends Activity> T openFirstRow(Activity from, int listId, Class<T> screen, String shows) throws Exception {
+        RecyclerView list = from.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).hasOnClickListeners()) {
                 list.getChildAt(i).performClick();
                 break;
             }
         }
+        Screens.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         T opened = StandIn.follow(from, screen);
         Screens.waitFor(() -> texts(opened).contains(shows));
         assertTrue(screen.getSimpleName() + " shows " + shows, texts(opened).contains(shows));
