@@ -237,7 +237,7 @@ public final class CampListActivity extends MVPBaseActivity<CampInter, CampPrese
 
     @Override
     public void initData() {
-        mCampListRequestBean = getIntent().getParcelableExtra(CAMP_REQUEST_DATA_EXTRA);
+        mCampListRequestBean = (CampListRequestBean) getIntent().getSerializableExtra(CAMP_REQUEST_DATA_EXTRA);
     }
 
     @Override
