@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +40,7 @@ public class UsedCarHomeShopListViewHolder extends BaseViewHolder<UsedCarHomeCon
         // Clearing padding and forcing MATCH_PARENT × WRAP_CONTENT lets the item decoration alone
         // control the edge spacing.
         mRecyclerView.setPadding(0, 0, 0, 0);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);//创建布局参数对象
+        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);//创建布局参数对象
         mRecyclerView.setLayoutParams(params);
     }
 
