@@ -138,11 +138,17 @@ public final class UsedCarApi extends Base {
         // ---- collects, comments, reports ----
         srv.post("fc/rvSecondcollect/add", r -> {
             JsonObject c = s.get("usedcars", r.need("id"));
-            return s.toggle("collect:usedcar", r.me().get("id").getAsLong(), str(c, "id")) ? 1 : 0;
+            // the car page and the collect list read -1 as taken out of the collection, 0 as collected
+            return s.toggle("collect:usedcar", r.me().get("id").getAsLong(), str(c, "id")) ? 0 : -1;
         });
         srv.get("fc/rvSecondcollect/list", r -> {
             long me = r.me().get("id").getAsLong();
-            return Store.pageItems(views(s.where("usedcars", c -> s.has("collect:usedcar", me, str(c, "id"))), c -> card(s, c)), r);
+            // the collect rows put 万公里 after the figure, where the other lists put 公里 after 1.2万
+            return Store.pageItems(views(s.where("usedcars", c -> s.has("collect:usedcar", me, str(c, "id"))), c -> {
+                JsonObject v = card(s, c);
+                if (str(c, "mileage") != null) v.addProperty("mileage", str(c, "mileage").replaceFirst("万$", ""));
+                return v;
+            }), r);
         });
         srv.get("fc/secondcomment/list", r -> commentPage("usedcar", r.need("id"), r));
         srv.post("fc/secondcomment/add", r -> comment("usedcar", "usedcars", r.any("id", "second_id", "article_id", "post_id"), r.str("parent_id", r.str("reply_id")), r));

@@ -128,6 +128,12 @@ public class UsedCarScreensTest {
         RecyclerView collected = collectTab.findViewById(R.id.common_recyclerView);
         Screens.waitFor(() -> collected.getAdapter() != null && texts(collected).contains("2024款 览众 C7 准新车"));
         assertTrue(texts(collected).contains("2024款 览众 C7 准新车"));
+        // its delete button takes it out of the collection and off the list
+        Screens.pastTheTapGuard();
+        collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_view).performClick();
+        Screens.waitFor(() -> collected.getAdapter().getItemCount() == 0);
+        assertEquals(0, collected.getAdapter().getItemCount());
+        assertFalse(held("community/public/fc/rvSecondcollect/list", token).contains("2024款 览众 C7 准新车"));
     }
 
     @Test
