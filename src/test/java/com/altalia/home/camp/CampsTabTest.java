@@ -112,11 +112,10 @@ public class CampsTabTest {
         comment.findViewById(R.id.common_title_right_textView).performClick();
         Screens.waitFor(comment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
-        CampCommentsActivity comments = Robolectric.buildActivity(CampCommentsActivity.class,
-                new Intent(page, CampCommentsActivity.class).putExtra("camp_id", "2")).setup().get();
-        RecyclerView commentRows = comments.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> commentRows.getAdapter() != null && commentRows.getAdapter().getItemCount() > 0);
-        assertTrue(texts(commentRows).contains("夜里很安静，星空好"));
+        // back on the camp's page, which reloads and lists it among its comments
+        shadowOf(page).receiveResult(write, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+        Screens.waitFor(() -> texts(rows).contains("夜里很安静，星空好"));
+        assertTrue(texts(rows).contains("夜里很安静，星空好"));
         JsonObject held = get("camp/replyList?id=2").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("夜里很安静，星空好", held.get("content").getAsString());
         assertEquals(4.0, held.get("score").getAsDouble(), 0);
