@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 18: the vehicles tab, its brand filter with two brands, a brand, a series, a model, its config and images. */
+/** Job 18: the vehicles tab, its brand filter with two brands, a brand, a series, a model (shared), its config and images. */
 @RunWith(StandInServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class VehiclesTest {
@@ -100,6 +102,10 @@ public class VehiclesTest {
         VehicleModeDetailActivity model = open(VehicleModeDetailActivity.class, tap(series, row(series, seriesModels, "2027款 C7 锂电版")));
         Screens.waitFor(() -> layOut(model) && texts(model.getWindow().getDecorView()).contains("5990"));
         assertTrue(texts(model.getWindow().getDecorView()).containsAll(List.of("2027款 C7 锂电版", "车长", "5990", "北京旅居房车馆")));
+        tap(model, model.findViewById(R.id.share_image));  // shared by its link
+        tap(model, clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接"));
+        ClipboardManager clipboard = (ClipboardManager) model.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/share/rv/2"));
         VehicleImageActivity images = open(VehicleImageActivity.class, tap(model, model.findViewById(R.id.vehicle_mode_poster_imageView)));
         RecyclerView pictures = images.findViewById(R.id.image_recycler_view);
         Screens.waitFor(() -> layOut(images) && pictures.getChildCount() > 0);
