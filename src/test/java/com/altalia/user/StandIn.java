@@ -104,7 +104,9 @@ public final class StandIn {
         field.setAccessible(true);
         Object server = field.get(null);
         Object store = server.getClass().getMethod("store").invoke(server);
-        return String.valueOf(store.getClass().getMethod("table", String.class).invoke(store, name));
+        synchronized (store) { // the stand-in's handlers change the store under this lock
+            return String.valueOf(store.getClass().getMethod("table", String.class).invoke(store, name));
+        }
     }
 
     /** The answer code of a password login: 1 when the stand-in takes this password for this phone. */
