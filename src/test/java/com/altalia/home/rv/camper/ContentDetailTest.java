@@ -38,6 +38,11 @@ public class ContentDetailTest {
         return StandIn.get("cms/article/detail?id=" + id, UserHelper.getInstance().getUserToken()).getAsJsonObject("data");
     }
 
+    private static int likedIcon(HomeInfoVideoDetailsActivity video) {
+        TextView like = video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView);
+        return shadowOf(like.getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+
     @Test
     public void aNewsItemIsLikedCommentedAndSharedThenAVideoIsLiked() throws Exception {
         Screens.logIn("13800000003", "campfire1");
@@ -62,7 +67,11 @@ public class ContentDetailTest {
         ((EditText) news.findViewById(R.id.dynamics_details_edit_comment_editText)).setText("新车的锂电能用几年？");
         Screens.pastTheTapGuard();
         news.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
+        // the comments sit below the article: the reader scrolls down to them
+        Screens.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？");
+        });
         assertTrue(HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
         assertTrue(StandIn.get("cms/comment/list?id=2", null).toString().contains("新车的锂电能用几年？"));
 
@@ -92,10 +101,8 @@ public class ContentDetailTest {
         Screens.waitFor(() -> HomeFeedTest.rowTexts(videoRows).containsAll(java.util.Arrays.asList("03:10", String.valueOf(videoLikes))));
         Screens.pastTheTapGuard();
         video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView).performClick();
-        Screens.settle();
-        Screens.pastTheTapGuard();
-        TextView liked = video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView);
-        assertEquals(R.drawable.already_thumbs_up_icon, shadowOf(liked.getCompoundDrawables()[0]).getCreatedFromResId());
+        Screens.waitFor(() -> likedIcon(video) == R.drawable.already_thumbs_up_icon);
+        assertEquals(R.drawable.already_thumbs_up_icon, likedIcon(video));
         assertEquals(videoLikes + 1, article("3").get("credit_num").getAsLong());
     }
 }
