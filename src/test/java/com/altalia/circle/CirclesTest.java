@@ -1,5 +1,6 @@
 package com.altalia.circle;
 
+import static com.altalia.main.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -165,24 +165,6 @@ public class CirclesTest {
         return names;
     }
 
-    /** The texts the screen shows, as laid out on the phone's screen. */
-    static List<String> texts(Activity screen) {
-        Screens.layOut(screen);
-        List<String> out = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 
     /** The list row that shows this text. */
     private static View row(Activity screen, String text) {

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.db.helper.UserHelper;
 import com.altalia.other.app.FangApp;
@@ -18,6 +22,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the screen tests share: a seed user's login, waiting for the stand-in's answers, a phone-sized layout. */
@@ -67,5 +73,44 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts the screen shows, as laid out at a phone's size. */
+    public static List<String> texts(Activity screen) {
+        layOut(screen);
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown text views under a view (none for no view), in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view != null) {
+            collect(view, out);
+        }
+        return out;
+    }
+
+    /** The texts of the rows of the lists on screen under a view (a pager's current page, not the pages beside it). */
+    public static List<String> shownRows(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            texts.addAll(texts(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownRows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.altalia.home.msg;
 
+import static com.altalia.main.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 22: the message centre, its comments, likes and notices, and a private letter answered and read at both ends. */
@@ -186,21 +185,4 @@ public class MessagesTest {
         return StandIn.get("user/getUserNotifyNum", UserHelper.getInstance().getUserToken()).getAsJsonObject("data").get("easemob_num").getAsInt();
     }
 
-    private static List<String> texts(Activity screen) {
-        Screens.layOut(screen);
-        List<String> out = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -49,13 +49,13 @@ public class ContentDetailTest {
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoDetailsActivity.class).putExtra("dynamics_id", "2");
         HomeInfoDetailsActivity news = Robolectric.buildActivity(HomeInfoDetailsActivity.class, feedRow).setup().get();
         RecyclerView rows = news.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("New comment empty warning"));
+        Screens.waitFor(() -> Screens.texts(rows).contains("New comment empty warning"));
         long likes = article("2").get("credit_num").getAsLong();
 
         Screens.pastTheTapGuard();
         news.findViewById(R.id.dynamics_details_thumb_up_imageView).performClick();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains(String.valueOf(likes + 1)));
-        assertTrue(HomeFeedTest.rowTexts(rows).contains(String.valueOf(likes + 1)));
+        Screens.waitFor(() -> Screens.texts(rows).contains(String.valueOf(likes + 1)));
+        assertTrue(Screens.texts(rows).contains(String.valueOf(likes + 1)));
         assertEquals(likes + 1, article("2").get("credit_num").getAsLong());
 
         Screens.pastTheTapGuard();
@@ -70,9 +70,9 @@ public class ContentDetailTest {
         // the comments sit below the article: the reader scrolls down to them
         Screens.waitFor(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？");
+            return Screens.texts(rows).contains("新车的锂电能用几年？");
         });
-        assertTrue(HomeFeedTest.rowTexts(rows).contains("新车的锂电能用几年？"));
+        assertTrue(Screens.texts(rows).contains("新车的锂电能用几年？"));
         assertTrue(StandIn.get("cms/comment/list?id=2", null).toString().contains("新车的锂电能用几年？"));
 
         Screens.pastTheTapGuard();
@@ -98,7 +98,7 @@ public class ContentDetailTest {
         HomeInfoVideoDetailsActivity video = Robolectric.buildActivity(HomeInfoVideoDetailsActivity.class, videoRow).setup().get();
         RecyclerView videoRows = video.findViewById(R.id.common_recyclerView);
         long videoLikes = article("3").get("credit_num").getAsLong();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(videoRows).containsAll(java.util.Arrays.asList("03:10", String.valueOf(videoLikes))));
+        Screens.waitFor(() -> Screens.texts(videoRows).containsAll(java.util.Arrays.asList("03:10", String.valueOf(videoLikes))));
         Screens.pastTheTapGuard();
         video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView).performClick();
         Screens.waitFor(() -> likedIcon(video) == R.drawable.already_thumbs_up_icon);

@@ -28,24 +28,24 @@ public class DynamicsDetailTest {
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), RvDynamicsDetailsActivity.class).putExtra("dynamics_id", "1");
         RvDynamicsDetailsActivity post = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
         RecyclerView rows = post.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("太美了，这是哪个营地？"));
-        assertTrue(HomeFeedTest.rowTexts(rows).contains("四川·新都桥"));
-        assertTrue(HomeFeedTest.rowTexts(rows).contains("1"));
+        Screens.waitFor(() -> Screens.texts(rows).contains("太美了，这是哪个营地？"));
+        assertTrue(Screens.texts(rows).contains("四川·新都桥"));
+        assertTrue(Screens.texts(rows).contains("1"));
 
         Screens.pastTheTapGuard();
         post.findViewById(R.id.dynamics_details_thumb_up_imageView).performClick();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("2"));
-        assertTrue(HomeFeedTest.rowTexts(rows).contains("2"));
+        Screens.waitFor(() -> Screens.texts(rows).contains("2"));
+        assertTrue(Screens.texts(rows).contains("2"));
         assertTrue(StandIn.get("post/info?id=1", null).getAsJsonObject("data").get("creditlist").toString().contains("营地探长"));
 
         // opened again, the post shows its likers' avatars; a tap on them lists the likers
         RvDynamicsDetailsActivity again = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(again.findViewById(R.id.common_recyclerView)).contains("2"));
+        Screens.waitFor(() -> Screens.texts(again.findViewById(R.id.common_recyclerView)).contains("2"));
         Screens.pastTheTapGuard();
         again.findViewById(R.id.dynamics_details_title_item_praise_layout).performClick();
         ThumbsUpUserListActivity likers = StandIn.follow(again, ThumbsUpUserListActivity.class);
         RecyclerView users = likers.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(users).contains("营地探长"));
-        assertTrue(HomeFeedTest.rowTexts(users).contains("营地探长"));
+        Screens.waitFor(() -> Screens.texts(users).contains("营地探长"));
+        assertTrue(Screens.texts(users).contains("营地探长"));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -61,11 +60,11 @@ public class HomeFeedTest {
         assertEquals(new ArrayList<>(firstRowOfTab.keySet()), titles);
         for (Map.Entry<String, String> tab : firstRowOfTab.entrySet()) {
             tabs.setCurrentItem(titles.indexOf(tab.getKey()), false);
-            Screens.waitFor(() -> rowTexts(shownList(main)).contains(tab.getValue()));
-            assertTrue(tab.getKey() + " shows " + tab.getValue(), rowTexts(shownList(main)).contains(tab.getValue()));
+            Screens.waitFor(() -> Screens.texts(shownList(main)).contains(tab.getValue()));
+            assertTrue(tab.getKey() + " shows " + tab.getValue(), Screens.texts(shownList(main)).contains(tab.getValue()));
         }
         tabs.setCurrentItem(titles.indexOf("房车家族"), false);
-        Screens.waitFor(() -> rowTexts(shownList(main)).contains("稻城营地的清晨"));
+        Screens.waitFor(() -> Screens.texts(shownList(main)).contains("稻城营地的清晨"));
         ViewPager circleTabs = (ViewPager) shown(tabs, R.id.view_pager);
         assertEquals("最新 精华 热门", circleTabs.getAdapter().getPageTitle(0) + " " + circleTabs.getAdapter().getPageTitle(1)
                 + " " + circleTabs.getAdapter().getPageTitle(2));
@@ -80,17 +79,17 @@ public class HomeFeedTest {
             StandIn.post("post/create", "content=Day " + i + " on the road", UserHelper.getInstance().getUserToken());
         }
         tabs.setCurrentItem(titles.indexOf("动态"), false);
-        Screens.waitFor(() -> rowTexts(shownList(main)).contains("稻城营地的清晨"));
+        Screens.waitFor(() -> Screens.texts(shownList(main)).contains("稻城营地的清晨"));
         LRecyclerView dynamics = (LRecyclerView) shownList(main);
         dynamics.refresh();
-        Screens.waitFor(() -> rowTexts(dynamics).contains("Day 10 on the road"));
-        assertTrue(rowTexts(dynamics).contains("Day 10 on the road"));
+        Screens.waitFor(() -> Screens.texts(dynamics).contains("Day 10 on the road"));
+        assertTrue(Screens.texts(dynamics).contains("Day 10 on the road"));
         assertEquals(10 + 2, dynamics.getAdapter().getItemCount());
 
         dynamics.scrollToPosition(dynamics.getAdapter().getItemCount() - 1);
         Screens.settle();
         dynamics.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Screens.waitFor(() -> rowTexts(dynamics).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
+        Screens.waitFor(() -> Screens.texts(dynamics).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
         assertEquals(13 + 2, dynamics.getAdapter().getItemCount());
     }
 
@@ -127,23 +126,4 @@ public class HomeFeedTest {
         }
     }
 
-    /** The texts the list's rows show, as laid out on the phone's screen. */
-    static List<String> rowTexts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        if (list != null) {
-            texts(list, texts);
-        }
-        return texts;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

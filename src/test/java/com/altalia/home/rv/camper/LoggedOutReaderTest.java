@@ -36,7 +36,7 @@ public class LoggedOutReaderTest {
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), RvDynamicsDetailsActivity.class).putExtra("dynamics_id", "2");
         RvDynamicsDetailsActivity post = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
         RecyclerView rows = post.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("降到 80 以下，双手握方向盘"));
+        Screens.waitFor(() -> Screens.texts(rows).contains("降到 80 以下，双手握方向盘"));
         int likes = StandIn.get("post/info?id=2", null).getAsJsonObject("data").get("credit_num").getAsInt();
 
         Screens.pastTheTapGuard();

@@ -68,14 +68,7 @@ public class SearchTest {
 
     /** The texts of the rows of the search tab on screen. */
     private static List<String> shownRows(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            texts.addAll(HomeFeedTest.rowTexts((RecyclerView) view));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shownRows(((ViewGroup) view).getChildAt(i)));
-            }
-        }
+        List<String> texts = Screens.shownRows(view);
         texts.removeIf(String::isEmpty);
         return texts;
     }

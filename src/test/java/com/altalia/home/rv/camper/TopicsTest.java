@@ -37,16 +37,16 @@ public class TopicsTest {
         Intent topicTag = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topic_keywords_extra", "房车过冬指南");
         TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, topicTag).setup().get();
         RecyclerView hot = topic.findViewById(R.id.hot_recycler_view);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(hot).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
+        Screens.waitFor(() -> Screens.texts(hot).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
         assertEquals("#房车过冬指南", ((TextView) topic.findViewById(R.id.topic_title_textView)).getText().toString());
-        assertTrue(HomeFeedTest.rowTexts(hot).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
+        assertTrue(Screens.texts(hot).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
 
         TabLayout tabs = topic.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         RecyclerView newest = topic.findViewById(R.id.recycler_view);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(newest).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
+        Screens.waitFor(() -> Screens.texts(newest).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
         assertTrue(newest.isShown());
-        assertTrue(HomeFeedTest.rowTexts(newest).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
+        assertTrue(Screens.texts(newest).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
     }
 
     @Test
@@ -55,9 +55,9 @@ public class TopicsTest {
                 .setClass(RuntimeEnvironment.getApplication(), SubjectDetailActivity.class);
         SubjectDetailActivity subject = Robolectric.buildActivity(SubjectDetailActivity.class, link).setup().get();
         RecyclerView rows = subject.findViewById(R.id.recycler_view);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("房车冬季防冻全攻略"));
+        Screens.waitFor(() -> Screens.texts(rows).contains("房车冬季防冻全攻略"));
         assertEquals("入冬房车保养专题", ((TextView) subject.findViewById(R.id.subject_title_textView)).getText().toString());
-        assertTrue(HomeFeedTest.rowTexts(rows).contains("房车冬季防冻全攻略"));
+        assertTrue(Screens.texts(rows).contains("房车冬季防冻全攻略"));
         assertEquals(2, rows.getAdapter().getItemCount() - 2);
     }
 
@@ -66,8 +66,8 @@ public class TopicsTest {
         Screens.logIn("13800000002", "roadtrip88");
         AllTopicActivity topics = Robolectric.buildActivity(AllTopicActivity.class).setup().get();
         RecyclerView rows = topics.findViewById(R.id.topic_recyclerView);
-        Screens.waitFor(() -> HomeFeedTest.rowTexts(rows).contains("营地美食"));
-        assertTrue(HomeFeedTest.rowTexts(rows).containsAll(java.util.Arrays.asList("房车过冬指南", "我的第一次露营", "营地美食")));
+        Screens.waitFor(() -> Screens.texts(rows).contains("营地美食"));
+        assertTrue(Screens.texts(rows).containsAll(java.util.Arrays.asList("房车过冬指南", "我的第一次露营", "营地美食")));
 
         ((EditText) topics.findViewById(R.id.title_search_editText)).setText("房车装备清单");
         TextView create = topics.findViewById(R.id.topic_create_textView);

@@ -46,12 +46,12 @@ public class UserPageTest {
         Intent avatarTap = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class).putExtra("user_data", rowAuthor);
         UserInfoDetailsActivity page = Robolectric.buildActivity(UserInfoDetailsActivity.class, avatarTap).setup().get();
         ViewPager tabs = page.findViewById(R.id.user_details_viewPager);
-        Screens.waitFor(() -> shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
-        assertTrue(shownRows(tabs).containsAll(java.util.Arrays.asList("川藏线 20 天图集", "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")));
+        Screens.waitFor(() -> Screens.shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
+        assertTrue(Screens.shownRows(tabs).containsAll(java.util.Arrays.asList("川藏线 20 天图集", "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")));
         tabs.setCurrentItem(1, false);
-        Screens.waitFor(() -> shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
-        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")
-                && !shownRows(tabs).contains("川藏线 20 天图集"));
+        Screens.waitFor(() -> Screens.shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
+        assertTrue(Screens.shownRows(tabs).toString(), Screens.shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")
+                && !Screens.shownRows(tabs).contains("川藏线 20 天图集"));
 
         TextView follow = page.findViewById(R.id.user_follow_button);
         assertEquals(page.getString(R.string.follow_str), follow.getText().toString());
@@ -68,16 +68,4 @@ public class UserPageTest {
         assertTrue(!followsLin());
     }
 
-    /** The texts of the rows of the page's tab on screen. */
-    private static List<String> shownRows(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            texts.addAll(HomeFeedTest.rowTexts((RecyclerView) view));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shownRows(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }
