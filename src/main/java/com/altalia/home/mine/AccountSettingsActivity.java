@@ -156,6 +156,10 @@ public final class AccountSettingsActivity extends MVPBaseActivity<BindWeChatInt
     @Override
     public void onBindWechatResult(CommonResponse<AuthorData> response) {
         hideLoadingView();
+        if (response.getCode() == 20031) {
+            FToastUtils.toastCenter(response.getMsg());
+            return;
+        }
         setWechatBound("1");
     }
 

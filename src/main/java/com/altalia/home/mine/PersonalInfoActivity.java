@@ -452,8 +452,6 @@ public final class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoInte
 
     /**
      * Copies what the screen shows into the stored user data after the server accepts the update.
-     * City is not compared here, so a city change is sent to the server but is not written to the
-     * stored data by this method.
      */
     private void updateUserInfo() {
         boolean isEqual;
@@ -484,6 +482,13 @@ public final class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoInte
         if (!isEqual) {
             isNeedUpdate = true;
             userDbData.setBirthday(birthday);
+        }
+
+        String city = mLocationTextView.getText().toString();
+        isEqual = TextUtils.equals(userDbData.getCity(), city);
+        if (!isEqual) {
+            isNeedUpdate = true;
+            userDbData.setCity(city);
         }
         // Stored data is written and the login-changed event posted only when at least one field
         // changed, so listeners don't refresh for nothing.

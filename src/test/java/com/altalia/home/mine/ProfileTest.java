@@ -17,12 +17,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.base.mvp.MVPBaseActivity;
+import com.altalia.db.bean.UserDbData;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.mvp.presenter.BindWeChatPresenter;
+import com.altalia.request.bean.BindRequestBean;
 import com.altalia.user.StandIn;
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the profile (nickname, gender, birthday, city), a changed phone, closing the account, feedback, the privacy switch. */
+/** Job 5: the profile (nickname, gender, birthday, city), a changed phone, a refused WeChat bind, closing the account, feedback, the privacy switch. */
 @RunWith(StandInServerRunner.class)
 public class ProfileTest {
 
@@ -56,6 +63,11 @@ public class ProfileTest {
     public void theProfileTakesANicknameGenderBirthdayAndCity() throws Exception {
         Screens.logIn("13800000002", "roadtrip88");
         PersonalInfoActivity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        UserDbData user = UserHelper.getInstance().getUserDbData();
+        assertEquals(Arrays.asList(profile.getString(R.string.settings_personal_info_str), "头像",
+                "昵称", user.getNickName(), "性别", profile.getString(R.string.women_str),
+                "生日", user.getBirthday(), "城市", user.getCity()), Screens.texts(profile));
+        assertTrue(bottom(profile, R.id.title_layout_title_textView) <= top(profile, R.id.personal_info_avatar_layout));
         Screens.pastTheTapGuard();
 
         profile.findViewById(R.id.personal_info_nickName_textView).performClick();
@@ -97,7 +109,41 @@ public class ProfileTest {
         assertEquals("1", held.get("sex").getAsString());
         assertEquals("1990-05-12", held.get("birthday").getAsString());
         assertEquals(city, held.get("city").getAsString());
-        assertEquals("Man", ((TextView) profile.findViewById(R.id.personal_info_sex_textView)).getText().toString());
+        assertEquals(profile.getString(R.string.man_str), ((TextView) profile.findViewById(R.id.personal_info_sex_textView)).getText().toString());
+        PersonalInfoActivity reopened = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        assertEquals(city, ((TextView) reopened.findViewById(R.id.personal_info_location_textView)).getText().toString());
+    }
+
+    private static int top(Activity screen, int id) {
+        int[] at = new int[2];
+        screen.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(Activity screen, int id) {
+        return top(screen, id) + screen.findViewById(id).getHeight();
+    }
+
+    @Test
+    public void aWechatAccountThatAnotherUserHoldsIsRefusedAndTheRowStays() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        StandIn.post("user/accountBangWechat", "unionid=wx-union-held", UserHelper.getInstance().getUserToken());
+        Screens.logIn("13800000001", "camper2024");
+        AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        TextView row = account.findViewById(R.id.account_settings_wechat_textView);
+        assertEquals(account.getString(R.string.bind_wechat_str), row.getText().toString());
+
+        // what the screen's WeChat sign-in hands its presenter (the sign-in service is not here)
+        BindRequestBean wechat = new BindRequestBean();
+        wechat.setUnionid("wx-union-held");
+        Field presenter = MVPBaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        ((BindWeChatPresenter) presenter.get(account)).bindWeChat(wechat);
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("this WeChat account is bound to another account", ShadowToast.getTextOfLatestToast());
+        assertEquals(account.getString(R.string.bind_wechat_str), row.getText().toString());
+        assertEquals("0", me().get("is_wx").getAsString());
     }
 
     @Test
