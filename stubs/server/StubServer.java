@@ -189,7 +189,7 @@ public final class StubServer {
         }
     }
 
-    /** An article's text blocks (a JSON list of {type, value: {content}}) or plain text, as paragraphs. */
+    /** An article's text blocks (a JSON list of {type, value: {content}}) or plain text, as paragraphs, pictures and videos. */
     private static String articleBody(JsonObject a) {
         JsonElement c = a.get("content");
         StringBuilder sb = new StringBuilder();
@@ -198,6 +198,10 @@ public final class StubServer {
                 JsonObject o = e.isJsonObject() && e.getAsJsonObject().has("value") && e.getAsJsonObject().get("value").isJsonObject()
                         ? e.getAsJsonObject().getAsJsonObject("value") : e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                 if (o.has("content")) sb.append("<p>").append(escape(o.get("content").getAsString())).append("</p>");
+                else if (o.has("src") && "video".equals(Store.str(e.getAsJsonObject(), "type")))
+                    // a tap hands the page's bridge {src, poster} for the player (JavaScriptBridge.videoView)
+                    sb.append("<video src=\"").append(escape(o.get("src").getAsString())).append(o.has("poster") ? "\" poster=\"" + escape(Store.str(o, "poster")) : "")
+                            .append("\" onclick=\"wfc.videoView(JSON.stringify({src: this.src, poster: this.poster}))\"></video>");
                 else if (o.has("src")) sb.append("<img src=\"").append(escape(o.get("src").getAsString())).append("\">");
             }
         } else if (c != null && c.isJsonPrimitive()) sb.append("<p>").append(escape(c.getAsString())).append("</p>");

@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.altalia.activity.SimplePlayerActivity;
+import com.altalia.article.activity.ArticleDetailActivity;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.home.rv.camper.HomeInfoDetailsActivity;
+import com.altalia.home.rv.camper.TopicDetailActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.SplashActivity;
@@ -29,13 +32,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** Web pages: the consent's links, the article page and what the app hands it, the page's JavaScript bridge. */
+/** Web pages: the consent's links, the article page and what the app hands it, the page's JavaScript bridge and its taps. */
 @RunWith(StandInServerRunner.class)
 public class WebPagesTest {
 
@@ -69,9 +76,51 @@ public class WebPagesTest {
         assertTrue(page.getLastLoadDataWithBaseURL().data.contains("<script src=\"./js/app.js\">"));
         assertTrue(page.getLastEvaluatedJavascript().startsWith("javascript:setData('"));
         assertTrue("the article of the stand-in", page.getLastEvaluatedJavascript().contains("房车冬季防冻全攻略"));
-        // the scripts the page names are in the assets, and app.js takes the article
+        // the scripts and stylesheets the page names are in the assets, and app.js takes the article
         assertTrue(asset("detail/js/vue@2.js").contains("Vue.js v2."));
         assertTrue(asset("detail/js/app.js").contains("function setData("));
+        assertTrue(asset("detail/css/app.css").contains(".flex-label") && asset("detail/css/article.css").contains(".user-section"));
+
+        // once setData has shown the article, the page's script hands its taps to the bridge as its methods read them
+        String main = asset("detail/js/wfc-main.js");
+        assertTrue(main.contains("wfc.initImages(list)") && main.contains("call('onImageClick', String(i))")
+                && main.contains("'tagView' : 'userView', m[0])") && main.contains("call('videoView', JSON.stringify({src: "));
+        JavaScriptBridge wfc = (JavaScriptBridge) page.getJavascriptInterface("wfc");
+        wfc.initImages(new String[]{"http://pic/1.png", "http://pic/2.png"});
+        wfc.onImageClick("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the picture viewer at the tapped picture", Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2/2"));
+        wfc.tagView("#冬季#");
+        Intent topic = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("冬季", topic.getStringExtra("topic_keywords_extra"));
+    }
+
+    @Test
+    public void anArticlesVideoIsOfferedToThePlayer() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("dynamics_id", "1");
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, start).setup().get();
+        Screens.waitFor(() -> {
+            Screens.layOut(article);
+            WebView page = webView(article);
+            return page != null && shadowOf(page).getLastLoadedUrl() != null;
+        });
+        ShadowWebView page = shadowOf(webView(article));
+        assertTrue(page.getLastLoadedUrl().endsWith("/share/article/1"));
+
+        // the page as the web view gets it: the article's video block is a video, its tap hands the player {src, poster}
+        String html;
+        try (InputStream in = new URL(page.getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher video = Pattern.compile("<video src=\"([^\"]+)\" poster=\"([^\"]+)\" onclick=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, video.find());
+        assertTrue(video.group(1).endsWith("/static/a1v.mp4"));
+        assertEquals("wfc.videoView(JSON.stringify({src: this.src, poster: this.poster}))", video.group(3));
+        ((JavaScriptBridge) page.getJavascriptInterface("wfc")).videoView("{\"src\":\"" + video.group(1) + "\",\"poster\":\"" + video.group(2) + "\"}");
+        Intent player = shadowOf(article).getNextStartedActivity();
+        assertEquals(SimplePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(video.group(1), player.getStringExtra(SimplePlayerActivity.SRC_EXTRA));
     }
 
     @Test
