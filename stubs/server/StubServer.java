@@ -190,7 +190,7 @@ public final class StubServer {
     }
 
     /** An article's text blocks (a JSON list of {type, value: {content}}) or plain text, as paragraphs, pictures and videos. */
-    private static String articleBody(JsonObject a) {
+    public static String articleBody(JsonObject a) {
         JsonElement c = a.get("content");
         StringBuilder sb = new StringBuilder();
         if (c != null && c.isJsonArray()) {

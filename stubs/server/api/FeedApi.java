@@ -325,7 +325,8 @@ public final class FeedApi extends Base {
         Store.bump(a, "read_num", 1);
         JsonObject v = articleView(a, r);
         v.addProperty("id", str(a, "id"));
-        v.addProperty("content", plainContent(a));
+        // the page's template shows it as HTML (v-html), as the article's own page does
+        v.addProperty("content", StubServer.articleBody(a));
         v.add("tags", StubServer.GSON.toJsonTree(strings(a, "tags")));
         JsonArray album = new JsonArray();
         for (String img : strings(a, "poster")) album.add(obj("image", img, "description", str(a, "title")));

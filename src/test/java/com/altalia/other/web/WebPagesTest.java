@@ -27,6 +27,8 @@ import com.altalia.main.SplashActivity;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.other.utils.SpUtils;
 import com.altalia.utils.JavaScriptBridge;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,8 +76,14 @@ public class WebPagesTest {
 
         assertEquals("file:///android_asset/detail/index.html", page.getLastLoadDataWithBaseURL().baseUrl);
         assertTrue(page.getLastLoadDataWithBaseURL().data.contains("<script src=\"./js/app.js\">"));
-        assertTrue(page.getLastEvaluatedJavascript().startsWith("javascript:setData('"));
-        assertTrue("the article of the stand-in", page.getLastEvaluatedJavascript().contains("房车冬季防冻全攻略"));
+        String js = page.getLastEvaluatedJavascript();
+        assertTrue(js.startsWith("javascript:setData('"));
+        // the article as setData gets it (quickCallJs's quoted JSON): its content, shown as HTML, holds its picture and #topic#
+        JsonObject article = JsonParser.parseString(js.substring(20, js.length() - 2).replace("\\\\", "\\")).getAsJsonObject();
+        assertEquals("the article of the stand-in", "房车冬季防冻全攻略", article.get("title").getAsString());
+        String content = article.get("content").getAsString();
+        Matcher img = Pattern.compile("<img src=\"([^\"]+)\">").matcher(content), tag = Pattern.compile("#[^#]+#").matcher(content);
+        assertTrue(content, img.find() && img.group(1).endsWith("/static/a1b.png") && tag.find());
         // the scripts and stylesheets the page names are in the assets, and app.js takes the article
         assertTrue(asset("detail/js/vue@2.js").contains("Vue.js v2."));
         assertTrue(asset("detail/js/app.js").contains("function setData("));
@@ -86,14 +94,14 @@ public class WebPagesTest {
         assertTrue(main.contains("wfc.initImages(list)") && main.contains("call('onImageClick', String(i))")
                 && main.contains("'tagView' : 'userView', m[0])") && main.contains("call('videoView', JSON.stringify({src: "));
         JavaScriptBridge wfc = (JavaScriptBridge) page.getJavascriptInterface("wfc");
-        wfc.initImages(new String[]{"http://pic/1.png", "http://pic/2.png"});
-        wfc.onImageClick("1");
+        wfc.initImages(new String[]{img.group(1)});
+        wfc.onImageClick("0");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the picture viewer at the tapped picture", Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2/2"));
-        wfc.tagView("#冬季#");
+        assertTrue("the picture viewer at the tapped picture", Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1/1"));
+        wfc.tagView(tag.group());
         Intent topic = shadowOf(detail).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
-        assertEquals("冬季", topic.getStringExtra("topic_keywords_extra"));
+        assertEquals("房车过冬指南", topic.getStringExtra("topic_keywords_extra"));
     }
 
     @Test
