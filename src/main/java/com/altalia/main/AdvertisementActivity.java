@@ -12,8 +12,10 @@ import butterknife.OnClick;
 
 import com.altalia.base.ui.BaseActivity;
 import com.altalia.glide.image.ImageLoader;
+import com.altalia.main.service.AdvertisementService;
 import com.altalia.response.bean.PkgAdvObjData;
 import com.altalia.utils.AdLabelUtils;
+import com.altalia.utils.IntentUtils;
 import com.altalia.utils.StringUtils;
 
 /**
@@ -67,6 +69,15 @@ public final class AdvertisementActivity extends BaseActivity implements View.On
         ImageLoader.displayImage(this, mAdvData.getImage(), mAdImageView);
         AdLabelUtils.displayAdLabel(mAdLabelImageView, mAdvData.getLabel_image());
         mHandler.post(mCountDown);
+        report("1");
+    }
+
+    /** Has AdvertisementService count the ad's view ("1") or click ("2"). */
+    private void report(String type) {
+        Intent intent = new Intent(this, AdvertisementService.class);
+        intent.putExtra("advertisement_type", type);
+        intent.putExtra("advertisement_id", mAdvData.getId());
+        IntentUtils.startService(this, intent);
     }
 
     @OnClick({R.id.advertisement_imageView, R.id.advertisement_skip_textView})
@@ -85,6 +96,7 @@ public final class AdvertisementActivity extends BaseActivity implements View.On
         Intent intent = new Intent(this, MainActivity.class);
         Intent launch = getIntent();
         if (openAd) {
+            report("2");
             intent.putExtra("advertisement_data", mAdvData);
         } else if (launch.hasExtra(MainActivity.SCHEME_ACTION_TYPE_EXTRA)) {
             intent.putExtra(MainActivity.SCHEME_ACTION_TYPE_EXTRA, launch.getStringExtra(MainActivity.SCHEME_ACTION_TYPE_EXTRA));

@@ -24,10 +24,13 @@ import com.altalia.home.mine.MineFragment;
 import com.altalia.home.rv.camper.RvCamperFragment;
 import com.altalia.main.service.AdvertisementService;
 import com.altalia.other.web.FangWebView;
+import com.altalia.user.StandIn;
 import com.altalia.response.bean.PkgAdvObjData;
 import com.altalia.utils.DataCacheUtils;
 import com.altalia.vehicle.activity.VehicleTypeHomeFragment;
 import com.dradetia.car.ui.fragment.CampMainFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.telnono.lib.BaseHttpConfig;
 
 import org.junit.After;
@@ -129,7 +132,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void aLaterStartShowsTheStartAdWhoseTapOpensItsPageFromTheMainScreen() throws Exception {
+    public void aLaterStartShowsTheStartAdWhoseShowAndTapAreCountedAndWhoseTapOpensItsPage() throws Exception {
         // the phone's clock shows today, as the ads' windows do
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         Application app = RuntimeEnvironment.getApplication();
@@ -150,14 +153,37 @@ public class AppStartTest {
         String host = BaseHttpConfig.BASE_URL.replaceAll("/$", "");
         assertEquals(host + "/static/ad-start.png", ad.getImage());
 
+        shadowOf(app).clearStartedServices();
         AdvertisementActivity shown = Robolectric.buildActivity(AdvertisementActivity.class, adScreen).setup().get();
+        Intent viewReport = shadowOf(app).getNextStartedService();
         shown.findViewById(R.id.advertisement_imageView).performClick();
+        // the stand-in counts the shown ad and its tap
+        for (Intent report : new Intent[]{viewReport, shadowOf(app).getNextStartedService()}) {
+            Robolectric.buildIntentService(AdvertisementService.class, report).create().handleIntent();
+        }
+        Screens.waitFor(() -> counted(ad.getId(), "click_num") == 1);
+        assertEquals(1, counted(ad.getId(), "show_num"));
+        assertEquals(1, counted(ad.getId(), "click_num"));
         Intent toMain = shadowOf(shown).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = open(toMain);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(FangWebView.class.getName(), page.getComponent().getClassName());
         assertEquals(host + "/static/ad1.html", page.getStringExtra(FangWebView.LOAD_URL));
+    }
+
+    /** A count the stand-in keeps of an ad (its "show_num" or "click_num"). */
+    private static long counted(String adId, String count) {
+        try {
+            for (JsonElement ad : JsonParser.parseString(StandIn.table("ads")).getAsJsonArray()) {
+                if (adId.equals(ad.getAsJsonObject().get("id").getAsString())) {
+                    return ad.getAsJsonObject().has(count) ? ad.getAsJsonObject().get(count).getAsLong() : 0;
+                }
+            }
+            return -1;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The list the shown tab lays out with rows, if any. */

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class PkgAdvObjData implements Serializable {
 
     private int etime;
+    private String id;
     private String image;
     private String label_image;
     private String navigation;
@@ -12,6 +13,10 @@ public class PkgAdvObjData implements Serializable {
 
     public int getEtime() {
         return etime;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getImage() {
