@@ -753,6 +753,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
             }
         }
 
+        this.detailData.setReply_num(this.detailData.getReply_num() + 1);
         detailAdapter.notifyDataSetChanged();
 
         CommentEvent commentEvent = new CommentEvent();

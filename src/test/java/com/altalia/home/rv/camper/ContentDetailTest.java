@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: a news item's page (like, comment, share sheet) and a video's page, opened as the feed's rows open them. */
+/** Job 7: a news item's page (like, comment, share sheet) and a video's page (like, comments), opened as the feed's rows open them. */
 @RunWith(StandInServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ContentDetailTest {
@@ -44,7 +44,7 @@ public class ContentDetailTest {
     }
 
     @Test
-    public void aNewsItemIsLikedCommentedAndSharedThenAVideoIsLiked() throws Exception {
+    public void aNewsItemIsLikedCommentedAndSharedThenAVideoIsLikedAndCommented() throws Exception {
         Screens.logIn("13800000003", "campfire1");
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoDetailsActivity.class).putExtra("dynamics_id", "2");
         HomeInfoDetailsActivity news = Robolectric.buildActivity(HomeInfoDetailsActivity.class, feedRow).setup().get();
@@ -104,5 +104,17 @@ public class ContentDetailTest {
         Screens.waitFor(() -> likedIcon(video) == R.drawable.already_thumbs_up_icon);
         assertEquals(R.drawable.already_thumbs_up_icon, likedIcon(video));
         assertEquals(videoLikes + 1, article("3").get("credit_num").getAsLong());
+
+        // two comments on the video: the header of its comments counts them
+        for (String words : new String[]{"床有多宽？", "冬天开暖风费电吗？"}) {
+            ((EditText) video.findViewById(R.id.dynamics_details_edit_comment_editText)).setText(words);
+            Screens.pastTheTapGuard();
+            video.findViewById(R.id.dynamics_details_edit_comment_send_imageView).performClick();
+            Screens.waitFor(() -> {
+                videoRows.scrollToPosition(videoRows.getAdapter().getItemCount() - 1);
+                return Screens.texts(videoRows).contains(words);
+            });
+        }
+        assertTrue(Screens.texts(videoRows).toString(), Screens.texts(videoRows).contains(video.getString(R.string.comment_title_str, "2")));
     }
 }
