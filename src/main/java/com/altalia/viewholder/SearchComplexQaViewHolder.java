@@ -70,6 +70,7 @@ public class SearchComplexQaViewHolder extends BaseViewHolder<RvCamperSearchComp
 	@BindColor(R.color.theme_black_color)
 	int mThemeBlackColor;
 
+	private View mAnswerMainLayout;
 	private TextView mAnswerContentTextView;
 
 	private AntiShake mAntiShake = new AntiShake();
@@ -114,6 +115,7 @@ public class SearchComplexQaViewHolder extends BaseViewHolder<RvCamperSearchComp
 		// With no answer the row shows the question's author; otherwise the answer's author and
 		// content are shown.
 		if (qaAnswerData == null) {
+			ViewUtils.setViewVisibility(mAnswerMainLayout, View.GONE);
 			authorData = qaData.getAuthor();
 			if (authorData != null) {
 				ImageLoader.displayCircleImage(mContext, StringUtils.join(authorData.getAvatar(), "?x-oss-process=style/avatar"), mAvatarImageView, mAvatarSize);
@@ -134,6 +136,7 @@ public class SearchComplexQaViewHolder extends BaseViewHolder<RvCamperSearchComp
 			// the first answered item and reused after that.
 			if (mAnswerContentTextView == null) {
 				mAnswerViewStub.inflate();
+				mAnswerMainLayout = itemView.findViewById(R.id.answer_item_main_layout);
 				mAnswerContentTextView = itemView.findViewById(R.id.answer_item_content_textView);
 				View answer_item_title_textView = itemView.findViewById(R.id.answer_item_title_textView);
 				// Same square sizing as the question badge in the constructor.
@@ -142,6 +145,7 @@ public class SearchComplexQaViewHolder extends BaseViewHolder<RvCamperSearchComp
 				params.width = params.height = Math.max(answer_item_title_textView.getMeasuredWidth(), answer_item_title_textView.getMeasuredHeight());
 			}
 
+			ViewUtils.setViewVisibility(mAnswerMainLayout, View.VISIBLE);
 			mAnswerContentTextView.setText(Html.fromHtml(qaAnswerData.getContent()));
 			authorData = qaAnswerData.getAuthor();
 			if (authorData != null) {

@@ -48,7 +48,7 @@ public class SearchTest {
         List<String> all = shownRows(tabs);
         assertTrue(all.toString(), all.contains("房车老王") && all.contains("房车冬季防冻全攻略") && all.contains("C1 驾照能开多重的房车？"));
 
-        String[][] tabRows = {{"Posts", "房车冬季防冻全攻略"}, {"Users", "旅居房车馆"}, {"Q&A", "C1 驾照能开多重的房车？"}, {"Dealers", "北京旅居房车馆"}};
+        String[][] tabRows = {{"Posts", "房车冬季防冻全攻略"}, {"Users", "旅居房车馆"}, {"Dealers", "北京旅居房车馆"}, {"Q&A", "C1 驾照能开多重的房车？"}};
         for (String[] tab : tabRows) {
             for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
                 if (tab[0].contentEquals(tabs.getAdapter().getPageTitle(i))) {
@@ -58,6 +58,13 @@ public class SearchTest {
             Screens.waitFor(() -> shownRows(tabs).contains(tab[1]));
             assertTrue(tab[0] + " lists " + tab[1], shownRows(tabs).contains(tab[1]));
         }
+        // the Q&A tab's row shows the question's answer; searched again, its row for a question without answers shows none
+        String answer = "总质量 4.5 吨以下、9 座以下的 C 型和 B 型都可以。";
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains(answer));
+        words.setText("接电");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> shownRows(tabs).contains("冬天在北方营地怎么接电？"));
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("冬天在北方营地怎么接电？") && !shownRows(tabs).contains(answer));
 
         words.setText("潜水艇");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
