@@ -132,7 +132,7 @@ public class CirclesTest {
         AllCircleActivity list = Robolectric.buildActivity(AllCircleActivity.class,
                 new android.content.Intent().putExtra("from_where", "circle_home")).setup().get();
         Screens.waitFor(() -> texts(list).contains("营地打卡"));
-        assertTrue(texts(list).containsAll(List.of("川西自驾", "1 posts · 2 members", "Recommended")));
+        assertTrue(texts(list).containsAll(List.of("川西自驾", "1 posts · 2 members", list.getString(R.string.recommend_str))));
 
         Screens.pastTheTapGuard();
         row(list, "品牌车友").performClick();

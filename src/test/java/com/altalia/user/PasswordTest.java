@@ -87,7 +87,7 @@ public class PasswordTest {
         type(change, R.id.forget_re_password_finish_editText, "vanlife56");
         change.findViewById(R.id.forget_password_finish_button).performClick();
         Screens.settle();
-        assertEquals("Password not same", ShadowToast.getTextOfLatestToast());
+        assertEquals(change.getString(R.string.password_not_same_str), ShadowToast.getTextOfLatestToast());
         assertEquals(1, StandIn.passwordLogin("13800000001", "camper2024"));
 
         Screens.pastTheTapGuard();

@@ -89,7 +89,7 @@ public class RegisterActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RegisterThirdActivity.class)
                 .putExtra("third_login_data", wechat);
         RegisterThirdActivity bind = Robolectric.buildActivity(RegisterThirdActivity.class, start).setup().get();
-        assertEquals("Welcome\nCamper Wu, bind a phone to finish signing up.",
+        assertEquals(bind.getString(R.string.third_platform_reg_title_str, "Camper Wu"),
                 ((TextView) bind.findViewById(R.id.register_third_title_textView)).getText().toString());
         Screens.pastTheTapGuard();
         ((EditText) bind.findViewById(R.id.phone_code_login_phone_editText)).setText("13800000004");

@@ -67,7 +67,7 @@ public class VehicleDealersTest {
         ((EditText) consult.findViewById(R.id.name_edit)).setText("Wang");
         tap(consult, consult.findViewById(R.id.get_dealer_price_layout));
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Submitted successfully"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(consult.getString(R.string.submitted_successfully_str)));
         String consults = StandIn.table("consults");
         assertTrue(consults, consults.contains("\"rv_id\":\"1\",\"agency_id\":\"1\",\"contact_tel\":\"13800000002\",\"contact_person\":\"Wang\""));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
@@ -83,7 +83,7 @@ public class VehicleDealersTest {
         VehicleDealerHomeActivity dealer = open(VehicleDealerHomeActivity.class,
                 tap(model, clickable(scrollTo(model.getWindow().getDecorView(), sections, "北京旅居房车馆"), "北京旅居房车馆")));
         RecyclerView dealerRows = dealer.findViewById(R.id.recycler_view);
-        Screens.waitFor(() -> layOut(dealer) && texts(dealerRows).contains("Sold vehicle"));
+        Screens.waitFor(() -> layOut(dealer) && texts(dealerRows).contains(dealer.getString(R.string.sold_vehicle_str)));
         assertTrue(scrolled(dealer.getWindow().getDecorView(), dealerRows).containsAll(
                 List.of("2026款 B530 舒适版", "2027 款览众 C7 上市，售价 45.8 万起")));
         tap(dealer, dealer.findViewById(R.id.dealer_collect_textView));

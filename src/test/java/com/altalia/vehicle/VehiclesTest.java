@@ -72,8 +72,8 @@ public class VehiclesTest {
         tap(filter, scrollTo(filter.getWindow().getDecorView(), brands, "DETHLEFFS德发"));
         tap(filter, scrollTo(filter.getWindow().getDecorView(), brands, "LANZHONG览众"));
         TextView count = filter.findViewById(R.id.vehicle_brand_filtrate_number_view);
-        Screens.waitFor(() -> count.getText().toString().startsWith("Show"));
-        assertEquals("Show 3 vehicles", count.getText().toString());
+        Screens.waitFor(() -> count.getText().toString().startsWith("查看"));
+        assertEquals(filter.getString(R.string.vehicle_filtrate_num_str, 3), count.getText().toString());
         tap(filter, count);
         shadowOf(main).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         Intent listed = shadowOf(app).getNextStartedActivity();
@@ -121,8 +121,8 @@ public class VehiclesTest {
         Screens.waitFor(() -> layOut(config) && texts(conditions).contains("拖挂"));
         tap(config, clickable(conditions, "拖挂"));
         TextView shown = config.findViewById(R.id.vehicle_config_filtrate_number_view);
-        Screens.waitFor(() -> shown.getText().toString().startsWith("Show"));
-        assertEquals("Show 1 vehicles", shown.getText().toString());
+        Screens.waitFor(() -> shown.getText().toString().startsWith("查看"));
+        assertEquals(config.getString(R.string.vehicle_filtrate_num_str, 1), shown.getText().toString());
         tap(config, shown);
         shadowOf(main).receiveResult(configure, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
         VehicleConditionActivity trailers = open(VehicleConditionActivity.class, shadowOf(app).getNextStartedActivity());

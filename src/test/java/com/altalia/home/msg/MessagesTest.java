@@ -95,7 +95,7 @@ public class MessagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.msg_change_spinner_second_textView).performClick();
         Screens.waitFor(() -> texts(page).contains("水电齐全，老板热情"));
 
-        assertEquals("Send comment", ((TextView) page.findViewById(R.id.title_layout_title_textView)).getText().toString());
+        assertEquals(page.getString(R.string.send_comment_str), ((TextView) page.findViewById(R.id.title_layout_title_textView)).getText().toString());
         assertTrue(texts(page).containsAll(List.of("新都桥自驾营地", "总质量 4.5 吨以下、9 座以下的 C 型和 B 型都可以。")));
         assertFalse(texts(page).contains("收藏了，热水器那步经常忘"));
     }
@@ -115,12 +115,12 @@ public class MessagesTest {
         RecyclerView.ViewHolder pin = options.getAdapter().createViewHolder(options, options.getAdapter().getItemViewType(0));
         options.getAdapter().bindViewHolder(pin, 0);
         TextView option = pin.itemView.findViewById(R.id.privacy_settings_item_textView);
-        assertEquals("Topping", option.getText().toString());
+        assertEquals(letters.getString(R.string.topping_str), option.getText().toString());
         Screens.pastTheTapGuard();
         option.performClick();
-        Screens.waitFor(() -> "Topping success".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> letters.getString(R.string.topping_success_str).equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("Topping success", ShadowToast.getTextOfLatestToast());
+        assertEquals(letters.getString(R.string.topping_success_str), ShadowToast.getTextOfLatestToast());
         assertEquals("1", StandIn.get("easemob/dialogue/list", UserHelper.getInstance().getUserToken()).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("is_top").getAsString());
     }

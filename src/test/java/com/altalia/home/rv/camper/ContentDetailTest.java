@@ -49,7 +49,7 @@ public class ContentDetailTest {
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), HomeInfoDetailsActivity.class).putExtra("dynamics_id", "2");
         HomeInfoDetailsActivity news = Robolectric.buildActivity(HomeInfoDetailsActivity.class, feedRow).setup().get();
         RecyclerView rows = news.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> Screens.texts(rows).contains("New comment empty warning"));
+        Screens.waitFor(() -> Screens.texts(rows).contains(news.getString(R.string.new_comment_empty_warning_str)));
         long likes = article("2").get("credit_num").getAsLong();
 
         Screens.pastTheTapGuard();
