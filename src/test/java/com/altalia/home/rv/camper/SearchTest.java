@@ -48,7 +48,7 @@ public class SearchTest {
         List<String> all = shownRows(tabs);
         assertTrue(all.toString(), all.contains("房车老王") && all.contains("房车冬季防冻全攻略") && all.contains("C1 驾照能开多重的房车？"));
 
-        String[][] tabRows = {{"Posts", "房车冬季防冻全攻略"}, {"Users", "旅居房车馆"}, {"Q&A", "C1 驾照能开多重的房车？"}, {"Dealers", "北京旅居房车馆"}};
+        String[][] tabRows = {{"内容", "房车冬季防冻全攻略"}, {"用户", "旅居房车馆"}, {"问答", "C1 驾照能开多重的房车？"}, {"经销商", "北京旅居房车馆"}};
         for (String[] tab : tabRows) {
             for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
                 if (tab[0].contentEquals(tabs.getAdapter().getPageTitle(i))) {
