@@ -51,7 +51,7 @@ public class CirclesTest {
         // all circles, by type: it opens on the hot tab; the brand tab lists the brand circle
         CircleSearchActivity all = Robolectric.buildActivity(CircleSearchActivity.class).setup().get();
         Screens.waitFor(() -> texts(all).contains("营地打卡"));
-        assertTrue(texts(all).contains("1 members"));
+        assertTrue(texts(all).contains("1位圈友"));
         ViewPager types = all.findViewById(R.id.circle_search_viewPager);
         assertEquals("品牌车友", types.getAdapter().getPageTitle(3));
         types.setCurrentItem(3);
@@ -70,20 +70,20 @@ public class CirclesTest {
         // the circle's page: join
         CircleDetailActivity detail = StandIn.follow(search, CircleDetailActivity.class);
         TextView join = detail.findViewById(R.id.circle_detail_join_status_textView);
-        Screens.waitFor(() -> "Join now".contentEquals(join.getText()));
+        Screens.waitFor(() -> "立即加入".contentEquals(join.getText()));
         assertEquals("营地打卡", ((TextView) detail.findViewById(R.id.circle_detail_circle_name_textView)).getText().toString());
         join.performClick();
-        Screens.waitFor(() -> "Joined".contentEquals(join.getText()));
-        assertEquals("Joined", join.getText().toString());
+        Screens.waitFor(() -> "已加入".contentEquals(join.getText()));
+        assertEquals("已加入", join.getText().toString());
         assertTrue(members(token).contains("自驾小林"));
 
         // about and members
         Screens.pastTheTapGuard();
         detail.findViewById(R.id.common_title_right_textView).performClick();
         CircleAboutActivity about = StandIn.follow(detail, CircleAboutActivity.class);
-        Screens.waitFor(() -> texts(about).contains("Members (2)"));
+        Screens.waitFor(() -> texts(about).contains("圈子成员(2)"));
         TextView leave = about.findViewById(R.id.about_circle_leave_textView);
-        assertEquals("Exit your circle", leave.getText().toString());
+        assertEquals("退出圈子", leave.getText().toString());
         about.findViewById(R.id.about_circle_view_all_members_textView).performClick();
         CircleMembersActivity list = StandIn.follow(about, CircleMembersActivity.class);
         Screens.waitFor(() -> texts(list).contains("自驾小林"));
@@ -92,8 +92,8 @@ public class CirclesTest {
         // leave
         Screens.pastTheTapGuard();
         leave.performClick();
-        Screens.waitFor(() -> "Join your circle".contentEquals(leave.getText()));
-        assertEquals("Join your circle", leave.getText().toString());
+        Screens.waitFor(() -> "加入圈子".contentEquals(leave.getText()));
+        assertEquals("加入圈子", leave.getText().toString());
         assertFalse(members(token).contains("自驾小林"));
     }
 
@@ -103,13 +103,13 @@ public class CirclesTest {
         CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
                 new android.content.Intent().putExtra("circle_id_extra", "2")).setup().get();
         TextView join = detail.findViewById(R.id.circle_detail_join_status_textView);
-        Screens.waitFor(() -> "Join now".contentEquals(join.getText()));
+        Screens.waitFor(() -> "立即加入".contentEquals(join.getText()));
         Screens.pastTheTapGuard();
         join.performClick();
         Screens.settle();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Join now", join.getText().toString());
+        assertEquals("立即加入", join.getText().toString());
         assertEquals(List.of("营地探长"), members(null));
     }
 
@@ -132,12 +132,12 @@ public class CirclesTest {
         AllCircleActivity list = Robolectric.buildActivity(AllCircleActivity.class,
                 new android.content.Intent().putExtra("from_where", "circle_home")).setup().get();
         Screens.waitFor(() -> texts(list).contains("营地打卡"));
-        assertTrue(texts(list).containsAll(List.of("川西自驾", "1 posts · 2 members", "Recommended")));
+        assertTrue(texts(list).containsAll(List.of("川西自驾", "1篇动态 · 2位圈友", "Recommended")));
 
         Screens.pastTheTapGuard();
         row(list, "品牌车友").performClick();
         Screens.waitFor(() -> texts(list).contains("览众车友会"));
-        assertTrue(texts(list).contains("0 posts · 2 members"));
+        assertTrue(texts(list).contains("0篇动态 · 2位圈友"));
         assertFalse(texts(list).contains("营地打卡"));
     }
 

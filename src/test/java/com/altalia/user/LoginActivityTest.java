@@ -51,16 +51,16 @@ public class LoginActivityTest {
     @Test
     public void aWrongPasswordIsRefusedAndTheRightOneLogsIn() throws Exception {
         TextView title = login.findViewById(R.id.login_title_textView);
-        assertTrue(title.getText().toString().startsWith("Log in with an SMS code\n"));
+        assertTrue(title.getText().toString().startsWith("验证码登录\n"));
         ((Spanned) title.getText()).getSpans(0, title.length(), ClickSpan.class)[0].onClick(title);
-        assertTrue(title.getText().toString().startsWith("Log in with password\n"));
+        assertTrue(title.getText().toString().startsWith("密码登录\n"));
         assertEquals(View.GONE, login.findViewById(R.id.phone_code_login_main_layout).getVisibility());
 
         type(R.id.account_login_phone_editText, "13800000002");
         type(R.id.account_login_password_editText, "wrongpass");
         login.findViewById(R.id.login_button).performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Login failed", toast());
+        assertEquals(login.getString(R.string.login_failed_str), toast());
         assertFalse(login.isFinishing());
         assertNull(UserHelper.getInstance().getUserDbData());
 

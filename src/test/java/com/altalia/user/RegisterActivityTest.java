@@ -103,7 +103,7 @@ public class RegisterActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         String owner = StandIn.post("Account/Login", "tel=13800000004&passwd=dealer4u", null)
                 .getAsJsonObject("data").get("nickname").getAsString();
-        assertEquals("Used by " + owner + " already. Move the phone to this account?",
+        assertEquals(bind.getString(R.string.change_phone_hint, owner),
                 ((TextView) confirm.findViewById(R.id.msg_text)).getText().toString());
         confirm.findViewById(R.id.ok_view).performClick();
         Screens.waitFor(bind::isFinishing);

@@ -87,7 +87,7 @@ public class VehicleDealersTest {
         assertTrue(scrolled(dealer.getWindow().getDecorView(), dealerRows).containsAll(
                 List.of("2026款 B530 舒适版", "2027 款览众 C7 上市，售价 45.8 万起")));
         tap(dealer, dealer.findViewById(R.id.dealer_collect_textView));
-        assertEquals("Collected", ((TextView) dealer.findViewById(R.id.dealer_collect_textView)).getText().toString());
+        assertEquals(dealer.getString(R.string.collected_str), ((TextView) dealer.findViewById(R.id.dealer_collect_textView)).getText().toString());
         VehicleHotNewsActivity news = open(VehicleHotNewsActivity.class, tap(dealer, dealer.findViewById(R.id.dealer_hot_news_textView)));
         Screens.waitFor(() -> layOut(news) && texts(news.getWindow().getDecorView()).contains("2027 款览众 C7 上市，售价 45.8 万起"));
         assertTrue(texts(news.getWindow().getDecorView()).contains("2027 款览众 C7 上市，售价 45.8 万起"));

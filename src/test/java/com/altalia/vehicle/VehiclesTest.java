@@ -109,7 +109,7 @@ public class VehiclesTest {
         VehicleImageActivity images = open(VehicleImageActivity.class, tap(model, model.findViewById(R.id.vehicle_mode_poster_imageView)));
         RecyclerView pictures = images.findViewById(R.id.image_recycler_view);
         Screens.waitFor(() -> layOut(images) && pictures.getChildCount() > 0);
-        assertTrue(texts(images.getWindow().getDecorView()).containsAll(List.of("外观", "1 images")));
+        assertTrue(texts(images.getWindow().getDecorView()).containsAll(List.of("外观", "1张图")));
         tap(images, pictures.getChildAt(0));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());  // the picture opens in the viewer
 

@@ -98,7 +98,7 @@ public class CampsTabTest {
         CampImagesActivity pictures = Robolectric.buildActivity(CampImagesActivity.class, started(CampImagesActivity.class)).setup().get();
         TextView uploader = pictures.findViewById(R.id.camp_images_user_info_textView);
         Screens.waitFor(() -> uploader.getText().length() > 0);
-        assertEquals("房车老王 uploaded on 2026-04-01 10:00:00", uploader.getText().toString());
+        assertEquals("房车老王 上传于 2026-04-01 10:00:00", uploader.getText().toString());
         assertTrue(pictures.findViewById(R.id.images_viewer_signal_imageView).isShown());
 
         // a comment with a score, which the camp's comments then list

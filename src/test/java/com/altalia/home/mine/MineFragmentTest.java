@@ -70,11 +70,11 @@ public class MineFragmentTest {
 
         Screens.logIn("13800000002", "roadtrip88");
         EventBus.getDefault().post(new UserLoginChangedEBData());  // as the login page announces a login
-        Screens.waitFor(() -> "2 following".equals(text(R.id.mine_login_follow_textView)));
+        Screens.waitFor(() -> "2 关注".equals(text(R.id.mine_login_follow_textView)));
         Screens.layOut(main);
         assertFalse(main.findViewById(R.id.un_login_title_main_layout).isShown());
         assertEquals(UserHelper.getInstance().getUserDbData().getNickName(), text(R.id.mine_login_nickName_textView));
-        assertEquals("1 followers", text(R.id.mine_login_fans_textView));
+        assertEquals("1 粉丝", text(R.id.mine_login_fans_textView));
 
         assertEquals(PersonalInfoActivity.class.getName(), screen(tap(R.id.mine_login_personal_edit_imageView)));
         Intent follows = tap(R.id.mine_login_follow_textView);

@@ -97,7 +97,7 @@ public class ProfileTest {
         assertEquals("1", held.get("sex").getAsString());
         assertEquals("1990-05-12", held.get("birthday").getAsString());
         assertEquals(city, held.get("city").getAsString());
-        assertEquals("Man", ((TextView) profile.findViewById(R.id.personal_info_sex_textView)).getText().toString());
+        assertEquals(profile.getString(R.string.man_str), ((TextView) profile.findViewById(R.id.personal_info_sex_textView)).getText().toString());
     }
 
     @Test
