@@ -39,6 +39,7 @@ public final class Req {
     public JsonObject json = new JsonObject();
     public final String host;
     final String token;
+    final com.sun.net.httpserver.Headers headers;
     final Store store;
     /** Set by a login: sent back in the Authorization header, where the app reads it. */
     public String issuedToken;
@@ -50,6 +51,7 @@ public final class Req {
         String h = ex.getRequestHeaders().getFirst("Host");
         host = "http://" + (h != null ? h : "127.0.0.1");
         token = ex.getRequestHeaders().getFirst("Authorization");
+        headers = ex.getRequestHeaders();
         parseQuery(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String rawType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -144,6 +146,9 @@ public final class Req {
     public int size() { int n = num("size", num("limit", num("pagesize", num("page_size", 10)))); return n > 0 ? n : 10; }
 
     // ---- the caller ----
+
+    /** A header the request carries (the app sends its place as user-lat / user-lng), or null. */
+    public String header(String k) { return headers.getFirst(k); }
 
     /** The Authorization token the request carries, or null. */
     public String token() { return token; }

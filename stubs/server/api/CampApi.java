@@ -45,7 +45,7 @@ public final class CampApi extends Base {
             List<JsonObject> l = s.where("camps", c -> num(c, "status") == 1);
             l.sort(Comparator.comparingInt(c -> distance(c, r)));
             return obj("camp_list", Store.arr(views(l.subList(0, Math.min(6, l.size())), c -> camp(c, r))),
-                    "deault_rvauth", rvAuth(r.user()), "weather", null);
+                    "deault_rvauth", rvAuth(r.user()), "weather", weather(r.str("adcode")));
         });
         srv.get("camp/info", r -> detail(byField("uuid", r.need("uuid")), r));
         srv.get("camp/getIdByCode", r -> detail(byField("coding", r.need("coding")), r));
@@ -154,6 +154,14 @@ public final class CampApi extends Base {
         return obj("default", obj("car_photo", str(m, "poster"), "plate_number", str(u, "plate_number"), "rv_type_name", str(u, "rv_type_name")));
     }
 
+    /** The seeded weather of the city the adcode falls in (a city's code without its trailing 00s begins it), as CampHomeInfoBean.Weather; null for another place. */
+    private JsonObject weather(String adcode) {
+        for (JsonObject c : s.where("cities", c -> adcode != null && str(c, "adcode") != null && adcode.startsWith(str(c, "adcode").replaceAll("(00)+$", ""))))
+            for (JsonObject w : s.where("weathers", "city_id", str(c, "id")))
+                return obj("temperature", str(w, "temperature"), "weather", str(w, "weather"), "icon", str(w, "icon"));
+        return null;
+    }
+
     private JsonArray options(String group) {
         JsonArray a = new JsonArray();
         for (JsonObject o : s.where("camp_options", "group", group))
@@ -175,11 +183,15 @@ public final class CampApi extends Base {
         return c != null ? c : byField("uuid", key);
     }
 
-    /** Kilometres from the caller's lat/lng (0 when the request gives none). */
+    /** Kilometres from the caller's lat/lng: the request's, else the user-lat / user-lng headers the app sends (0 without either). */
     private static int distance(JsonObject c, Req r) {
+        return km(r.str("lat", r.header("user-lat")), r.str("lng", r.header("user-lng")), str(c, "lat"), str(c, "lng"));
+    }
+
+    private static int km(String lat1, String lng1, String lat2, String lng2) {
         try {
-            double la1 = Double.parseDouble(r.need("lat")), lo1 = Double.parseDouble(r.need("lng"));
-            double la2 = Double.parseDouble(str(c, "lat")), lo2 = Double.parseDouble(str(c, "lng"));
+            double la1 = Double.parseDouble(lat1), lo1 = Double.parseDouble(lng1);
+            double la2 = Double.parseDouble(lat2), lo2 = Double.parseDouble(lng2);
             double dLa = Math.toRadians(la2 - la1), dLo = Math.toRadians(lo2 - lo1);
             double a = Math.pow(Math.sin(dLa / 2), 2) + Math.cos(Math.toRadians(la1)) * Math.cos(Math.toRadians(la2)) * Math.pow(Math.sin(dLo / 2), 2);
             return (int) Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
@@ -214,7 +226,7 @@ public final class CampApi extends Base {
         v.addProperty("collect", r.uid() != 0 && s.has("collect:camp", r.uid(), str(c, "id")));
         v.add("replylist", campComments(str(c, "id"), r));
         List<JsonObject> near = s.where("camps", o -> o != c && num(o, "status") == 1);
-        near.sort(Comparator.comparingDouble(o -> Math.abs(num(o, "lat") - num(c, "lat")) + Math.abs(num(o, "lng") - num(c, "lng"))));
+        near.sort(Comparator.comparingInt(o -> km(str(c, "lat"), str(c, "lng"), str(o, "lat"), str(o, "lng"))));
         v.add("nearlist", Store.arr(views(near.subList(0, Math.min(3, near.size())), o -> camp(o, r))));
         v.add("wechat_share", share(str(c, "name"), str(c, "introduce"), str(c, "imgcover"), r.host + "/share/camp/" + str(c, "uuid")));
         return v;

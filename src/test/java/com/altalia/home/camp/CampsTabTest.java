@@ -23,6 +23,7 @@ import com.altalia.vehicle.activity.ChooseCityActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telnono.lib.BaseHttpConfig;
+import com.telnono.lib.util.LocationUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,8 @@ public class CampsTabTest {
         List<String> tab = texts(camps);
         assertEquals("怀柔水长城房车营地", tab.get(0));  // the nearest of the stand-in's camps to Beijing first
         assertTrue(tab.toString(), tab.contains("72km") && tab.contains("免费"));
+        TextView weather = main.findViewById(R.id.tvWeather);
+        assertEquals("-2°C 晴", weather.getText().toString());  // the stand-in's weather of Beijing, where the app is
 
         // the city: the tab opens the city list with its city, and shows the one picked there
         Screens.pastTheTapGuard();
@@ -75,8 +78,12 @@ public class CampsTabTest {
         shadowOf(main).receiveResult(cityList, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         Screens.settle();
         assertEquals(shadowOf(cities).getResultIntent().getStringExtra("city"), ((TextView) main.findViewById(R.id.tvArea)).getText().toString());
+        Screens.waitFor(() -> "6°C 阴".equals(weather.getText().toString()));
+        assertEquals("6°C 阴", weather.getText().toString());  // Chengdu's
 
-        // a tap on a camp opens its page through /app/campDetail
+        // a tap on a camp opens its page through /app/campDetail; the app is in Hangzhou now, as its requests tell
+        LocationUtils.lat = "30.27";
+        LocationUtils.lng = "120.15";
         Screens.settle();
         Screens.layOut(main);
         Screens.pastTheTapGuard();
@@ -91,6 +98,9 @@ public class CampsTabTest {
         Screens.layOut(page);
         assertEquals("怀柔水长城房车营地", name.getText().toString());
         assertTrue(texts(rows).contains("长城脚下的营地，带餐厅"));  // the intro
+        // how far it and its neighbours are from where the app is
+        assertTrue(texts(rows).contains(getString(R.string.from_you_str, 1176)));
+        assertTrue(texts(rows).contains(getString(R.string.away_from_this_place_str, 131, "千岛湖湖畔停车点")));
 
         // its pictures
         Screens.pastTheTapGuard();
@@ -141,8 +151,8 @@ public class CampsTabTest {
         return next;
     }
 
-    private static String getString(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    private static String getString(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
     }
 
     /** What the stand-in answers to a GET, as the app would read its data. */
