@@ -421,6 +421,33 @@ public final class FeedApi extends Base {
         return toggleLike("comment", c, r.me().get("id").getAsLong(), "credit_num") ? "1" : "0";
     }
 
+    /**
+     * The recommend tab's strips among its first rows, as RecommendListData: its feed ads (type 0, one or three
+     * pictures), the recommended brands (1) and the used cars on sale (2, with "more used cars").
+     */
+    private void addRecommendLists(List<JsonElement> items) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> ads = s.where("ads", a -> "recommend".equals(str(a, "section")) && (num(a, "stime") == 0 || num(a, "stime") <= now)
+                && (num(a, "etime") == 0 || num(a, "etime") >= now));
+        JsonArray pictures = new JsonArray(), brands = new JsonArray(), cars = new JsonArray();
+        for (JsonObject a : ads.subList(0, ads.size() >= 3 ? 3 : Math.min(1, ads.size())))
+            pictures.add(obj("id", num(a, "id"), "image", str(a, "image"), "navigation", str(a, "navigation")));
+        for (JsonObject b : s.where("brands", b -> num(b, "is_recommend") == 1))
+            brands.add(obj("id", num(b, "id"), "title", str(b, "name"), "image", str(b, "logo"), "jump_type_id", str(b, "id")));
+        for (JsonObject c : s.where("usedcars", c -> num(c, "is_upper") == 1 && num(c, "is_sale") == 0)) {
+            String[] imgs = strings(c, "imgs");
+            cars.add(obj("id", num(c, "id"), "title", str(c, "title"), "desc", str(c, "price") + "万", "subdesc", str(c, "old_degree"),
+                    "image", imgs.length > 0 ? imgs[0] : null, "jump_type_id", str(c, "id")));
+        }
+        JsonArray[] lists = {pictures, brands, cars};
+        String[] titles = {"", "推荐品牌", "二手车"};
+        for (int t = 0; t < lists.length; t++) {
+            if (lists[t].size() == 0) continue;
+            items.add(Math.min(items.size(), 1 + 2 * t), obj("id", "recommendList" + t, "type", "recommendList", "recommendList",
+                    obj("type", t, "title", titles[t], "is_show_title", t == 0 ? 0 : 1, "is_more", t == 2 ? 1 : 0, "list", lists[t])));
+        }
+    }
+
     /** The lists the home and user-page tabs ask for; the query names the tab's type (and user). */
     private Object navList(Req r) {
         JsonObject q = query(r.str("query"));
@@ -454,7 +481,9 @@ public final class FeedApi extends Base {
                 String sort = str(q, "sort");
                 if ("essence".equals(sort)) rows.removeIf(o -> !"1".equals(str(o, "is_essence")));
                 if ("hot".equals(sort)) rows.sort(Comparator.comparingLong((JsonObject o) -> -num(o, "credit_num") - num(o, "reply_num")));
-                JsonObject page = Store.page(newsItems(r, rows), r);
+                List<JsonElement> items = newsItems(r, rows);
+                if ("recommend".equals(alias) && !userPage && sort == null) addRecommendLists(items);
+                JsonObject page = Store.page(items, r);
                 // the circle tab itself lists its hot circles and its navtab: the tabs of its pager, each with the
                 // query that lists the circles' posts
                 if ("circle".equals(alias) && sort == null) {

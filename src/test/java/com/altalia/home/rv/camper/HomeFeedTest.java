@@ -18,7 +18,10 @@ import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.other.app.StandardInitUtils;
+import com.altalia.other.business.usedCar.usedcarMain.view.UsedcarMainActivity;
+import com.altalia.other.web.FangWebView;
 import com.altalia.user.StandIn;
+import com.altalia.viewholder.RecommendViewHolder;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 import org.junit.Test;
@@ -32,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 6: the home feed's tabs, each listing the stand-in's rows (the circle tab's hot circles open their circle); the dynamics tab refreshes and loads more. */
+/** Job 6: the home feed's tabs, each listing the stand-in's rows (the recommend tab's strips, the circle tab's hot circles open their circle); the dynamics tab refreshes and loads more. */
 @RunWith(StandInServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomeFeedTest {
@@ -63,6 +66,22 @@ public class HomeFeedTest {
             Screens.waitFor(() -> Screens.texts(shownList(main)).contains(tab.getValue()));
             assertTrue(tab.getKey() + " shows " + tab.getValue(), Screens.texts(shownList(main)).contains(tab.getValue()));
         }
+        // the recommend tab's strips: the feed's ad, the recommended brands and the used cars on sale, whose "more" opens their list
+        tabs.setCurrentItem(titles.indexOf("推荐"), false);
+        Screens.waitFor(() -> Screens.texts(shownList(main)).contains("川藏线 20 天图集"));
+        RecyclerView recommend = shownList(main);
+        Screens.pastTheTapGuard();
+        List<View> strips = strips(recommend);
+        assertEquals(3, strips.size());
+        strips.get(0).findViewById(R.id.iv_big_picture).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra(FangWebView.LOAD_URL).endsWith("/static/ad3.html"));
+        Screens.pastTheTapGuard();
+        strips = strips(recommend);
+        assertTrue(Screens.texts(strips.get(1)).contains("览众"));
+        assertTrue(Screens.texts(strips.get(2)).containsAll(List.of("八成新", "2023款 宇通 B530 自用", "24.5万")));
+        strips.get(2).findViewById(R.id.tv_look_more).performClick();
+        assertEquals(UsedcarMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         tabs.setCurrentItem(titles.indexOf("房车家族"), false);
         Screens.waitFor(() -> Screens.texts(shownList(main)).contains("稻城营地的清晨"));
         ViewPager circleTabs = (ViewPager) shown(tabs, R.id.view_pager);
@@ -91,6 +110,21 @@ public class HomeFeedTest {
         dynamics.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         Screens.waitFor(() -> Screens.texts(dynamics).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
         assertEquals(13 + 2, dynamics.getAdapter().getItemCount());
+    }
+
+    /** The rows of the recommend strips (RecommendViewHolder), the list laid out tall enough to bind them and their own lists. */
+    private static List<View> strips(RecyclerView list) {
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+        }
+        List<View> strips = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof RecommendViewHolder) {
+                strips.add(list.getChildAt(i));
+            }
+        }
+        return strips;
     }
 
     /** The view of this id that is on the phone's screen. */
