@@ -31,7 +31,8 @@ import com.altalia.vehicle.activity.VehicleBrandDetailActivity;
 /**
  * Shows one recommend entry in one of three layouts picked by its type: an image ad, a horizontal
  * brand list, or a horizontal used-car model list. Views for the ad and model layouts come from
- * stubs inflated on first use.
+ * stubs inflated on first use; each type hides the views of the other two, as holders are reused
+ * across types.
  */
 public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
     private final RecyclerView mRecyclerView;
@@ -75,9 +76,12 @@ public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
         }
         //推荐广告类型，0 图片，1品牌，2车型
         if (recommendList.type == 0) {
+            mSecondHandCarStub.setVisibility(View.GONE);
             initAdDes(recommendList);
         } else if (recommendList.type == 1) {
             //品牌
+            mAdStub.setVisibility(View.GONE);
+            mSecondHandCarStub.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             // A new layout manager is set on every bind, while the adapter and decoration below
             // are created once per holder.
@@ -119,6 +123,7 @@ public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
             });
         } else if (recommendList.type == 2) {
             //车型
+            mAdStub.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.GONE);
             // The stub can be inflated only once, so the null check on the looked-up list guards
             // the second inflate.
@@ -139,6 +144,7 @@ public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
                     }
                 });
             }
+            mSecondHandCarStub.setVisibility(View.VISIBLE);
             if (mainRecommendSecondCarAdapter == null) {
                 mainRecommendSecondCarAdapter = new MainRecommendSecondCarAdapter(mCtx);
                 mSecondCarRecyclerView.setAdapter(mainRecommendSecondCarAdapter);
@@ -184,6 +190,7 @@ public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
             // whether the stub has been inflated.
             mAdStub.inflate();
         }
+        mAdStub.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
         // On a null list the stub is already inflated and the brand list hidden, but no image view
         // is set up.

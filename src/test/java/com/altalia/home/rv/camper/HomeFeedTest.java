@@ -77,8 +77,15 @@ public class HomeFeedTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra(FangWebView.LOAD_URL).endsWith("/static/ad3.html"));
         Screens.pastTheTapGuard();
         strips = strips(recommend);
-        assertTrue(Screens.texts(strips.get(1)).contains("览众"));
-        assertTrue(Screens.texts(strips.get(2)).containsAll(List.of("八成新", "2023款 宇通 B530 自用", "24.5万")));
+        assertTrue(strips.get(0).findViewById(R.id.iv_big_picture).isShown());
+        assertEquals(List.of(), Screens.texts(strips.get(0)));
+        // each strip shows only its own items, side by side on the phone's width
+        assertEquals(List.of("览众", "宇通"), Screens.texts(strips.get(1)));
+        assertEquals(List.of("2023款 宇通 B530 自用", "八成新", "24.5万", "2024款 览众 C7 准新车", "九成新", "36.8万", "更多二手车"), Screens.texts(strips.get(2)));
+        for (int id : new int[] {R.id.rcy_recyclerView, R.id.rcy_second_recyclerView}) {
+            RecyclerView strip = strips.get(id == R.id.rcy_recyclerView ? 1 : 2).findViewById(id);
+            assertTrue(strip.getChildCount() == 2 && strip.getChildAt(1).getLeft() >= strip.getChildAt(0).getRight() && strip.getChildAt(1).getRight() <= 1080);
+        }
         strips.get(2).findViewById(R.id.tv_look_more).performClick();
         assertEquals(UsedcarMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
