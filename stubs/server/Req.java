@@ -136,7 +136,7 @@ public final class Req {
     /** A field the request must carry: refused with MISSING_FIELD otherwise. */
     public String need(String k) {
         String v = str(k);
-        if (v == null) throw new ApiError(MISSING_FIELD, "missing field: " + k);
+        if (v == null) throw new ApiError(MISSING_FIELD, "缺少参数：" + k);
         return v;
     }
 
@@ -160,8 +160,8 @@ public final class Req {
     public JsonObject me() {
         JsonObject u = user();
         if (u == null) {
-            if (token != null && !token.isEmpty()) throw new ApiError(TOKEN_INVALID, "login expired");
-            throw new ApiError(NOT_LOGGED_IN, "please log in");
+            if (token != null && !token.isEmpty()) throw new ApiError(TOKEN_INVALID, "登录已过期");
+            throw new ApiError(NOT_LOGGED_IN, "请先登录");
         }
         return u;
     }
@@ -174,7 +174,7 @@ public final class Req {
     static JsonObject ok(Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
-        o.addProperty("msg", "success");
+        o.addProperty("msg", "操作成功");
         o.add("data", StubServer.GSON.toJsonTree(data));
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return o;

@@ -161,7 +161,7 @@ public final class StubServer {
             }
             Handler h = route(ex.getRequestMethod(), path);
             if (h == null) {
-                send(ex, 404, GSON.toJson(Req.fail(404, "no such endpoint: " + path)).getBytes(StandardCharsets.UTF_8), null);
+                send(ex, 404, GSON.toJson(Req.fail(404, "接口不存在：" + path)).getBytes(StandardCharsets.UTF_8), null);
                 return;
             }
             Req r = new Req(ex, store);

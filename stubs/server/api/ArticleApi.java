@@ -41,7 +41,7 @@ public final class ArticleApi extends Base {
             JsonObject me = r.me();
             JsonObject a = obj("user_id", str(me, "id"), "type", "article", "read_num", 0, "reply_num", 0, "credit_num", 0, "forward_num", 0);
             fill(a, r);
-            if (str(a, "title") == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: title");
+            if (str(a, "title") == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：title");
             s.insert("articles", a);
             return str(a, "id");
         });
@@ -113,7 +113,7 @@ public final class ArticleApi extends Base {
         srv.post("wdpost/del", r -> {
             JsonObject me = r.me();
             JsonObject a = s.get("qa", r.need("id"));
-            if (!str(me, "id").equals(str(a, "user_id"))) throw new Req.ApiError(20050, "not your question");
+            if (!str(me, "id").equals(str(a, "user_id"))) throw new Req.ApiError(20050, "这不是你的提问");
             s.delete("qa", str(a, "id"));
             return null;
         });
@@ -205,7 +205,7 @@ public final class ArticleApi extends Base {
     private JsonObject mine(Req r, String id) {
         JsonObject me = r.me();
         JsonObject a = s.get("articles", id);
-        if (!str(me, "id").equals(str(a, "user_id"))) throw new Req.ApiError(20050, "not your article");
+        if (!str(me, "id").equals(str(a, "user_id"))) throw new Req.ApiError(20050, "这不是你的文章");
         return a;
     }
 

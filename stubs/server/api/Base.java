@@ -74,7 +74,7 @@ abstract class Base {
 
     /** Logs the user in: the token goes back in the Authorization header; returns the login data with it. */
     JsonObject login(JsonObject u, Req r) {
-        if (num(u, "disabled") == 1) throw new Req.ApiError(20004, "this user is disabled");
+        if (num(u, "disabled") == 1) throw new Req.ApiError(20004, "该用户已被禁用");
         JsonObject d = loginData(u);
         String jwt = s.issueToken(u, d.deepCopy());
         r.issuedToken = jwt;
@@ -84,7 +84,7 @@ abstract class Base {
 
     /** Follows or unfollows; returns whether the caller now follows. */
     boolean toggleFollow(long me, String other) {
-        if (String.valueOf(me).equals(other)) throw new Req.ApiError(20040, "cannot follow yourself");
+        if (String.valueOf(me).equals(other)) throw new Req.ApiError(20040, "不能关注自己");
         s.get("users", other);
         boolean now = s.toggle("follow", me, other);
         if (now) s.rel("fans", other).add(String.valueOf(me)); else s.rel("fans", other).remove(String.valueOf(me));
@@ -125,7 +125,7 @@ abstract class Base {
     JsonObject addComment(String kind, String targetId, String parentId, Req r) {
         JsonObject me = r.me();
         String content = r.str("content");
-        if (content == null && r.str("imgpath") == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: content");
+        if (content == null && r.str("imgpath") == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：content");
         JsonObject c = obj("kind", kind, "target_id", targetId, "user_id", str(me, "id"), "content", content,
                 "imgpath", r.str("imgpath", ""), "score", r.str("score", "0"), "credit_num", 0,
                 "parent_id", parentId == null || parentId.equals("0") ? "0" : parentId);
@@ -201,7 +201,7 @@ abstract class Base {
     boolean deleteComment(String id, Req r) {
         JsonObject me = r.me();
         JsonObject c = s.get("comments", id);
-        if (!str(me, "id").equals(str(c, "user_id"))) throw new Req.ApiError(20050, "not your comment");
+        if (!str(me, "id").equals(str(c, "user_id"))) throw new Req.ApiError(20050, "这不是你的评论");
         s.delete("comments", id);
         s.table("comments").removeIf(o -> id.equals(str(o, "parent_id")));
         return true;

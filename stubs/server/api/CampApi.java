@@ -76,7 +76,7 @@ public final class CampApi extends Base {
             String reply = r.str("reply_id");
             if (reply == null || "0".equals(reply)) {
                 double score = Double.parseDouble(r.str("score", "0"));
-                if (score < 0 || score > 5) throw new Req.ApiError(Req.MISSING_FIELD, "the score is out of range");
+                if (score < 0 || score > 5) throw new Req.ApiError(Req.MISSING_FIELD, "评分超出范围");
             }
             JsonObject v = comment("camp", "camps", str(c, "id"), reply, r);
             rescore(c);
@@ -131,7 +131,7 @@ public final class CampApi extends Base {
         srv.post("camp/complete", r -> {
             JsonObject me = r.me();
             JsonObject c = s.get("camps", r.need("id"));
-            if (!str(me, "id").equals(str(c, "user_id"))) throw new Req.ApiError(20050, "not your camp");
+            if (!str(me, "id").equals(str(c, "user_id"))) throw new Req.ApiError(20050, "这不是你的营地");
             c.addProperty("name", r.need("name"));
             for (String k : new String[]{"address", "introduce", "open_date", "open_time", "price", "price_type", "telephone", "website", "scale", "service", "feature_service"})
                 if (r.str(k) != null) c.addProperty(k, r.str(k));
@@ -172,13 +172,13 @@ public final class CampApi extends Base {
 
     private JsonObject byField(String field, String value) {
         List<JsonObject> l = s.where("camps", field, value);
-        if (l.isEmpty()) throw new Req.ApiError(Req.NOT_FOUND, "no such camp");
+        if (l.isEmpty()) throw new Req.ApiError(Req.NOT_FOUND, "营地不存在");
         return l.get(0);
     }
 
     /** A camp by id or uuid. */
     private JsonObject campOf(String key) {
-        if (key == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: id");
+        if (key == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：id");
         JsonObject c = s.find("camps", key);
         return c != null ? c : byField("uuid", key);
     }
@@ -242,7 +242,7 @@ public final class CampApi extends Base {
     /** The replies under one comment (the dradetia discussion screens). */
     private JsonObject replies(Req r, String kind) {
         JsonObject parent = s.get("comments", r.need("id"));
-        if (kind != null && !kind.equals(str(parent, "kind"))) throw new Req.ApiError(Req.NOT_FOUND, "no such camp comment");
+        if (kind != null && !kind.equals(str(parent, "kind"))) throw new Req.ApiError(Req.NOT_FOUND, "营地评论不存在");
         List<JsonElement> l = new ArrayList<>();
         for (JsonObject c : comments(str(parent, "kind"), str(parent, "target_id"), str(parent, "id"))) {
             JsonObject v = commentView(c, r, false);

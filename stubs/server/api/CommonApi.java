@@ -48,8 +48,8 @@ public final class CommonApi extends Base {
             JsonObject v = config().getAsJsonObject("version");
             String mine = r.need("code");
             JsonObject data = obj("desc", str(v, "desc"), "download_url", str(v, "download_url"));
-            if (compareVersions(mine, str(v, "min_name")) < 0) throw new Req.ApiError(FORCE_UPDATE, "this version is no longer supported", data);
-            if (compareVersions(mine, str(v, "name")) < 0) throw new Req.ApiError(UPDATE, "a new version is available", data);
+            if (compareVersions(mine, str(v, "min_name")) < 0) throw new Req.ApiError(FORCE_UPDATE, "当前版本已停止使用", data);
+            if (compareVersions(mine, str(v, "name")) < 0) throw new Req.ApiError(UPDATE, "发现新版本", data);
             return null;
         });
 
@@ -98,7 +98,7 @@ public final class CommonApi extends Base {
         });
         srv.get("city/city/getCode", r -> {
             JsonObject c = nearest(r);
-            if (c == null) throw new Req.ApiError(Req.NOT_FOUND, "no city near this point");
+            if (c == null) throw new Req.ApiError(Req.NOT_FOUND, "该位置附近没有城市");
             return obj("city", str(c, "name"), "cityid", str(c, "id"), "letter", str(c, "letter"));
         });
         srv.get("rv/rv/hotLists", r -> {
@@ -113,7 +113,7 @@ public final class CommonApi extends Base {
 
         // ---- uploads ----
         srv.post("common/upload", r -> {
-            if (r.files.isEmpty()) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: file");
+            if (r.files.isEmpty()) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：file");
             JsonArray a = new JsonArray();
             for (Map.Entry<String, byte[]> f : r.files.entrySet())
                 a.add(obj("filename", r.host + "/uploads/" + s.putUpload(r.fileNames.get(f.getKey()), f.getValue())));
@@ -160,7 +160,7 @@ public final class CommonApi extends Base {
 
     private JsonObject config() {
         List<JsonObject> l = s.table("config");
-        if (l.isEmpty()) throw new Req.ApiError(Req.NOT_FOUND, "no app config in the seed");
+        if (l.isEmpty()) throw new Req.ApiError(Req.NOT_FOUND, "种子数据中没有应用配置");
         return l.get(0);
     }
 

@@ -62,7 +62,7 @@ public final class FeedApi extends Base {
             JsonArray img = list(r.any("imgpath", "imageJson"));
             JsonObject video = r.json.has("video_object") && r.json.get("video_object").isJsonObject() ? r.json.getAsJsonObject("video_object") : null;
             if (content.isEmpty() && img.size() == 0 && video == null && r.str("video") == null)
-                throw new Req.ApiError(Req.MISSING_FIELD, "missing field: content");
+                throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：content");
             // type 0: a person's own post, shown by its pictures or video (1 and 2 are camp activities)
             JsonObject p = obj("user_id", str(me, "id"), "content", content, "img", img,
                     "type", "0",
@@ -100,7 +100,7 @@ public final class FeedApi extends Base {
         srv.post("post/del", r -> {
             JsonObject me = r.me();
             JsonObject p = s.get("posts", r.need("id"));
-            if (!str(me, "id").equals(str(p, "user_id"))) throw new Req.ApiError(20050, "not your post");
+            if (!str(me, "id").equals(str(p, "user_id"))) throw new Req.ApiError(20050, "这不是你的动态");
             s.delete("posts", str(p, "id"));
             return null;
         });
@@ -178,7 +178,7 @@ public final class FeedApi extends Base {
         srv.get("Topic/relatedList", r -> {
             String id = r.str("id", r.str("topic_id"));
             JsonObject t = id != null ? s.find("topics", id) : r.str("title") != null ? topicByTitle(r.str("title")) : null;
-            if (t == null) throw new Req.ApiError(Req.NOT_FOUND, "no such topic");
+            if (t == null) throw new Req.ApiError(Req.NOT_FOUND, "话题不存在");
             List<JsonObject> l = s.where("posts", "topic_id", str(t, "id"));
             if ("hot".equals(r.str("sort", r.str("type")))) l.sort(Comparator.comparingLong(p -> -num(p, "credit_num")));
             return Store.pageItems(views(l, p -> feedItem(p, r)), r);
@@ -186,8 +186,8 @@ public final class FeedApi extends Base {
         srv.post("topic/add", r -> {
             JsonObject me = r.me();
             String title = r.need("title").trim();
-            if (title.length() > 20) throw new Req.ApiError(60005, "the topic is too long");
-            if (!s.where("topics", "title", title).isEmpty()) throw new Req.ApiError(60005, "the topic already exists");
+            if (title.length() > 20) throw new Req.ApiError(60005, "话题过长");
+            if (!s.where("topics", "title", title).isEmpty()) throw new Req.ApiError(60005, "话题已存在");
             JsonObject t = s.insert("topics", obj("title", title, "user_id", str(me, "id"), "description", "", "read_num", 0));
             return str(t, "id");
         });
@@ -252,14 +252,14 @@ public final class FeedApi extends Base {
         srv.post("circle/circle/join", r -> {
             long me = r.me().get("id").getAsLong();
             JsonObject c = s.get("circles", r.need("circle_id"));
-            if (!s.rel("member", str(c, "id")).add(String.valueOf(me))) throw new Req.ApiError(30001, "already a member");
+            if (!s.rel("member", str(c, "id")).add(String.valueOf(me))) throw new Req.ApiError(30001, "你已是圈子成员");
             return null;
         });
         srv.post("circle/circle/leave", r -> {
             long me = r.me().get("id").getAsLong();
             JsonObject c = s.get("circles", r.need("circle_id"));
-            if (String.valueOf(me).equals(str(c, "admin_id"))) throw new Req.ApiError(30002, "the admin cannot leave the circle");
-            if (!s.rel("member", str(c, "id")).remove(String.valueOf(me))) throw new Req.ApiError(30003, "not a member");
+            if (String.valueOf(me).equals(str(c, "admin_id"))) throw new Req.ApiError(30002, "圈主不能退出圈子");
+            if (!s.rel("member", str(c, "id")).remove(String.valueOf(me))) throw new Req.ApiError(30003, "你不是圈子成员");
             return null;
         });
         srv.get("circle/circle/users", r -> {
@@ -355,7 +355,7 @@ public final class FeedApi extends Base {
     private JsonObject topicByTitle(String title) {
         String t = title.replace("#", "").trim();
         List<JsonObject> l = s.where("topics", o -> t.equals(str(o, "title")) || t.equals(str(o, "id")));
-        if (l.isEmpty()) throw new Req.ApiError(Req.NOT_FOUND, "no such topic");
+        if (l.isEmpty()) throw new Req.ApiError(Req.NOT_FOUND, "话题不存在");
         return l.get(0);
     }
 
@@ -403,7 +403,7 @@ public final class FeedApi extends Base {
         JsonObject me = r.me();
         JsonObject p = s.get("posts", r.any("id", "post_id"));
         JsonObject c = s.get("circles", str(p, "circle_id"));
-        if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
+        if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "只有圈主可以这样做");
         String value = r.str("status", r.str("type", "1".equals(str(p, flag)) ? "0" : "1"));
         p.addProperty(flag, "1".equals(value) ? "1" : "0");
         return null;
@@ -412,7 +412,7 @@ public final class FeedApi extends Base {
     private Object removeMembers(Req r) {
         JsonObject me = r.me();
         JsonObject c = s.get("circles", r.need("circle_id"));
-        if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "only the circle admin may do this");
+        if (!str(me, "id").equals(str(c, "admin_id"))) throw new Req.ApiError(30004, "只有圈主可以这样做");
         for (JsonElement uid : list(r.any("user_ids", "user_id"))) if (!uid.getAsString().equals(str(c, "admin_id"))) s.rel("member", str(c, "id")).remove(uid.getAsString());
         return null;
     }

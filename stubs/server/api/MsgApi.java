@@ -33,7 +33,7 @@ public final class MsgApi extends Base {
 
     /** The dialogue between two users (one per pair), made on first use; returns its id. */
     static String dialogue(Store s, String a, String b) {
-        if (a.equals(b)) throw new Req.ApiError(40004, "cannot write to yourself");
+        if (a.equals(b)) throw new Req.ApiError(40004, "不能给自己发私信");
         s.get("users", b);
         String lo = a.compareTo(b) < 0 ? a : b, hi = lo.equals(a) ? b : a;
         List<JsonObject> l = s.where("dialogues", d -> lo.equals(str(d, "uid")) && hi.equals(str(d, "touid")));
@@ -120,17 +120,17 @@ public final class MsgApi extends Base {
             String me = str(r.me(), "id");
             JsonObject d = own(r);
             String to = other(d, me);
-            if (s.has("black", to, me)) throw new Req.ApiError(BLOCKED, "you cannot write to this user");
+            if (s.has("black", to, me)) throw new Req.ApiError(BLOCKED, "你不能给该用户发私信");
             JsonObject target = s.get("users", to);
             // receive_with (easemob/setting): 1 only from people the receiver follows, 2 from nobody
             String accepts = str(target, "receive_with");
             if ("2".equals(accepts) || "1".equals(accepts) && !s.has("follow", to, me))
-                throw new Req.ApiError(NOT_ACCEPTED, "this user does not accept your letters");
+                throw new Req.ApiError(NOT_ACCEPTED, "该用户不接收你的私信");
             String type = r.str("type", "text");
             String content = r.str("message", r.str("content"));
             if (content == null && r.json.has("imageData") && r.json.get("imageData").isJsonObject())
                 content = str(r.json.getAsJsonObject("imageData"), "img_url");
-            if (content == null && r.str("type_id") == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: message");
+            if (content == null && r.str("type_id") == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：message");
             JsonObject m = s.insert("messages", obj("dialogue_id", str(d, "id"), "uid", me, "type", type, "type_id", r.str("type_id"),
                     "content", content, "file_url", "image".equals(type) ? content : null, "created_at", String.valueOf(System.currentTimeMillis() / 1000)));
             s.rel("dialogue_unread", to + ":" + str(d, "id")).add(str(m, "id"));
@@ -158,8 +158,8 @@ public final class MsgApi extends Base {
         srv.post("easemob/message/recall", r -> {
             String me = str(r.me(), "id");
             JsonObject m = s.get("messages", r.any("id", "message_id"));
-            if (!me.equals(str(m, "uid"))) throw new Req.ApiError(20050, "not your message");
-            if (System.currentTimeMillis() / 1000 - num(m, "created_at") > 120) throw new Req.ApiError(RECALL_TOO_LATE, "messages can be recalled within 2 minutes");
+            if (!me.equals(str(m, "uid"))) throw new Req.ApiError(20050, "这不是你的消息");
+            if (System.currentTimeMillis() / 1000 - num(m, "created_at") > 120) throw new Req.ApiError(RECALL_TOO_LATE, "消息只能在2分钟内撤回");
             m.addProperty("is_recall", "1");
             return str(m, "id");
         });
@@ -177,7 +177,7 @@ public final class MsgApi extends Base {
         srv.post("easemob/black/add", r -> {
             String me = str(r.me(), "id");
             String to = s.get("users", r.any("touid", "uid", "id")).get("id").getAsString();
-            if (to.equals(me)) throw new Req.ApiError(40004, "cannot block yourself");
+            if (to.equals(me)) throw new Req.ApiError(40004, "不能拉黑自己");
             s.rel("black", me).add(to);
             return "1";
         });
@@ -198,12 +198,12 @@ public final class MsgApi extends Base {
     /** The dialogue the request names: dialogue_id, or id as the letter list's top, untop and clean send it. */
     private JsonObject own(Req r) {
         String id = r.any("dialogue_id", "id");
-        if (id == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: dialogue_id");
+        if (id == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：dialogue_id");
         return own(s.get("dialogues", id), str(r.me(), "id"));
     }
 
     private static JsonObject own(JsonObject d, String me) {
-        if (!me.equals(str(d, "uid")) && !me.equals(str(d, "touid"))) throw new Req.ApiError(20050, "not your dialogue");
+        if (!me.equals(str(d, "uid")) && !me.equals(str(d, "touid"))) throw new Req.ApiError(20050, "这不是你的对话");
         return d;
     }
 

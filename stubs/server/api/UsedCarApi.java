@@ -49,7 +49,7 @@ public final class UsedCarApi extends Base {
             for (JsonObject c : search(r)) counts.merge(str(c, "title"), 1, Integer::sum);
             JsonArray a = new JsonArray();
             counts.forEach((k, n) -> a.add(obj("key", k, "doc_count", n)));
-            return new StubServer.Raw(obj("code", 1, "msg", "success", "data", a, "paged", obj("page", r.page(), "count", a.size(), "size", r.size())));
+            return new StubServer.Raw(obj("code", 1, "msg", "操作成功", "data", a, "paged", obj("page", r.page(), "count", a.size(), "size", r.size())));
         });
         srv.get("v2/ElasticSearch/second/search", r -> Store.page(views(search(r), c -> card(s, c)), r));
         srv.get("fc/rvSecondagency/list", r -> {
@@ -107,7 +107,7 @@ public final class UsedCarApi extends Base {
         srv.post("fc/rvSecond/upper", r -> {
             JsonObject c = own(r);
             boolean up = r.str("is_upper") != null ? r.num("is_upper", 0) == 1 : num(c, "is_upper") != 1;
-            if (up && num(c, "is_pay") != 1) throw new Req.ApiError(61001, "publishing this car has not been paid");
+            if (up && num(c, "is_pay") != 1) throw new Req.ApiError(61001, "该车源的发布费用尚未支付");
             c.addProperty("is_upper", up ? 1 : 0);
             return up ? 1 : 0;
         });
@@ -124,7 +124,7 @@ public final class UsedCarApi extends Base {
             JsonObject c = own(r);
             JsonObject me = r.me();
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            if (today.equals(str(c, "refreshed_on"))) throw new Req.ApiError(ALREADY_REFRESHED, "this car was refreshed today");
+            if (today.equals(str(c, "refreshed_on"))) throw new Req.ApiError(ALREADY_REFRESHED, "该车源今天已刷新过");
             if (num(me, "refresh_num") <= 0) return obj("type", 3);
             Store.bump(me, "refresh_num", -1);
             c.addProperty("refreshed_on", today);
@@ -156,7 +156,7 @@ public final class UsedCarApi extends Base {
         srv.post("fc/rvSecond/report", r -> {
             JsonObject c = s.get("usedcars", r.need("second_id"));
             String tel = r.need("tel");
-            if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(UserApi.WRONG_CODE, "wrong code");
+            if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(UserApi.WRONG_CODE, "验证码错误");
             JsonObject rep = s.insert("reports", obj("kind", "usedcar", "target_id", str(c, "id"), "title", r.need("title"),
                     "describe", r.str("describe", ""), "tel", tel, "user_id", r.uid() == 0 ? null : String.valueOf(r.uid())));
             return (int) num(rep, "id");
@@ -200,7 +200,7 @@ public final class UsedCarApi extends Base {
     private JsonObject own(Req r) {
         JsonObject me = r.me();
         JsonObject c = s.get("usedcars", r.need("id"));
-        if (!str(me, "id").equals(str(c, "user_id"))) throw new Req.ApiError(20050, "not your car");
+        if (!str(me, "id").equals(str(c, "user_id"))) throw new Req.ApiError(20050, "这不是你的车源");
         return c;
     }
 

@@ -39,8 +39,8 @@ public final class UserApi extends Base {
             // type 2 registers (the phone must be free), type 1 logs in or resets (it must exist);
             // a refusal still carries data false, which the app reads before anything else
             boolean exists = s.userByTel(r.need("tel")) != null;
-            if (r.num("type", 1) == 2 && exists) throw new Req.ApiError(PHONE_TAKEN, "this phone is already registered", false);
-            if (r.num("type", 1) != 2 && !exists) throw new Req.ApiError(NO_SUCH_ACCOUNT, "this phone is not registered", false);
+            if (r.num("type", 1) == 2 && exists) throw new Req.ApiError(PHONE_TAKEN, "该手机号已注册", false);
+            if (r.num("type", 1) != 2 && !exists) throw new Req.ApiError(NO_SUCH_ACCOUNT, "该手机号未注册", false);
             return true;
         });
         srv.post("common/sendcode", r -> { s.issueCode(purpose(r), r.need("tel")); return null; });
@@ -54,19 +54,19 @@ public final class UserApi extends Base {
         srv.post("user/editTelSendmsg", r -> {
             JsonObject me = r.me();
             String tel = r.str("tel", str(me, "tel"));
-            if (tel == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: tel");
+            if (tel == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：tel");
             s.issueCode("old", tel);
             return null;
         });
         srv.post("common/checkmsg", r -> {
             String tel = r.need("tel");
-            if (!s.useCode(null, tel, r.any("msgvalicode", "tel_code", "code"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            if (!s.useCode(null, tel, r.any("msgvalicode", "tel_code", "code"))) throw new Req.ApiError(WRONG_CODE, "验证码错误");
             return obj("uuid", ticket("reset", tel));
         });
         srv.post("user/editTelVerifymsg", r -> {
             JsonObject me = r.me();
             String tel = r.str("tel", str(me, "tel"));
-            if (!s.useCode("old", tel, r.any("msgvalicode", "tel_code", "code"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            if (!s.useCode("old", tel, r.any("msgvalicode", "tel_code", "code"))) throw new Req.ApiError(WRONG_CODE, "验证码错误");
             return obj("uuid", ticket("change", str(me, "id")));
         });
         srv.post("user/editTelBangVerify", r -> changePhone(r, false));
@@ -75,8 +75,8 @@ public final class UserApi extends Base {
         // ---- register and login ----
         srv.post("user/Account/add", r -> {
             String tel = r.need("tel");
-            if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
-            if (s.userByTel(tel) != null) throw new Req.ApiError(PHONE_TAKEN, "this phone is already registered");
+            if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "验证码错误");
+            if (s.userByTel(tel) != null) throw new Req.ApiError(PHONE_TAKEN, "该手机号已注册");
             JsonObject u = newUser(tel, r.str("nickname"), r.str("avatar"));
             login(u, r);
             return String.valueOf(u.get("id").getAsLong());
@@ -84,31 +84,31 @@ public final class UserApi extends Base {
         srv.post("Account/Login", r -> {
             JsonObject u = s.userByTel(r.need("tel"));
             String pw = r.need("passwd");
-            if (u == null || !Store.hash(pw).equals(str(u, "passwd"))) throw new Req.ApiError(WRONG_PASSWORD, "wrong phone or password");
+            if (u == null || !Store.hash(pw).equals(str(u, "passwd"))) throw new Req.ApiError(WRONG_PASSWORD, "手机号或密码错误");
             return login(u, r);
         });
         srv.post("Account/fastLogin", r -> {
             String tel = r.need("tel");
-            if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "验证码错误");
             JsonObject u = s.userByTel(tel);
             if (u == null) u = newUser(tel, null, null);
             return login(u, r);
         });
         srv.post("user/wechaMobiletLogin", r -> {
             List<JsonObject> l = s.where("users", o -> !o.has("closed") && r.need("unionid").equals(str(o, "unionid")));
-            if (l.isEmpty()) throw new Req.ApiError(NOT_REGISTERED_WECHAT, "bind a phone to this WeChat account first");
+            if (l.isEmpty()) throw new Req.ApiError(NOT_REGISTERED_WECHAT, "请先为该微信绑定手机号");
             return login(l.get(0), r);
         });
         srv.post("user/perfectAccount", r -> {
             // a WeChat user gives a phone: a new account, or (20030) the account that phone already has
             String tel = r.need("tel"), unionid = r.need("unionid");
             String code = r.any("tel_code", "msgvalicode");
-            if (!s.checkCode(null, tel, code)) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            if (!s.checkCode(null, tel, code)) throw new Req.ApiError(WRONG_CODE, "验证码错误");
             JsonObject other = s.userByTel(tel);
             s.useCode(null, tel, code);
             if (other != null) { // the checked code lets the app bind this WeChat account to that one (perfectBangTel)
                 s.table("tickets").add(obj("id", "wechat:" + unionid + ":" + tel, "kind", "wechat", "subject", tel));
-                throw new Req.ApiError(PHONE_OF_OTHER_ACCOUNT, "this phone already has an account", author(str(other, "id"), r));
+                throw new Req.ApiError(PHONE_OF_OTHER_ACCOUNT, "该手机号已有账号", author(str(other, "id"), r));
             }
             JsonObject u = newUser(tel, r.str("nickname"), r.str("avatar"));
             u.addProperty("unionid", unionid);
@@ -118,7 +118,7 @@ public final class UserApi extends Base {
         srv.post("user/perfectBangTel", r -> {
             String tel = r.need("tel"), unionid = r.need("unionid");
             JsonObject u = s.userByTel(tel);
-            if (u == null) throw new Req.ApiError(NO_SUCH_ACCOUNT, "this phone is not registered");
+            if (u == null) throw new Req.ApiError(NO_SUCH_ACCOUNT, "该手机号未注册");
             // the app sends no code here: the phone was verified by user/perfectAccount
             useTicket("wechat", "wechat:" + unionid + ":" + tel);
             u.addProperty("unionid", unionid);
@@ -135,7 +135,7 @@ public final class UserApi extends Base {
             JsonObject me = r.me();
             String unionid = r.need("unionid");
             if (!s.where("users", o -> unionid.equals(str(o, "unionid")) && o != me).isEmpty())
-                throw new Req.ApiError(WECHAT_TAKEN, "this WeChat account is bound to another account");
+                throw new Req.ApiError(WECHAT_TAKEN, "该微信已绑定其他账号");
             me.addProperty("unionid", unionid);
             return author(str(me, "id"), r);
         });
@@ -153,14 +153,14 @@ public final class UserApi extends Base {
         });
         srv.post("user/updPwd", r -> {
             String pwd = r.need("pwd");
-            if (!pwd.equals(r.str("repwd", pwd))) throw new Req.ApiError(20005, "the passwords differ");
-            if (pwd.length() < 6) throw new Req.ApiError(20006, "the password is too short");
+            if (!pwd.equals(r.str("repwd", pwd))) throw new Req.ApiError(20005, "两次输入的密码不一致");
+            if (pwd.length() < 6) throw new Req.ApiError(20006, "密码太短");
             JsonObject u;
             String uuid = r.str("uuid");
             if (uuid != null) {
                 JsonObject t = useTicket("reset", uuid);
                 u = s.userByTel(str(t, "subject"));
-                if (u == null) throw new Req.ApiError(NO_SUCH_ACCOUNT, "this phone is not registered");
+                if (u == null) throw new Req.ApiError(NO_SUCH_ACCOUNT, "该手机号未注册");
             } else u = r.me();
             u.addProperty("passwd", Store.hash(pwd));
             return null;
@@ -181,10 +181,10 @@ public final class UserApi extends Base {
         srv.post("user/cancelUser", r -> {
             JsonObject me = r.me();
             JsonObject t = s.find("tickets", r.need("cancel_token"));
-            if (t == null || !"cancel".equals(str(t, "kind"))) throw new Req.ApiError(20028, "the verification has expired");
-            if (!str(me, "id").equals(str(t, "subject"))) throw new Req.ApiError(20028, "account mismatch");
+            if (t == null || !"cancel".equals(str(t, "kind"))) throw new Req.ApiError(20028, "验证已过期");
+            if (!str(me, "id").equals(str(t, "subject"))) throw new Req.ApiError(20028, "账号不一致");
             // a wrong code leaves the ticket for the next try
-            if (!s.useCode("cancel", r.str("tel", str(me, "tel")), r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+            if (!s.useCode("cancel", r.str("tel", str(me, "tel")), r.need("tel_code"))) throw new Req.ApiError(WRONG_CODE, "验证码错误");
             useTicket("cancel", str(t, "id"));
             me.addProperty("closed", Store.now());
             me.addProperty("cancel_reason", r.str("cancel_reason", ""));
@@ -218,7 +218,7 @@ public final class UserApi extends Base {
             String id = r.str("id", r.str("uid", String.valueOf(r.uid())));
             // an @mention opens the user page by nickname
             if (r.str("nickname") != null) id = str(s.where("users", "nickname", r.str("nickname")).stream().findFirst().orElseThrow(
-                    () -> new Req.ApiError(Req.NOT_FOUND, "no such user")), "id");
+                    () -> new Req.ApiError(Req.NOT_FOUND, "用户不存在")), "id");
             JsonObject info = author(s.get("users", id).get("id").getAsString(), r);
             // the tabs of the user page; each query names the list user/homepagelist answers
             JsonArray nav = new JsonArray();
@@ -270,7 +270,7 @@ public final class UserApi extends Base {
 
     private JsonObject useTicket(String kind, String id) {
         JsonObject t = s.find("tickets", id);
-        if (t == null || !kind.equals(str(t, "kind"))) throw new Req.ApiError(20028, "the verification has expired");
+        if (t == null || !kind.equals(str(t, "kind"))) throw new Req.ApiError(20028, "验证已过期");
         s.table("tickets").remove(t);
         return t;
     }
@@ -282,18 +282,18 @@ public final class UserApi extends Base {
         String token = r.str("token");
         if (token != null) {
             JsonObject t = s.find("tickets", token);
-            if (t == null || !str(me, "id").equals(str(t, "subject"))) throw new Req.ApiError(20028, "account abnormal");
+            if (t == null || !str(me, "id").equals(str(t, "subject"))) throw new Req.ApiError(20028, "账号异常");
         }
-        if (!commit && !s.useCode("bind", tel, r.any("tel_code", "msgvalicode"))) throw new Req.ApiError(WRONG_CODE, "wrong code");
+        if (!commit && !s.useCode("bind", tel, r.any("tel_code", "msgvalicode"))) throw new Req.ApiError(WRONG_CODE, "验证码错误");
         JsonObject other = s.userByTel(tel);
         if (other != null && other != me && !commit) {
             // answered with the code the app checks, and the other account for it to show
             s.table("tickets").add(obj("id", "confirm:" + str(me, "id") + ":" + tel, "kind", "confirm", "subject", tel));
             JsonObject res = author(str(other, "id"), r);
-            throw new Req.ApiError(PHONE_OF_OTHER_ACCOUNT, "this phone belongs to another account", res);
+            throw new Req.ApiError(PHONE_OF_OTHER_ACCOUNT, "该手机号属于其他账号", res);
         }
         if (commit && s.find("tickets", "confirm:" + str(me, "id") + ":" + tel) == null && other != null && other != me)
-            throw new Req.ApiError(WRONG_CODE, "verify the new phone first");
+            throw new Req.ApiError(WRONG_CODE, "请先验证新手机号");
         if (other != null && other != me) other.remove("tel");
         me.addProperty("tel", tel);
         if (token != null) s.table("tickets").removeIf(o -> token.equals(str(o, "id")));

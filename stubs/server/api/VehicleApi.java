@@ -153,7 +153,7 @@ public final class VehicleApi extends Base {
             JsonObject m = s.get("models", r.need("rv_id"));
             String tel = r.need("contact_tel");
             JsonArray dealers = r.json.has("agency_id") && r.json.get("agency_id").isJsonArray() ? r.json.getAsJsonArray("agency_id") : list(r.str("agency_id"));
-            if (dealers.size() == 0) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: agency_id");
+            if (dealers.size() == 0) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：agency_id");
             for (JsonElement d : dealers) {
                 s.get("dealers", d.getAsString());
                 s.insert("consults", obj("rv_id", str(m, "id"), "agency_id", d.getAsString(), "contact_tel", tel,
@@ -469,7 +469,7 @@ public final class VehicleApi extends Base {
     /** The first of the names the request carries; refused with MISSING_FIELD when none. */
     private static String need(Req r, String... names) {
         String v = r.any(names);
-        if (v == null) throw new Req.ApiError(Req.MISSING_FIELD, "missing field: " + names[0]);
+        if (v == null) throw new Req.ApiError(Req.MISSING_FIELD, "缺少参数：" + names[0]);
         return v;
     }
 
@@ -503,7 +503,7 @@ public final class VehicleApi extends Base {
     /** BaseListResponse: the list beside paging, outside the usual data object. */
     private static JsonObject listResponse(List<JsonElement> items, Req r) {
         JsonObject page = Store.page(items, r);
-        return obj("code", 1, "msg", "success", "data", page.get("list"),
+        return obj("code", 1, "msg", "操作成功", "data", page.get("list"),
                 "paged", obj("page", page.get("page"), "count", page.get("total"), "size", page.get("size")));
     }
 

@@ -76,7 +76,7 @@ public class RegisterActivityTest {
         register.findViewById(R.id.phone_code_login_code_button).performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("this phone is already registered", LoginActivityTest.toast());
+        assertEquals("该手机号已注册", LoginActivityTest.toast());
         assertNull(StandIn.code("13800000001"));
     }
 

@@ -141,7 +141,7 @@ public class ProfileTest {
         ((BindWeChatPresenter) presenter.get(account)).bindWeChat(wechat);
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("this WeChat account is bound to another account", ShadowToast.getTextOfLatestToast());
+        assertEquals("该微信已绑定其他账号", ShadowToast.getTextOfLatestToast());
         assertEquals(account.getString(R.string.bind_wechat_str), row.getText().toString());
         assertEquals("0", me().get("is_wx").getAsString());
     }
@@ -198,7 +198,7 @@ public class ProfileTest {
         Screens.pastTheTapGuard();
         close.findViewById(R.id.confirm_close_account_textView).performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("wrong code", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(close.isFinishing());
 
         type(close, R.id.verify_code_editText, code);

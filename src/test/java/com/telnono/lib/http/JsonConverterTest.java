@@ -22,8 +22,8 @@ public class JsonConverterTest {
 
     @Test
     public void refusedReplyFailsWithTheServerMessageAndSignInCodesEndTheSession() throws Exception {
-        assertFails("{\"code\":10001,\"msg\":\"login expired\"}", LogoutException.class, "login expired");
-        assertFails("{\"code\":20004,\"msg\":\"please log in\"}", LogoutException.class, "please log in");
+        assertFails("{\"code\":10001,\"msg\":\"登录已过期\"}", LogoutException.class, "登录已过期");
+        assertFails("{\"code\":20004,\"msg\":\"请先登录\"}", LogoutException.class, "请先登录");
         assertFails("{\"code\":40000,\"msg\":\"评论不存在\"}", ToastException.class, "评论不存在");
     }
 
