@@ -62,6 +62,7 @@ public class CampsTabTest {
         List<String> tab = texts(camps);
         assertEquals("怀柔水长城房车营地", tab.get(0));  // the nearest of the stand-in's camps to Beijing first
         assertTrue(tab.toString(), tab.contains("72km") && tab.contains("免费"));
+        assertTrue(tab.toString(), tab.contains("停车点 | 1") && tab.contains("营地 | 2"));  // each camp's type and scale
         TextView weather = main.findViewById(R.id.tvWeather);
         assertEquals("-2°C 晴", weather.getText().toString());  // the stand-in's weather of Beijing, where the app is
 

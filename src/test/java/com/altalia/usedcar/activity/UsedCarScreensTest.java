@@ -61,6 +61,7 @@ public class UsedCarScreensTest {
         RecyclerView results = found.findViewById(R.id.rv_order_list);
         Screens.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
         assertTrue(texts(results).contains("2024款 览众 C7 准新车"));
+        assertTrue(texts(results).toString(), texts(results).contains("北京/2024年/1.2万公里/自行式C型"));
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         UsedCarModeDetailActivity car = StandIn.follow(found, UsedCarModeDetailActivity.class);
         TextView title = car.findViewById(R.id.used_car_title_textView);
