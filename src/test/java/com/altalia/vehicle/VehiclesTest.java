@@ -118,8 +118,8 @@ public class VehiclesTest {
         Intent configure = tap(main, layOut(tab) ? home.findViewWithTag("vehicle_filtrate_config_activity") : null);
         VehicleFiltrateConfigActivity config = open(VehicleFiltrateConfigActivity.class, configure);
         RecyclerView conditions = config.findViewById(R.id.vehicle_config_recycler_view);
-        Screens.waitFor(() -> layOut(config) && texts(conditions).contains("拖挂"));
-        tap(config, clickable(conditions, "拖挂"));
+        Screens.waitFor(() -> layOut(config) && texts(conditions).contains("拖挂式A型"));
+        tap(config, clickable(conditions, "拖挂式A型"));
         TextView shown = config.findViewById(R.id.vehicle_config_filtrate_number_view);
         Screens.waitFor(() -> shown.getText().toString().startsWith("查看"));
         assertEquals(config.getString(R.string.vehicle_filtrate_num_str, 1), shown.getText().toString());

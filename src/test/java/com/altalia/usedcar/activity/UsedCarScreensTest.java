@@ -164,7 +164,7 @@ public class UsedCarScreensTest {
         UsedCarSelectLevelActivity picker = Robolectric.buildActivity(UsedCarSelectLevelActivity.class, start).setup().get();
         RecyclerView levels = picker.findViewById(R.id.common_recyclerView);
         Screens.waitFor(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 3);
-        texts(levels);
+        assertEquals(List.of("自行式B型", "自行式C型", "拖挂式A型"), texts(levels));  // the levels of vehicle_mode_type_array the stand-in holds
         Screens.pastTheTapGuard();
         levels.findViewHolderForAdapterPosition(2).itemView.performClick();
 
@@ -172,7 +172,7 @@ public class UsedCarScreensTest {
         assertEquals(PublishUsedCarActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("brand_id"));
         assertEquals("8", next.getStringExtra("series_id"));
-        assertEquals("3", next.getStringExtra("vehicle_level"));
+        assertEquals("5", next.getStringExtra("vehicle_level"));
     }
 
     @Test
