@@ -132,7 +132,7 @@ public class MyArticleViewHolder extends BaseViewHolder<ArticleDetailBean> {
         // An audit failure outranks every push_status: the status text becomes red and bold, and
         // the warning hint is the only extra view shown.
         if (status == 2){ // 审核失败
-            statusStr = mCtx.getResources().getString(R.string.audit_failed);
+            statusStr = mCtx.getResources().getString(R.string.audit_failed, articleModel.getFail_reason());
             ViewUtils.setViewVisibility(articlePrivate,View.GONE);
             ViewUtils.setViewVisibility(articlePushInfoLayout,View.GONE);
             ViewUtils.setViewVisibility(uploadText,View.GONE);

@@ -48,6 +48,13 @@ public class UsedCarScreensTest {
         RecyclerView cars = home.findViewById(R.id.rv_order_list);
         Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         assertTrue(texts(cars).contains("2023款 宇通 B530 自用"));
+        // a level chosen in its picker lists only that level's cars
+        Screens.pastTheTapGuard();
+        home.findViewById(R.id.tv_choose_price).performClick();
+        Screens.pastTheTapGuard();
+        home.findViewById(R.id.tv_self_propelled_A).performClick();
+        Screens.waitFor(() -> cars.getAdapter().getItemCount() == 1);
+        assertTrue(texts(cars).contains("2023款 宇通 B530 自用") && !texts(cars).contains("2024款 览众 C7 准新车"));
 
         // search by name: a suggestion, then its results, then the car's page
         Screens.pastTheTapGuard();
