@@ -52,7 +52,7 @@ public class UsedCarScreensTest {
         Screens.pastTheTapGuard();
         home.findViewById(R.id.tv_choose_price).performClick();
         Screens.pastTheTapGuard();
-        home.findViewById(R.id.tv_self_propelled_A).performClick();
+        home.findViewById(R.id.tv_self_propelled_B).performClick();
         Screens.waitFor(() -> cars.getAdapter().getItemCount() == 1);
         assertTrue(texts(cars).contains("2023款 宇通 B530 自用") && !texts(cars).contains("2024款 览众 C7 准新车"));
 
