@@ -221,8 +221,8 @@ public final class UsedCarApi extends Base {
                 && (shop == null || shop.equals(str(c, "user_id"))) // a shop's page asks for its cars by its uid, the seller
                 && (city == null || "0".equals(city) || city.equals(str(c, "cityid"))) && matches(c, k, "title", "describe")
                 && (level == null || "0".equals(level) || level.equals(str(c, "level"))));
-        String sort = r.str("sort");
-        if ("price".equals(sort) || "1".equals(sort)) l.sort(Comparator.comparingDouble(c -> Double.parseDouble(str(c, "price")) * ("desc".equals(r.str("order")) ? -1 : 1)));
+        // the lists send order=price with sort=DESC (dearest first) or ASC; no order, the newest first
+        if ("price".equals(r.str("order"))) l.sort(Comparator.comparingDouble(c -> Double.parseDouble(str(c, "price")) * ("DESC".equalsIgnoreCase(r.str("sort")) ? -1 : 1)));
         else l.sort(Comparator.comparing((JsonObject c) -> String.valueOf(str(c, "updated_at") != null ? str(c, "updated_at") : str(c, "created_at"))).reversed());
         return l;
     }

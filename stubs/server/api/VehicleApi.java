@@ -273,7 +273,7 @@ public final class VehicleApi extends Base {
         v.addProperty("brand_name", b == null ? null : str(b, "name"));
         v.addProperty("logo", b == null ? null : str(b, "logo"));
         v.addProperty("level_name", lv == null ? null : str(lv, "name"));
-        v.addProperty("price", str(o, "floor_price") + "-" + str(o, "highest_price") + "万");
+        v.addProperty("price", str(o, "floor_price") + "-" + str(o, "highest_price"));
         v.addProperty("model_num", models.size());
         v.addProperty("news_num", s.where("articles", "series_id", str(o, "id")).size());
         v.addProperty("video_num", s.where("articles", a -> str(o, "id").equals(str(a, "series_id")) && "video".equals(str(a, "type"))).size());

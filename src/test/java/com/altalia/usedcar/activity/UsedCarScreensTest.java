@@ -48,6 +48,13 @@ public class UsedCarScreensTest {
         RecyclerView cars = home.findViewById(R.id.rv_order_list);
         Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         assertTrue(texts(cars).contains("2023款 宇通 B530 自用"));
+        // its sort panel's dearest-first choice lists the dearer car first
+        Screens.pastTheTapGuard();
+        home.findViewById(R.id.tv_choose_level).performClick();
+        Screens.pastTheTapGuard();
+        home.findViewById(R.id.tv_sort_high_price).performClick();
+        Screens.waitFor(() -> titles(cars).indexOf("2024款 览众 C7 准新车") == 0);
+        assertEquals(List.of("2024款 览众 C7 准新车", "2023款 宇通 B530 自用"), titles(cars));
         // a level chosen in its picker lists only that level's cars
         Screens.pastTheTapGuard();
         home.findViewById(R.id.tv_choose_price).performClick();
@@ -219,6 +226,19 @@ public class UsedCarScreensTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The titles of a list's rows, top to bottom. */
+    private static List<String> titles(RecyclerView list) {
+        texts(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_usedcar_name);
+            if (title != null) {
+                out.add(title.getText().toString());
+            }
+        }
+        return out;
     }
 
     /** The texts a list's rows show once it is laid out tall enough to bind them all. */
