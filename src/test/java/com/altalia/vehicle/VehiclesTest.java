@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -99,6 +100,7 @@ public class VehiclesTest {
         RecyclerView seriesModels = series.findViewById(R.id.vehicle_series_mode_recycler_view);
         Screens.waitFor(() -> layOut(series) && texts(seriesModels).contains("2027款 C7 锂电版"));
         assertTrue(texts(series.getWindow().getDecorView()).containsAll(List.of("C7", "¥45.8 - 52.8", "2027款 C7 标准版")));
+        assertTrue(Collections.indexOfSubList(texts(series.getWindow().getDecorView()), List.of("¥45.8 - 52.8", "万")) >= 0);  // its unit after it
         VehicleModeDetailActivity model = open(VehicleModeDetailActivity.class, tap(series, row(series, seriesModels, "2027款 C7 锂电版")));
         Screens.waitFor(() -> layOut(model) && texts(model.getWindow().getDecorView()).contains("5990"));
         assertTrue(texts(model.getWindow().getDecorView()).containsAll(List.of("2027款 C7 锂电版", "车长", "5990", "北京旅居房车馆")));
