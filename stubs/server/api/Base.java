@@ -72,6 +72,13 @@ abstract class Base {
         return d;
     }
 
+    /** The ads of a section whose window (stime..etime, 0 for open) holds now. */
+    List<JsonObject> activeAds(String section) {
+        long now = System.currentTimeMillis() / 1000;
+        return s.where("ads", a -> section.equals(str(a, "section")) && (num(a, "stime") == 0 || num(a, "stime") <= now)
+                && (num(a, "etime") == 0 || num(a, "etime") >= now));
+    }
+
     /** Logs the user in: the token goes back in the Authorization header; returns the login data with it. */
     JsonObject login(JsonObject u, Req r) {
         if (num(u, "disabled") == 1) throw new Req.ApiError(20004, "该用户已被禁用");

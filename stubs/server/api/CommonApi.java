@@ -179,12 +179,6 @@ public final class CommonApi extends Base {
         }
     }
 
-    private List<JsonObject> activeAds(String section) {
-        long now = System.currentTimeMillis() / 1000;
-        return s.where("ads", a -> section.equals(str(a, "section")) && (num(a, "stime") == 0 || num(a, "stime") <= now)
-                && (num(a, "etime") == 0 || num(a, "etime") >= now));
-    }
-
     private JsonObject ad(JsonObject a) {
         return obj("id", str(a, "id"), "image", str(a, "image"), "label_image", str(a, "label_image"), "navigation", str(a, "navigation"),
                 "stime", num(a, "stime"), "etime", num(a, "etime"));

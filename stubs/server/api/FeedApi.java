@@ -427,9 +427,7 @@ public final class FeedApi extends Base {
      * pictures), the recommended brands (1) and the used cars on sale (2, with "more used cars").
      */
     private void addRecommendLists(List<JsonElement> items) {
-        long now = System.currentTimeMillis() / 1000;
-        List<JsonObject> ads = s.where("ads", a -> "recommend".equals(str(a, "section")) && (num(a, "stime") == 0 || num(a, "stime") <= now)
-                && (num(a, "etime") == 0 || num(a, "etime") >= now));
+        List<JsonObject> ads = activeAds("recommend");
         JsonArray pictures = new JsonArray(), brands = new JsonArray(), cars = new JsonArray();
         for (JsonObject a : ads.subList(0, ads.size() >= 3 ? 3 : Math.min(1, ads.size())))
             pictures.add(obj("id", num(a, "id"), "image", str(a, "image"), "navigation", str(a, "navigation")));
