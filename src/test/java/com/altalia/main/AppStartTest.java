@@ -113,6 +113,11 @@ public class AppStartTest {
                 }
             }
         }
+        // the plus button's menu: its two buttons carry their words
+        Screens.pastTheTapGuard();
+        main.findViewById(R.id.main_home_plus_imageButton).performClick();
+        Screens.settle();
+        assertEquals(List.of("写文章", "提问"), Screens.texts(main.findViewById(R.id.menu_path_main_layout)));
         System.out.println("Main screen tabs: " + tabs);
         System.out.println("Home feed, first items: " + feed.subList(0, Math.min(6, feed.size())));
 

@@ -104,6 +104,8 @@ public class VehiclesTest {
         VehicleModeDetailActivity model = open(VehicleModeDetailActivity.class, tap(series, row(series, seriesModels, "2027款 C7 锂电版")));
         Screens.waitFor(() -> layOut(model) && texts(model.getWindow().getDecorView()).contains("5990"));
         assertTrue(texts(model.getWindow().getDecorView()).containsAll(List.of("2027款 C7 锂电版", "车长", "5990", "北京旅居房车馆")));
+        List<String> entries = texts(model.findViewById(R.id.vfb_layout));  // its four entries, each under its caption
+        assertTrue(entries.toString(), entries.containsAll(List.of("参数配置", "视频看车", "口碑", "圈子")));
         tap(model, model.findViewById(R.id.share_image));  // shared by its link
         tap(model, clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接"));
         ClipboardManager clipboard = (ClipboardManager) model.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -121,6 +123,8 @@ public class VehiclesTest {
         VehicleFiltrateConfigActivity config = open(VehicleFiltrateConfigActivity.class, configure);
         RecyclerView conditions = config.findViewById(R.id.vehicle_config_recycler_view);
         Screens.waitFor(() -> layOut(config) && texts(conditions).contains("拖挂式A型"));
+        List<String> sections = scrolled(config.getWindow().getDecorView(), conditions);
+        assertTrue(sections.toString(), sections.containsAll(List.of("价格", "级别", "燃料", "乘坐人数")));  // its sections' headings
         tap(config, clickable(conditions, "拖挂式A型"));
         TextView shown = config.findViewById(R.id.vehicle_config_filtrate_number_view);
         Screens.waitFor(() -> shown.getText().toString().startsWith("查看"));

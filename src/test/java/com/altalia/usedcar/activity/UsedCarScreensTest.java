@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 20, used cars, against the server stand-in, and the publish pages' pickers. */
@@ -125,6 +126,9 @@ public class UsedCarScreensTest {
         Intent payment = shadowOf(mine).getNextStartedActivityForResult().intent;
         assertEquals("2", payment.getStringExtra("id"));
         UsedCarPayActivity checkout = Robolectric.buildActivity(UsedCarPayActivity.class, payment).setup().get();
+        TextView amount = checkout.findViewById(R.id.used_car_pay_price_textView);
+        Screens.waitFor(() -> amount.getText().length() > 0);
+        assertTrue(Collections.indexOfSubList(Screens.texts(checkout), List.of("9.9", "元")) >= 0);  // the refresh's fee in 元
         Screens.pastTheTapGuard();
         checkout.findViewById(R.id.used_car_pay_button).performClick();
         Screens.waitFor(() -> table("orders").contains("\"target_id\":\"2\""));
