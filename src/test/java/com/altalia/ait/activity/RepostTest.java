@@ -56,6 +56,7 @@ public class RepostTest {
         assertEquals("房车冬季防冻全攻略", ((TextView) repost.findViewById(com.telnono.lib.R.id.content_text)).getText().toString());
 
         EditText text = repost.findViewById(R.id.repost_edit);
+        assertEquals(repost.getString(R.string.repost_hint_str), text.getHint().toString());
         text.requestFocus();
         text.getText().append("Worth reading ");
         text.getText().append("@");
@@ -63,6 +64,7 @@ public class RepostTest {
         text.setSelection(text.length());
         text.getText().append("#");
         answer(repost, topic -> {
+            assertEquals(topic.getString(R.string.add_topic_hint_str), ((EditText) topic.findViewById(R.id.topic_edit)).getHint().toString());
             ((EditText) topic.findViewById(R.id.topic_edit)).setText("Winter camping");
             topic.findViewById(R.id.topic_text).performClick();
         });

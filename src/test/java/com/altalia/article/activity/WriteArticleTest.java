@@ -50,18 +50,22 @@ public class WriteArticleTest {
         WriteArticleActivity write = Robolectric.buildActivity(WriteArticleActivity.class).setup().get();
         Screens.layOut(write);
         RecyclerView blocks = write.findViewById(R.id.recycle_view);
+        assertEquals(write.getString(R.string.input_title_text), ((EditText) blocks.getChildAt(0).findViewById(R.id.title_edit)).getHint().toString());
         ((EditText) blocks.getChildAt(0).findViewById(R.id.title_edit)).setText("Winter water lines");
         EditText editor = blocks.getChildAt(1).findViewById(R.id.editor_light);
+        assertEquals(write.getString(R.string.input_content), editor.getHint().toString());
         editor.requestFocus();
         editor.setText("Drain the tanks before the frost.");
         Screens.pastTheTapGuard();
         write.findViewById(R.id.btn_heading).performClick();
         answer(write, heading -> {
+            assertEquals(heading.getString(R.string.heading_hint_str), ((EditText) heading.findViewById(R.id.edit_heading)).getHint().toString());
             ((EditText) heading.findViewById(R.id.edit_heading)).setText("Before you leave");
             heading.findViewById(R.id.right_text).performClick();
         });
         write.findViewById(R.id.btn_block_quote).performClick();
         answer(write, quote -> {
+            assertEquals(quote.getString(R.string.block_quote_hint_str), ((EditText) quote.findViewById(R.id.edit_block_quote)).getHint().toString());
             ((EditText) quote.findViewById(R.id.edit_block_quote)).setText("Frost splits pipes");
             quote.findViewById(R.id.right_text).performClick();
         });

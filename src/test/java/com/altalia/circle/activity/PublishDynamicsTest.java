@@ -78,6 +78,7 @@ public class PublishDynamicsTest {
         shadowOf(form).receiveResult(topics.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         String topic = ((TextView) form.findViewById(R.id.publish_dynamics_new_topic_selected_result_textView)).getText().toString();
 
+        assertEquals(form.getString(R.string.publish_dynamics_hint_str), ((EditText) form.findViewById(R.id.publish_dynamics_editText)).getHint().toString());
         ((EditText) form.findViewById(R.id.publish_dynamics_editText)).setText("Snow at the pass today");
         Screens.pastTheTapGuard();
         form.findViewById(R.id.title_publish_textView).performClick();

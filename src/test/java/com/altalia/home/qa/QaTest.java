@@ -41,6 +41,8 @@ public class QaTest {
         Screens.pastTheTapGuard();
         TextView publish = ask.findViewById(R.id.common_title_right_textView);
         assertFalse("no title yet", publish.isEnabled());
+        assertEquals(ask.getString(R.string.publish_qa_title_hint_str), ((EditText) ask.findViewById(R.id.publish_qa_title_editText)).getHint().toString());
+        assertEquals(ask.getString(R.string.publish_qa_content_hint_str), ((EditText) ask.findViewById(R.id.publish_qa_content_editText)).getHint().toString());
         ((EditText) ask.findViewById(R.id.publish_qa_title_editText)).setText("Where to empty grey water near Chengdu?");
         ((EditText) ask.findViewById(R.id.publish_qa_content_editText)).setText("Heading west next week");
 
@@ -82,6 +84,7 @@ public class QaTest {
         Screens.pastTheTapGuard();
         page.findViewById(R.id.qa_details_bottom_reply_qa_textView).performClick();
         ReplyQaActivity reply = StandIn.follow(page, ReplyQaActivity.class);
+        assertEquals(reply.getString(R.string.reply_qa_hint_str), ((EditText) reply.findViewById(R.id.reply_qa_content_editText)).getHint().toString());
         ((EditText) reply.findViewById(R.id.reply_qa_content_editText)).setText("The Xindu camp has a dump station");
         reply.findViewById(R.id.common_title_right_textView).performClick();
         Screens.waitFor(() -> {
