@@ -64,6 +64,7 @@ public class ContentDetailTest {
         news.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
         Screens.settle();
         assertEquals(news.getString(R.string.comment_content_empty_str), ShadowToast.getTextOfLatestToast());
+        assertEquals(news.getString(R.string.comment_hint_str), ((EditText) news.findViewById(R.id.dynamics_details_edit_comment_editText)).getHint().toString());
         ((EditText) news.findViewById(R.id.dynamics_details_edit_comment_editText)).setText("新车的锂电能用几年？");
         Screens.pastTheTapGuard();
         news.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
