@@ -48,6 +48,10 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
+    private String hint(int id) {
+        return String.valueOf(((EditText) login.findViewById(id)).getHint());
+    }
+
     @Test
     public void aWrongPasswordIsRefusedAndTheRightOneLogsIn() throws Exception {
         TextView title = login.findViewById(R.id.login_title_textView);
@@ -55,6 +59,8 @@ public class LoginActivityTest {
         ((Spanned) title.getText()).getSpans(0, title.length(), ClickSpan.class)[0].onClick(title);
         assertTrue(title.getText().toString().startsWith("密码登录\n"));
         assertEquals(View.GONE, login.findViewById(R.id.phone_code_login_main_layout).getVisibility());
+        assertEquals(login.getString(R.string.input_phone_hint_str), hint(R.id.account_login_phone_editText));
+        assertEquals(login.getString(R.string.input_password_hint_str), hint(R.id.account_login_password_editText));
 
         type(R.id.account_login_phone_editText, "13800000002");
         type(R.id.account_login_password_editText, "wrongpass");
@@ -90,6 +96,8 @@ public class LoginActivityTest {
 
     @Test
     public void anSmsCodeLogsInAndLoggingOutEndsTheSession() throws Exception {
+        assertEquals(login.getString(R.string.input_phone_hint_str), hint(R.id.phone_code_login_phone_editText));
+        assertEquals(login.getString(R.string.input_code_hint_str), hint(R.id.phone_code_login_code_editText));
         type(R.id.phone_code_login_phone_editText, "13800000003");
         login.findViewById(R.id.phone_code_login_code_button).performClick();
         Screens.waitFor(() -> StandIn.code("13800000003") != null);

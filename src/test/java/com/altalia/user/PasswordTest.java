@@ -37,6 +37,10 @@ public class PasswordTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    private static String hint(android.app.Activity screen, int id) {
+        return String.valueOf(((EditText) screen.findViewById(id)).getHint());
+    }
+
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -46,6 +50,8 @@ public class PasswordTest {
         login.findViewById(R.id.common_title_right_textView).performClick();
 
         ForgetPasswordActivity forgot = StandIn.follow(login, ForgetPasswordActivity.class);
+        assertEquals(forgot.getString(R.string.input_phone_hint_str), hint(forgot, R.id.phone_code_login_phone_editText));
+        assertEquals(forgot.getString(R.string.input_code_hint_str), hint(forgot, R.id.phone_code_login_code_editText));
         type(forgot, R.id.phone_code_login_phone_editText, "13800000003");
         forgot.findViewById(R.id.phone_code_login_code_button).performClick();
         Screens.waitFor(() -> StandIn.code("13800000003") != null);
@@ -55,6 +61,8 @@ public class PasswordTest {
         Screens.waitFor(() -> shadowOf(forgot).peekNextStartedActivity() != null);
 
         ForgetPasswordFinishActivity reset = StandIn.follow(forgot, ForgetPasswordFinishActivity.class);
+        assertEquals(reset.getString(R.string.input_new_password_hint_str), hint(reset, R.id.forget_password_finish_editText));
+        assertEquals(reset.getString(R.string.input_new_password_again_hint_str), hint(reset, R.id.forget_re_password_finish_editText));
         type(reset, R.id.forget_password_finish_editText, "newfire77");
         type(reset, R.id.forget_re_password_finish_editText, "newfire77");
         reset.findViewById(R.id.forget_password_finish_button).performClick();
@@ -78,11 +86,14 @@ public class PasswordTest {
         first.findViewById(R.id.binding_phone_first_finish_button).performClick();
         Screens.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
         BindingPhoneSecondActivity second = StandIn.follow(first, BindingPhoneSecondActivity.class);
+        assertEquals(second.getString(R.string.input_code_hint_str), hint(second, R.id.binding_phone_second_code_editText));
         type(second, R.id.binding_phone_second_code_editText, StandIn.code("13800000001"));
         second.findViewById(R.id.binding_phone_second_next_button).performClick();
         Screens.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
 
         ModifyPasswordActivity change = StandIn.follow(second, ModifyPasswordActivity.class);
+        assertEquals(change.getString(R.string.input_new_password_hint_str), hint(change, R.id.forget_password_finish_editText));
+        assertEquals(change.getString(R.string.input_new_password_again_hint_str), hint(change, R.id.forget_re_password_finish_editText));
         type(change, R.id.forget_password_finish_editText, "vanlife55");
         type(change, R.id.forget_re_password_finish_editText, "vanlife56");
         change.findViewById(R.id.forget_password_finish_button).performClick();

@@ -35,6 +35,10 @@ public class RegisterActivityTest {
         StandIn.readCodes();
     }
 
+    private static String hint(android.app.Activity screen, int id) {
+        return String.valueOf(((EditText) screen.findViewById(id)).getHint());
+    }
+
     @Test
     public void aNewPhoneSignsUpAndIsLoggedIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -45,6 +49,8 @@ public class RegisterActivityTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        assertEquals(register.getString(R.string.input_phone_hint_str), hint(register, R.id.phone_code_login_phone_editText));
+        assertEquals(register.getString(R.string.input_code_hint_str), hint(register, R.id.phone_code_login_code_editText));
         Screens.pastTheTapGuard();
         ((EditText) register.findViewById(R.id.phone_code_login_phone_editText)).setText("13900000021");
         register.findViewById(R.id.phone_code_login_code_button).performClick();
@@ -91,6 +97,8 @@ public class RegisterActivityTest {
         RegisterThirdActivity bind = Robolectric.buildActivity(RegisterThirdActivity.class, start).setup().get();
         assertEquals(bind.getString(R.string.third_platform_reg_title_str, "Camper Wu"),
                 ((TextView) bind.findViewById(R.id.register_third_title_textView)).getText().toString());
+        assertEquals(bind.getString(R.string.input_phone_hint_str), hint(bind, R.id.phone_code_login_phone_editText));
+        assertEquals(bind.getString(R.string.input_code_hint_str), hint(bind, R.id.phone_code_login_code_editText));
         Screens.pastTheTapGuard();
         ((EditText) bind.findViewById(R.id.phone_code_login_phone_editText)).setText("13800000004");
         bind.findViewById(R.id.phone_code_login_code_button).performClick();

@@ -59,7 +59,10 @@ public class RepostTest {
         text.requestFocus();
         text.getText().append("Worth reading ");
         text.getText().append("@");
-        answer(repost, contacts -> ((RecyclerView) contacts.findViewById(R.id.common_recyclerView)).getChildAt(0).performClick());
+        answer(repost, contacts -> {
+            assertEquals(contacts.getString(R.string.search_user_nick_name_hint_str), String.valueOf(((EditText) contacts.findViewById(R.id.search_edit)).getHint()));
+            ((RecyclerView) contacts.findViewById(R.id.common_recyclerView)).getChildAt(0).performClick();
+        });
         text.setSelection(text.length());
         text.getText().append("#");
         answer(repost, topic -> {

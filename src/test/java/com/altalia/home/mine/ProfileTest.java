@@ -55,6 +55,10 @@ public class ProfileTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    private static String hint(Activity screen, int id) {
+        return String.valueOf(((EditText) screen.findViewById(id)).getHint());
+    }
+
     private static void waitForNext(Activity screen) throws InterruptedException {
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
@@ -72,6 +76,7 @@ public class ProfileTest {
 
         profile.findViewById(R.id.personal_info_nickName_textView).performClick();
         NickNameActivity nick = StandIn.follow(profile, NickNameActivity.class);
+        assertEquals(nick.getString(R.string.input_nick_name_hint_str), hint(nick, R.id.nick_name_editText));
         type(nick, R.id.nick_name_editText, "Lin on the road");
         nick.findViewById(R.id.common_title_right_textView).performClick();
         Screens.waitFor(nick::isFinishing);
@@ -161,6 +166,8 @@ public class ProfileTest {
         waitForNext(second);
 
         BindingNewPhoneActivity fresh = StandIn.follow(second, BindingNewPhoneActivity.class);
+        assertEquals(fresh.getString(R.string.input_new_phone_hint_str), hint(fresh, R.id.binding_new_phone_phone_editText));
+        assertEquals(fresh.getString(R.string.input_code_hint_str), hint(fresh, R.id.binding_new_phone_code_editText));
         type(fresh, R.id.binding_new_phone_phone_editText, "13900000033");
         fresh.findViewById(R.id.binding_new_phone_get_code_textView).performClick();
         Screens.waitFor(() -> StandIn.code("13900000033") != null);
@@ -187,10 +194,12 @@ public class ProfileTest {
         android.widget.LinearLayout reasons = close.findViewById(R.id.close_account_reason_layout);
         Screens.waitFor(() -> reasons.getChildCount() > 0);
         Screens.pastTheTapGuard();
+        assertEquals(close.getString(R.string.close_account_reason_hint_str), hint(close, R.id.close_account_reason_editText));
         reasons.getChildAt(0).performClick();
         close.findViewById(R.id.close_account_step2_next_textView).performClick();
         assertEquals(android.view.View.VISIBLE, close.findViewById(R.id.close_account_step3_layout).getVisibility());
 
+        assertEquals(close.getString(R.string.input_code_hint_str), hint(close, R.id.verify_code_editText));
         close.findViewById(R.id.send_verify_code_textView).performClick();
         Screens.waitFor(() -> StandIn.code("13800000004") != null);
         String code = StandIn.code("13800000004");
@@ -219,6 +228,7 @@ public class ProfileTest {
         Screens.pastTheTapGuard();
         settings.findViewById(R.id.settings_feedback_textView).performClick();
         FeedBackActivity feedback = StandIn.follow(settings, FeedBackActivity.class);
+        assertEquals(feedback.getString(R.string.feed_back_content_hint_str), hint(feedback, R.id.feed_back_content_editText));
         RadioGroup types = feedback.findViewById(R.id.feed_back_radioGroup);
         Screens.waitFor(() -> types.getChildCount() > 0);
         android.widget.RadioButton last = (android.widget.RadioButton) types.getChildAt(types.getChildCount() - 1);

@@ -61,6 +61,7 @@ public class MessagesTest {
         MsgPrivateLetterActivity letters = open(centre, R.id.msg_private_letter_main_layout, MsgPrivateLetterActivity.class, "明天一起去千岛湖营地吗？");
         assertTrue(texts(letters).contains("房车老王"));
         PrivateLetterActivity dialogue = openFirstRow(letters, R.id.recycler_view, PrivateLetterActivity.class, "明天一起去千岛湖营地吗？");
+        assertEquals(dialogue.getString(R.string.pl_msg_input_hint_str), String.valueOf(((EditText) dialogue.findViewById(R.id.pl_msg_input_editText)).getHint()));
         ((EditText) dialogue.findViewById(R.id.pl_msg_input_editText)).setText("好啊，几点出发？");
         dialogue.findViewById(R.id.pl_msg_input_send_msg_textView).performClick();
         Screens.waitFor(() -> last(UserHelper.getInstance().getUserToken()) != null && "好啊，几点出发？".equals(last(UserHelper.getInstance().getUserToken())));
