@@ -334,6 +334,8 @@ public final class VehicleApi extends Base {
         List<JsonElement> used = views(s.where("usedcars", c -> str(m, "id").equals(str(c, "rv_id")) && num(c, "is_upper") == 1), c -> UsedCarApi.card(s, c));
         v.add("secondlist", obj("list", arr(used), "count", used.size()));
         v.add("videolist", videos("rv_id", str(m, "id"), r));
+        // the model page's 视频看车 entry: the count of the videos its list (fc/rv/videokanche) shows
+        v.addProperty("videokanche", String.valueOf(videoRows("rv_id", str(m, "id")).size()));
         v.add("newslist", news("rv_id", str(m, "id"), r));
         v.add("comment", commentPage("model", str(m, "id"), r));
         v.add("rvpraise", praiseDetail(str(m, "id"), r));
@@ -402,8 +404,13 @@ public final class VehicleApi extends Base {
     private JsonArray videos(String field, String id, Req r) {
         FeedApi feed = srv.api(FeedApi.class);
         JsonArray a = new JsonArray();
-        for (JsonObject n : s.where("articles", o -> id.equals(str(o, field)) && "video".equals(str(o, "type")))) a.add(feed.feedItem(n, r));
+        for (JsonObject n : videoRows(field, id)) a.add(feed.feedItem(n, r));
         return a;
+    }
+
+    /** The video articles that name this vehicle: the rows of its video lists and of their counts. */
+    private List<JsonObject> videoRows(String field, String id) {
+        return s.where("articles", o -> id.equals(str(o, field)) && "video".equals(str(o, "type")));
     }
 
     private Object collect(String kind, String table, Req r) {

@@ -22,6 +22,7 @@ import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.other.app.StandardInitUtils;
+import com.altalia.other.business.video.vehicleVideo.view.VehicleVideoActivity;
 import com.altalia.vehicle.activity.VehicleBrandDetailActivity;
 import com.altalia.vehicle.activity.VehicleBrandFiltrateActivity;
 import com.altalia.vehicle.activity.VehicleBrandInfoInfoDetailActivity;
@@ -31,6 +32,7 @@ import com.altalia.vehicle.activity.VehicleSeriesDetailActivity;
 import com.altalia.vehicle.activity.VehicleConditionActivity;
 import com.altalia.vehicle.activity.VehicleFiltrateConfigActivity;
 import com.altalia.vehicle.activity.VehicleTypeHomeFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +135,15 @@ public class VehiclesTest {
         List<String> trailerRows = scrolled(trailers.getWindow().getDecorView(), trailerList);
         assertTrue(trailerRows.contains("Camper 470 EU"));
         assertFalse(trailerRows.toString(), trailerRows.contains("2027款 C7 标准版"));
+
+        // a model with a video, as a search result opens it: its 视频看车 entry counts the videos its list shows
+        VehicleModeDetailActivity b530 = open(VehicleModeDetailActivity.class, new Intent(app, VehicleModeDetailActivity.class).putExtra("mode_id", "3"));
+        TextView kanche = b530.findViewById(R.id.tv_video_kanche);
+        Screens.waitFor(() -> kanche.getText().length() > 0);
+        VehicleVideoActivity videos = open(VehicleVideoActivity.class, tap(b530, b530.findViewById(R.id.ll_video)));
+        RecyclerView videoList = videos.findViewById(R.id.rv_order_list);
+        Screens.waitFor(() -> layOut(videos) && texts(videoList).contains("宇通 B530 实拍：小巧也能住两人"));
+        assertEquals(((BaseQuickAdapter<?, ?>) videoList.getAdapter()).getData().size() + "条", kanche.getText().toString());
     }
 
     /** The view showing this text, or the nearest parent that takes a tap. */
