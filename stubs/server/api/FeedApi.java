@@ -459,28 +459,19 @@ public final class FeedApi extends Base {
         switch (type) {
             case "feed":
             case "post":
-                return Store.page(views(s.where("posts", p -> user == null || user.equals(str(p, "user_id"))), p -> postView(p, r)), r);
+                return Store.page(views(navRows(type, q, user), p -> postView(p, r)), r);
             case "follow": {
                 long me = r.me().get("id").getAsLong();
                 Set<String> f = s.rel("follow", me);
                 return Store.page(views(s.where("posts", p -> f.contains(str(p, "user_id"))), p -> limoView(p, r)), r);
             }
             case "article":
-                return Store.page(views(s.where("articles", a -> "article".equals(str(a, "type")) && (user == null || user.equals(str(a, "user_id")))
-                        && num(a, "status") != 2 && num(a, "is_draft") != 1), a -> articleView(a, r)), r);
+                return Store.page(views(navRows(type, q, user), a -> articleView(a, r)), r);
             case "faq":
-                return Store.page(views(s.where("qa", a -> user == null || user.equals(str(a, "user_id"))), a -> ArticleApi.qaItem(this, a, r)), r);
+                return Store.page(views(navRows(type, q, user), a -> ArticleApi.qaItem(this, a, r)), r);
             default: {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject a : s.table("articles")) if ((user == null || user.equals(str(a, "user_id"))) && num(a, "is_draft") != 1
-                        && (alias == null || "recommend".equals(alias) || alias.equals(str(a, "type")) || "content".equals(alias))) rows.add(a);
-                if (alias == null || "recommend".equals(alias) || "circle".equals(alias))
-                    for (JsonObject p : s.table("posts")) if ((user == null || user.equals(str(p, "user_id"))) && (!"circle".equals(alias) || str(p, "circle_id") != null)) rows.add(p);
-                rows.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "created_at"))).reversed());
                 String sort = str(q, "sort");
-                if ("essence".equals(sort)) rows.removeIf(o -> !"1".equals(str(o, "is_essence")));
-                if ("hot".equals(sort)) rows.sort(Comparator.comparingLong((JsonObject o) -> -num(o, "credit_num") - num(o, "reply_num")));
-                List<JsonElement> items = newsItems(r, rows);
+                List<JsonElement> items = newsItems(r, navRows(type, q, user));
                 if ("recommend".equals(alias) && !userPage && sort == null) addRecommendLists(items);
                 JsonObject page = Store.page(items, r);
                 // the circle tab itself lists its hot circles and its navtab: the tabs of its pager, each with the
@@ -500,6 +491,36 @@ public final class FeedApi extends Base {
                 }
                 page.addProperty("refresh_msg", "为你推荐了" + page.getAsJsonArray("list").size() + "条内容");
                 return page;
+            }
+        }
+    }
+
+    /**
+     * The rows a tab of this type lists for its query, of one user (null: everyone's): navList's lists
+     * (all but the follow tab's) and the user page's tab totals (user/homepagenew).
+     */
+    List<JsonObject> navRows(String type, JsonObject q, String user) {
+        String alias = str(q, "alias");
+        switch (type) {
+            case "feed":
+            case "post":
+                return s.where("posts", p -> user == null || user.equals(str(p, "user_id")));
+            case "article":
+                return s.where("articles", a -> "article".equals(str(a, "type")) && (user == null || user.equals(str(a, "user_id")))
+                        && num(a, "status") != 2 && num(a, "is_draft") != 1);
+            case "faq":
+                return s.where("qa", a -> user == null || user.equals(str(a, "user_id")));
+            default: {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject a : s.table("articles")) if ((user == null || user.equals(str(a, "user_id"))) && num(a, "is_draft") != 1
+                        && (alias == null || "recommend".equals(alias) || alias.equals(str(a, "type")) || "content".equals(alias))) rows.add(a);
+                if (alias == null || "recommend".equals(alias) || "circle".equals(alias))
+                    for (JsonObject p : s.table("posts")) if ((user == null || user.equals(str(p, "user_id"))) && (!"circle".equals(alias) || str(p, "circle_id") != null)) rows.add(p);
+                rows.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "created_at"))).reversed());
+                String sort = str(q, "sort");
+                if ("essence".equals(sort)) rows.removeIf(o -> !"1".equals(str(o, "is_essence")));
+                if ("hot".equals(sort)) rows.sort(Comparator.comparingLong((JsonObject o) -> -num(o, "credit_num") - num(o, "reply_num")));
+                return rows;
             }
         }
     }

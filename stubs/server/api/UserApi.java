@@ -222,12 +222,13 @@ public final class UserApi extends Base {
             JsonObject info = author(s.get("users", id).get("id").getAsString(), r);
             // the tabs of the user page; each query names the list user/homepagelist answers
             JsonArray nav = new JsonArray();
-            String[][] tabs = {{"all", "全部", "articles"}, {"feed", "动态", "posts"}, {"article", "文章", "articles"}, {"faq", "问答", "qa"}};
+            String[][] tabs = {{"all", "全部"}, {"feed", "动态"}, {"article", "文章"}, {"faq", "问答"}};
             for (String[] t : tabs) {
-                String q = java.util.Base64.getEncoder().encodeToString(obj("module", "user", "type", t[0], "uid", id).toString()
+                JsonObject query = obj("module", "user", "type", t[0], "uid", id);
+                String q = java.util.Base64.getEncoder().encodeToString(query.toString()
                         .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                int total = "all".equals(t[0]) ? s.where("posts", "user_id", id).size() + s.where("articles", "user_id", id).size()
-                        : s.where(t[2], "user_id", id).size();
+                // the rows that this tab's list (user/homepagelist with this query) shows
+                String total = String.valueOf(srv.api(FeedApi.class).navRows(t[0], query, id).size());
                 nav.add(obj("title", t[1], "type", t[0], "query", q, "total", total));
             }
             return obj("info", info, "nav", nav);

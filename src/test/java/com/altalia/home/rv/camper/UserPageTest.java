@@ -52,6 +52,11 @@ public class UserPageTest {
         Screens.waitFor(() -> Screens.shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
         assertTrue(Screens.shownRows(tabs).toString(), Screens.shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")
                 && !Screens.shownRows(tabs).contains("川藏线 20 天图集"));
+        // the 文章 tab counts the rows its list shows: none, as her album is listed under 全部 alone
+        tabs.setCurrentItem(2, false);
+        Screens.settle();
+        assertTrue(Screens.shownRows(tabs).toString(), Screens.shownRows(tabs).isEmpty());
+        assertTrue(Screens.texts(page).contains(page.getString(R.string.str_joint_one_str, "文章", "0")));
 
         TextView follow = page.findViewById(R.id.user_follow_button);
         assertEquals(page.getString(R.string.follow_str), follow.getText().toString());
