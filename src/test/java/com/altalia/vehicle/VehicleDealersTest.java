@@ -61,6 +61,8 @@ public class VehicleDealersTest {
 
         // a price consult from the model's bottom bar: the form knows the rider's phone and the model's dealer
         VehicleConsultPriceActivity consult = open(VehicleConsultPriceActivity.class, tap(model, model.findViewById(R.id.tv_callphone_seller)));
+        assertEquals(consult.getString(R.string.write_your_name), String.valueOf(((EditText) consult.findViewById(R.id.name_edit)).getHint()));  // its boxes say what to type
+        assertEquals(consult.getString(R.string.phone_number_hint_str), String.valueOf(((EditText) consult.findViewById(R.id.phone_edit)).getHint()));
         Screens.waitFor(() -> layOut(consult) && texts(consult.getWindow().getDecorView()).contains("北京旅居房车馆"));
         assertTrue(texts(consult.getWindow().getDecorView()).contains("北京旅居房车馆"));
         assertEquals("13800000002", ((EditText) consult.findViewById(R.id.phone_edit)).getText().toString());

@@ -98,6 +98,7 @@ public class VehiclesTest {
         VehicleSeriesDetailActivity series = open(VehicleSeriesDetailActivity.class,
                 new Intent(app, VehicleSeriesDetailActivity.class).putExtra("series_id", "1"));
         RecyclerView seriesModels = series.findViewById(R.id.vehicle_series_mode_recycler_view);
+        assertEquals(series.getString(R.string.comment_hint_str), String.valueOf(((TextView) series.findViewById(R.id.vehicle_series_comment_editText)).getHint()));  // the comment box its comment button opens
         Screens.waitFor(() -> layOut(series) && texts(seriesModels).contains("2027款 C7 锂电版"));
         assertTrue(texts(series.getWindow().getDecorView()).containsAll(List.of("C7", "¥45.8 - 52.8", "2027款 C7 标准版")));
         assertTrue(Collections.indexOfSubList(texts(series.getWindow().getDecorView()), List.of("¥45.8 - 52.8", "万")) >= 0);  // its unit after it

@@ -28,6 +28,8 @@ public class AddArticleLocationActivityTest {
         LocationUtils.lat = "39.9";
         LocationUtils.lng = "116.4";
         AddArticleLocationActivity picker = Robolectric.buildActivity(AddArticleLocationActivity.class).setup().get();
+        assertEquals(picker.getString(R.string.search_place_hint_str), String.valueOf(((EditText) picker.findViewById(R.id.search_edit)).getHint()));  // its boxes say what to type
+        assertEquals(picker.getString(R.string.write_location_empty_str), String.valueOf(((EditText) picker.findViewById(R.id.show_location_edit)).getHint()));
         picker.findViewById(R.id.iv_location_write).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) picker.findViewById(R.id.show_location_edit)).setText("Camp by the lake");

@@ -43,6 +43,7 @@ public class CampScreensTest {
     public void aReportOfWrongDetailsIsSentAndClosesTheForm() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CampErrorCorrectionActivity.class).putExtra("camp_id", "1");
         CampErrorCorrectionActivity report = Robolectric.buildActivity(CampErrorCorrectionActivity.class, start).setup().get();
+        assertEquals(report.getString(R.string.camp_error_correction_empty_str), String.valueOf(((EditText) report.findViewById(R.id.camp_comment_content_editText)).getHint()));  // its box says what to write
         Screens.pastTheTapGuard();
         ((EditText) report.findViewById(R.id.camp_comment_content_editText)).setText("The phone number has changed");
         report.findViewById(R.id.common_title_right_textView).performClick();
@@ -58,6 +59,7 @@ public class CampScreensTest {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CampUploadImgActivity.class).putExtra("camp_id", "1");
         CampUploadImgActivity upload = Robolectric.buildActivity(CampUploadImgActivity.class, start).setup().get();
+        assertEquals(upload.getString(R.string.camp_upload_img_content_hint_str), String.valueOf(((EditText) upload.findViewById(R.id.camp_comment_content_editText)).getHint()));  // its box says what to write
         Screens.layOut(upload);
         RecyclerView gridView = upload.findViewById(R.id.camp_comment_img_recyclerView);
         GridImageAdapter grid = (GridImageAdapter) gridView.getAdapter();

@@ -117,6 +117,7 @@ public class CampsTabTest {
         page.findViewById(R.id.camp_details_reply_comment_textView).performClick();
         Intent write = shadowOf(page).getNextStartedActivityForResult().intent;
         CampPublishCommentActivity comment = Robolectric.buildActivity(CampPublishCommentActivity.class, write).setup().get();
+        assertEquals(comment.getString(R.string.camp_comment_content_hint_str), String.valueOf(((EditText) comment.findViewById(R.id.camp_comment_content_editText)).getHint()));  // its box says what to write
         ((RatingBar) comment.findViewById(R.id.camp_comment_score_ratingBar)).setRating(4);
         ((EditText) comment.findViewById(R.id.camp_comment_content_editText)).setText("夜里很安静，星空好");
         Screens.pastTheTapGuard();

@@ -45,6 +45,7 @@ public class UsedCarScreensTest {
         Screens.logIn("13800000003", "campfire1");
         // the used-car list, as the home feed's "more used cars" opens it
         UsedcarMainActivity home = Robolectric.buildActivity(UsedcarMainActivity.class).setup().get();
+        assertEquals(home.getString(R.string.used_car_search_hint_str), String.valueOf(((EditText) home.findViewById(R.id.et_search)).getHint()));  // its search box says what it finds
         RecyclerView cars = home.findViewById(R.id.rv_order_list);
         Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         assertTrue(texts(cars).contains("2023款 宇通 B530 自用"));
@@ -104,6 +105,9 @@ public class UsedCarScreensTest {
         texts(rows);
         rows.findViewHolderForAdapterPosition(safety).itemView.findViewById(R.id.report_text).performClick();
         UsedCarReportActivity report = StandIn.follow(car, UsedCarReportActivity.class);
+        assertEquals(report.getString(R.string.used_car_report_info_hint_str), String.valueOf(((EditText) report.findViewById(R.id.report_info_edit)).getHint()));  // each box says what to type
+        assertEquals(report.getString(R.string.phone_number_hint_str), String.valueOf(((EditText) report.findViewById(R.id.phone_code_login_phone_editText)).getHint()));
+        assertEquals(report.getString(R.string.sms_code_hint_str), String.valueOf(((EditText) report.findViewById(R.id.phone_code_login_code_editText)).getHint()));
         report.findViewById(R.id.price_inconformity).performClick();
         ((EditText) report.findViewById(R.id.phone_code_login_phone_editText)).setText("13800000003");
         report.findViewById(R.id.phone_code_login_code_button).performClick();

@@ -1,10 +1,12 @@
 package com.altalia.usedcar.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ public class UsedCarShareTest {
         UsedCarModeDetailActivity page = Robolectric.buildActivity(UsedCarModeDetailActivity.class, start).setup().get();
         RecyclerView rows = page.findViewById(R.id.info_recyclerView);
         Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(page.getString(R.string.comment_hint_str), String.valueOf(((EditText) page.findViewById(R.id.comment_input_edit)).getHint()));  // the comment box, as its no-comments row opens it
 
         Screens.pastTheTapGuard();
         page.findViewById(R.id.share_image).performClick();

@@ -1,5 +1,6 @@
 package com.altalia.home.rv.camper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,7 @@ public class LocationActivityTest {
         // As MyApplication does, so the rows find the screen they are on.
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(CustomerActivityManager.getInstance());
         LocationActivity picker = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        assertEquals(picker.getString(R.string.search_place_hint_str), String.valueOf(((EditText) picker.findViewById(R.id.location_search_editText)).getHint()));  // its search box says what it finds
         RecyclerView list = picker.findViewById(R.id.common_recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
