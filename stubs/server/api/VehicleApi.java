@@ -320,6 +320,8 @@ public final class VehicleApi extends Base {
         v.addProperty("brand_id", str(o, "brand_id"));
         v.addProperty("brand_name", b == null ? null : str(b, "name"));
         v.addProperty("brand_logo", b == null ? null : str(b, "logo"));
+        JsonObject circle = b == null ? null : s.find("circles", str(b, "circle_id"));  // the 圈子 entry: its brand's circle
+        if (circle != null) v.add("circle_info", srv.api(FeedApi.class).circleView(circle, r));
         v.addProperty("series_name", str(o, "name"));
         v.addProperty("rv_name", str(m, "name"));
         v.addProperty("level", num(o, "level"));

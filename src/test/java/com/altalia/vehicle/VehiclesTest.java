@@ -109,6 +109,7 @@ public class VehiclesTest {
         assertTrue(texts(model.getWindow().getDecorView()).containsAll(List.of("2027款 C7 锂电版", "车长", "5990", "北京旅居房车馆")));
         List<String> entries = texts(model.findViewById(R.id.vfb_layout));  // its four entries, each under its caption
         assertTrue(entries.toString(), entries.containsAll(List.of("参数配置", "视频看车", "口碑", "圈子")));
+        assertEquals("3", tap(model, model.findViewById(R.id.ll_quan)).getStringExtra("circle_id_extra"));  // its brand's circle
         tap(model, model.findViewById(R.id.share_image));  // shared by its link
         tap(model, clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接"));
         ClipboardManager clipboard = (ClipboardManager) model.getSystemService(Context.CLIPBOARD_SERVICE);
