@@ -73,6 +73,8 @@ public class HomeFeedTest {
         Screens.pastTheTapGuard();
         List<View> strips = strips(recommend);
         assertEquals(3, strips.size());
+        // a news row shows its one line of author, comments and time, no bar of counts
+        assertEquals(List.of("川藏线 20 天图集", "3张图", "自驾小林   0评论    2026-12-06 12:00:00"), row(recommend, "川藏线 20 天图集"));
         strips.get(0).findViewById(R.id.iv_big_picture).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra(FangWebView.LOAD_URL).endsWith("/static/ad3.html"));
         Screens.pastTheTapGuard();
@@ -117,6 +119,22 @@ public class HomeFeedTest {
         dynamics.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         Screens.waitFor(() -> Screens.texts(dynamics).contains("今天到了新都桥，晚霞太美了 #房车过冬指南#"));
         assertEquals(13 + 2, dynamics.getAdapter().getItemCount());
+        // a post row shows its counts once (reads, comments, likes), in its bottom bar
+        assertEquals(List.of("自驾小林", "2026-12-03 09:05:00", "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？", "88", "1", "赞"),
+                row(dynamics, "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
+    }
+
+    /** The texts shown in the row of a list that shows this text (blank ones left out), the list laid out tall enough to bind its rows. */
+    private static List<String> row(RecyclerView list, String text) {
+        strips(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>(Screens.texts(list.getChildAt(i)));
+            texts.removeIf(String::isEmpty);
+            if (texts.contains(text)) {
+                return texts;
+            }
+        }
+        return null;
     }
 
     /** The rows of the recommend strips (RecommendViewHolder), the list laid out tall enough to bind them and their own lists. */
