@@ -87,6 +87,7 @@ public class WriteArticleTest {
         push.findViewById(R.id.save_draft).performClick();
         assertEquals(1, ArticleHelper.getAllArticleDraft(FangApp.getInstance()).size());
         Screens.pastTheTapGuard();
+        assertEquals("发布", ((TextView) push.findViewById(R.id.right_next)).getText().toString());
         push.findViewById(R.id.right_next).performClick();
         assertTrue(push.isFinishing());
         assertTrue(write.isFinishing());
@@ -111,6 +112,7 @@ public class WriteArticleTest {
 
         MyArticleDraftActivity drafts = Robolectric.buildActivity(MyArticleDraftActivity.class).setup().get();
         Screens.layOut(drafts);
+        assertEquals("", ((TextView) drafts.findViewById(R.id.menu_text)).getText().toString());
         RecyclerView rows = drafts.findViewById(R.id.recycle_view);
         View row = rows.getChildAt(0);
         assertEquals("Lake camp", ((TextView) row.findViewById(R.id.article_title)).getText().toString());

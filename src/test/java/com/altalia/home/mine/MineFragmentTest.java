@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** Job 23: the mine tab of the main screen, logged out and then logged in; each of its buttons opens its screen. */
 @RunWith(StandInServerRunner.class)
 public class MineFragmentTest {
@@ -97,6 +99,7 @@ public class MineFragmentTest {
                 VehicleMySelfActivity.class, UsedCarMyActivity.class, SettingsActivity.class};
         layOutTheTab();
         assertEquals(opens.length, functions.getChildCount());
+        assertEquals(List.of(main.getString(R.string.vehicle_myself_str)), Screens.texts(functions.getChildAt(4)));
         for (int i = 0; i < opens.length; i++) {
             assertEquals(opens[i].getName(), screen(tap(functions.getChildAt(i))));
         }

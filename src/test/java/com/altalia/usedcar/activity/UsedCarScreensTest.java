@@ -116,6 +116,7 @@ public class UsedCarScreensTest {
 
         // my cars, as the mine tab opens them: a paid refresh of the seller's car stays unpaid
         UsedCarMyActivity mine = Robolectric.buildActivity(UsedCarMyActivity.class).setup().get();
+        assertEquals("已发布", ((TextView) mine.findViewById(R.id.publish_textView)).getText().toString());
         RecyclerView published = mine.findViewById(R.id.common_recyclerView);
         Screens.waitFor(() -> published.getAdapter() != null && texts(published).contains("2023款 宇通 B530 自用"));
         Screens.pastTheTapGuard();
