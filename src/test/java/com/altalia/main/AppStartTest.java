@@ -84,6 +84,7 @@ public class AppStartTest {
     public void firstRunAgreesAndOpensTheMainScreenWithItsFourTabs() throws Exception {
         SplashActivity splash = firstRun().get();
         assertNotNull("a first run asks for consent", consent(splash));
+        assertEquals("隐私政策更新提示", ((TextView) consent(splash).getDialog().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("同意并继续", ((TextView) consent(splash).getDialog().findViewById(R.id.tv_confirm)).getText().toString());
         consent(splash).getDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
