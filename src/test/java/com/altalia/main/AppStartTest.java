@@ -86,6 +86,12 @@ public class AppStartTest {
         assertNotNull("a first run asks for consent", consent(splash));
         assertEquals("隐私政策更新提示", ((TextView) consent(splash).getDialog().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("同意并继续", ((TextView) consent(splash).getDialog().findViewById(R.id.tv_confirm)).getText().toString());
+        // the consent names the app as its launcher label does
+        String name = splash.getApplicationInfo().loadLabel(splash.getPackageManager()).toString();
+        assertEquals("示例出行", name);
+        String consentText = ((TextView) consent(splash).getDialog().findViewById(com.telnono.lib.R.id.tv_content)).getText().toString();
+        assertTrue(consentText.startsWith("感谢您信任并使用" + name + "的产品和服务！"));
+        assertTrue(consentText.contains("《" + name + "用户服务协议》"));
         consent(splash).getDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 2: logging in by password (a wrong one first) and by SMS code, from the page the mine tab opens; logging out. */
 @RunWith(StandInServerRunner.class)
@@ -79,6 +85,19 @@ public class LoginActivityTest {
         assertEquals("13800000002", UserHelper.getInstance().getUserDbData().getTel());
         String token = UserHelper.getInstance().getUserToken();
         assertEquals(1, StandIn.get("User/User/find", token).get("code").getAsInt());
+    }
+
+    @Test
+    public void theAgreementLineNamesTheAppAsTheConsentDoesAndItsLinksCoverWholeNames() {
+        Spanned line = (Spanned) ((TextView) login.findViewById(R.id.agreement_textView)).getText();
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan link : line.getSpans(0, line.length(), ClickableSpan.class)) {
+            links.add(line.subSequence(line.getSpanStart(link), line.getSpanEnd(link)).toString());
+        }
+        assertEquals(List.of("《示例出行用户服务协议》", "《隐私政策》", "《示例出行社区内容规范》"), links);
+        StyleSpan bold = line.getSpans(0, line.length(), StyleSpan.class)[0];
+        assertEquals(Typeface.BOLD, bold.getStyle());
+        assertEquals("已年满14周岁，或经监护人同意", line.subSequence(line.getSpanStart(bold), line.getSpanEnd(bold)).toString());
     }
 
     @Test
