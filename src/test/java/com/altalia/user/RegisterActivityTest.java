@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,6 +52,10 @@ public class RegisterActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         assertEquals(register.getString(R.string.input_phone_hint_str), hint(register, R.id.phone_code_login_phone_editText));
         assertEquals(register.getString(R.string.input_code_hint_str), hint(register, R.id.phone_code_login_code_editText));
+        // The agreement line names the app as the consent dialog does; its first link is that dialog's agreement.
+        Spanned agreement = (Spanned) ((TextView) register.findViewById(R.id.agreement_textView)).getText();
+        ClickableSpan first = agreement.getSpans(0, agreement.length(), ClickableSpan.class)[0];
+        assertEquals("《示例出行用户服务协议》", agreement.subSequence(agreement.getSpanStart(first), agreement.getSpanEnd(first)).toString());
         Screens.pastTheTapGuard();
         ((EditText) register.findViewById(R.id.phone_code_login_phone_editText)).setText("13900000021");
         register.findViewById(R.id.phone_code_login_code_button).performClick();
