@@ -75,6 +75,8 @@ public class ContentDetailTest {
         });
         assertTrue(Screens.texts(rows).contains("新车的锂电能用几年？"));
         assertTrue(StandIn.get("cms/comment/list?id=2", null).toString().contains("新车的锂电能用几年？"));
+        // the label beside the comment icon counts the news item's comments: now 1
+        assertEquals("1", ((TextView) news.findViewById(R.id.dynamics_details_send_comment_textView)).getText().toString());
 
         Screens.pastTheTapGuard();
         news.findViewById(R.id.dynamics_details_share_imageView).performClick();
@@ -100,6 +102,12 @@ public class ContentDetailTest {
         RecyclerView videoRows = video.findViewById(R.id.common_recyclerView);
         long videoLikes = article("3").get("credit_num").getAsLong();
         Screens.waitFor(() -> Screens.texts(videoRows).containsAll(java.util.Arrays.asList("03:10", String.valueOf(videoLikes))));
+        // its bottom bar, laid out at a phone's size, reads 写评论 once (the comment box); the label beside the
+        // comment icon, which the video page gives no count, is blank
+        Screens.layOut(video);
+        String writeComment = video.getString(R.string.write_comment_str);
+        assertEquals(java.util.List.of(writeComment, ""), Screens.texts(video.findViewById(R.id.dynamics_details_options_layout)));
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(video), writeComment));
         Screens.pastTheTapGuard();
         video.findViewById(R.id.home_info_details_title_item_thumbs_up_textView).performClick();
         Screens.waitFor(() -> likedIcon(video) == R.drawable.already_thumbs_up_icon);
