@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,15 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
-/** Publishing in a circle: two pictures picked, a topic chosen, the text typed (an empty one refused first) and the post stored in that circle. */
+/** Publishing in a circle: the form's topic hint read and dismissed, two pictures picked, a topic chosen, the text typed (an empty one refused first) and the post stored in that circle. */
 @RunWith(StandInServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PublishDynamicsTest {
 
     @Test
@@ -59,6 +63,20 @@ public class PublishDynamicsTest {
         Screens.layOut(form);
         assertEquals(3, ((RecyclerView) form.findViewById(R.id.publish_dynamics_images_recyclerView)).getAdapter().getItemCount());
         assertEquals("川西自驾", ((TextView) form.findViewById(R.id.publish_dynamics_new_circle_selected_result_textView)).getText().toString());
+
+        // above the buttons one line, beside 确定, says what it confirms: the topic button below adds a #话题#
+        ViewGroup hint = form.findViewById(R.id.topic_hint_layout);
+        assertEquals(Arrays.asList(form.getString(R.string.publish_topic_hint_str), "确定"), Screens.texts(hint));
+        TextView words = (TextView) hint.getChildAt(0);
+        TextView ok = form.findViewById(R.id.topic_hint_ok_textView);
+        // both fit on one line at their size, each Chinese character being about one em wide
+        assertEquals(1, words.getLineCount());
+        assertTrue(words.getText().length() * words.getTextSize() + words.getPaddingLeft() + words.getPaddingRight()
+                + ok.getText().length() * ok.getTextSize() + ok.getPaddingLeft() + ok.getPaddingRight() <= hint.getWidth());
+        assertTrue(ok.getWidth() > 0 && ok.getLeft() >= words.getRight() && ok.getRight() <= hint.getWidth());
+        Screens.pastTheTapGuard();
+        ok.performClick();
+        assertFalse(hint.isShown());
 
         form.findViewById(R.id.title_publish_textView).performClick();
         Screens.settle();
