@@ -126,10 +126,11 @@ public final class CustomerActivityManager implements Application.ActivityLifecy
      * 推送跳转到消息中心，需要处理所有的activity;
      */
     public void managePushMsgCenter() {
-        // Throws NullPointerException when no Activity is tracked, since getCurrentActivity
-        // returns null then.
+        // getCurrentActivity returns null when no Activity is tracked, so the top-screen check is
+        // skipped then.
         Activity currentActivity = getCurrentActivity();
-        if (currentActivity.getComponentName().getClassName().equals(MainActivity.class.getCanonicalName())) {
+        if (currentActivity != null
+                && currentActivity.getComponentName().getClassName().equals(MainActivity.class.getCanonicalName())) {
             ((MainActivity) currentActivity).jumpMsgCenter();
             return;
         }
