@@ -174,10 +174,9 @@ public class UserArticleViewHolder extends BaseViewHolder<ArticleDetailBean> {
 
 
     /**
-     * Bound only to re_push_view, so the content_item_layout branch below never matches for this
-     * binding.
+     * Bound to content_item_layout, so a tap on the row reaches the item click listener.
      */
-    @OnClick(R.id.re_push_view)
+    @OnClick(R.id.content_item_layout)
     public void onViewClick(View view) {
         // Repeated taps inside the AntiShake window are dropped.
         if (mAntiShake.check()) {
