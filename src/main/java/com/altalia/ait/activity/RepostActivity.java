@@ -291,7 +291,7 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
             String text = tvv.getText().subSequence(tvv.getSelectionStart(), tvv.getSelectionEnd()).toString();
 
             if(text.contains("@")){
-                text.trim();
+                text = text.trim();
                 // All '@' signs are stripped, leaving the nickname that jumpUserDetailsPageFromAit
                 // takes to find the user.
                 text =  text.replace("@","");
