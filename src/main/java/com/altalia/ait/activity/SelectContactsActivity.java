@@ -110,6 +110,11 @@ public class SelectContactsActivity extends MVPBaseActivity<SelectContactsInter,
                     mRefreshLayout.finishLoadmore();
                     return;
                 }
+                // Search results come as a single page, so load-more does not page them.
+                if (!TextUtils.isEmpty(searchEdit.getText().toString().trim())) {
+                    mRefreshLayout.finishLoadmore();
+                    return;
+                }
                 // Every early return must finish the load-more, or the layout keeps waiting for a
                 // result.
                 if (!NetWorkUtils.isNetworkAvailable(mContext, true)) {
