@@ -67,6 +67,10 @@ public class RvCampViewHolder extends RvCommonInfoViewHolder {
         super.updateData(data, position);
 
         CampInfoData infoData = data.getCamp_detail();
+        if (infoData == null && mCampInfoMainLayout != null) {
+            ViewUtils.setViewVisibility(mCampInfoMainLayout, View.GONE);
+            return;
+        }
         // The stub is inflated lazily, only the first time a row with camp data is bound; rows
         // without camp data never inflate it.
         if (mCampImageView == null) {
