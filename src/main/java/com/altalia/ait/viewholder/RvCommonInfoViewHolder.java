@@ -155,7 +155,7 @@ public class RvCommonInfoViewHolder extends BaseViewHolder<RvLimoNewsData> {
         // The follow button is hidden when the author is the current user, or when the author is
         // already followed or mutually followed. It is shown only for authors the user does not
         // follow.
-        if (TextUtils.equals(author.getId(), UserHelper.getInstance().getUserId())) {
+        if (author == null || TextUtils.equals(author.getId(), UserHelper.getInstance().getUserId())) {
             //作者是自己，不显示关注
             ViewUtils.setViewVisibility(userFollowView, View.GONE);
         } else {
