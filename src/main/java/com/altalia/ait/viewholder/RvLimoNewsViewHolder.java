@@ -478,7 +478,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
             String title;
             boolean is_del;
             AuthorData author;
-            if (cms_type == "article") {
+            if (rvLimoNewsData.getType() == 6) {
                 is_del = articleDetail.getIs_del();
                 cmsImgUrl = articleDetail.getPoster();
                 author = articleDetail.getAuthor();
@@ -569,7 +569,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
                     }
                     IntentUtils.HomeInfoDetailsJumpData jumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     jumpData.type = finalCms_type;
-                    if (finalCms_type.equals("article")) {
+                    if (rvLimoNewsData.getType() == 6) {
                         jumpData.id = String.valueOf(articleDetail.getId());
                     } else {
                         jumpData.id = cmsDetail.getId();
@@ -589,7 +589,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
                     }
                     IntentUtils.HomeInfoDetailsJumpData jumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     jumpData.type = finalCms_type;
-                    if (finalCms_type.equals("article")) {
+                    if (rvLimoNewsData.getType() == 6) {
                         jumpData.id = String.valueOf(articleDetail.getId());
                     } else {
                         jumpData.id = cmsDetail.getId();
@@ -832,6 +832,20 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
             ViewUtils.setViewVisibility(mFeedImageLayout, !isVideo && isEmptyImgs ? View.GONE : View.VISIBLE);
             if (!isVideo && isEmptyImgs) {
                 ViewUtils.setViewVisibility(mRepostFeedLayout, View.VISIBLE);
+                View.OnClickListener openPost = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if ((boolean) view.getTag()) {
+                            return;
+                        }
+                        IntentUtils.HomeInfoDetailsJumpData jumpData = new IntentUtils.HomeInfoDetailsJumpData();
+                        jumpData.type = "feed";
+                        jumpData.id = postDetail.getId();
+                        new IntentUtils().jumpHomeInfoDetails(jumpData);
+                    }
+                };
+                mFeedContent.setOnClickListener(openPost);
+                limoItemLayout.setOnClickListener(openPost);
             } else {
                 // Old thumbnails are removed so a recycled holder does not add images to those of
                 // an earlier item.
