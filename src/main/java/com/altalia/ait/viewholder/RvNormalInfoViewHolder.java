@@ -198,9 +198,8 @@ public class RvNormalInfoViewHolder extends BaseViewHolder<RvLimoNewsData> {
         thumbsView.setTag(rvLimoNewsData);
 
         // The follow button is hidden for the user's own posts and for authors already followed,
-        // one-way or mutual. authorData is dereferenced here before the null check further down,
-        // so a missing author fails at this point.
-        if (TextUtils.equals(authorData.getId(), UserHelper.getInstance().getUserId())) {
+        // one-way or mutual. A missing author also hides it.
+        if (authorData == null || TextUtils.equals(authorData.getId(), UserHelper.getInstance().getUserId())) {
             ViewUtils.setViewVisibility(userFollowView, View.GONE);
         } else if (authorData.isFollowedEach()) {
             ViewUtils.setViewVisibility(userFollowView, View.GONE);
