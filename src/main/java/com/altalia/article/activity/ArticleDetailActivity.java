@@ -120,6 +120,9 @@ public class ArticleDetailActivity extends CommonDetailsActivity<ArticleDetailIn
                 });
         // delPos holds the index of the last row whose comment id matches. The Flowable runs
         // synchronously over the list, so delPos is set before this line reads it.
+        if (delPos < 0) {
+            return;
+        }
         ArticleDetailContentData data = adapter.getData().get(delPos);
         int num = data.commentData.getReply() == null ? 0 : data.commentData.getReply().size();//删除评论对应的回复数
         adapter.getData().remove(delPos);
