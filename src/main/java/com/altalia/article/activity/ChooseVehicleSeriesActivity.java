@@ -176,9 +176,9 @@ public class ChooseVehicleSeriesActivity
             return;
         }
         ArrayList<ChooseVehicleSeriesContentData> recyclerViewList = new ArrayList<>();
-        // For any other source, a null list from the server would fail here, since only the three
-        // named sources are guarded.
-        int size = data.size();
+        // For any other source, a null list from the server is treated as empty, since only the
+        // three named sources are guarded.
+        int size = null == data ? 0 : data.size();
         for (int i = 0; i < size; i ++)
         {
             VehicleSeriesData vehicleSeriesData = data.get(i);
