@@ -269,13 +269,13 @@ public class EditTagActivity extends MVPBaseActivity<EditTagInter, EditTagPresen
                     label_list.remove(position);
                     labelStates.remove(position);
 
-                    for (int i = 0; i < label_list.size(); i++) {
-                        for (int j = 0; j < labels.size(); j++) {
-                            if (label_list.get(i).equals(labels.get(j).getText())) {
-                                tagAdapter.setSelectedList(i);
-                            }
+                    Set<Integer> selected = new HashSet<>();
+                    for (int i = 0; i < all_label_List.size(); i++) {
+                        if (label_list.contains(all_label_List.get(i))) {
+                            selected.add(i);
                         }
                     }
+                    tagAdapter.setSelectedList(selected);
                     tagAdapter.notifyDataChanged();
 
                     ViewUtils.setViewVisibility(editText, View.VISIBLE);
@@ -312,13 +312,15 @@ public class EditTagActivity extends MVPBaseActivity<EditTagInter, EditTagPresen
             }
         };
         showTagLayout.setAdapter(tagAdapter);
+        Set<Integer> preSelected = new HashSet<>();
         for (int i = 0; i < label_list.size(); i++) {
             for (int j = 0; j < all_label_List.size(); j++) {
                 if (label_list.get(i).equals(all_label_List.get(j))) {
-                    tagAdapter.setSelectedList(j);
+                    preSelected.add(j);
                 }
             }
         }
+        tagAdapter.setSelectedList(preSelected);
         tagAdapter.notifyDataChanged();
 
         showTagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
@@ -337,16 +339,18 @@ public class EditTagActivity extends MVPBaseActivity<EditTagInter, EditTagPresen
                     Intags.add(labels.get(i).getText().toString());
                 }
 
-                // Tapping a tag that is already added removes its label. labelStates is not
-                // trimmed here, unlike the label's own delete path.
+                // Tapping a tag that is already added removes its label. labelStates is
+                // trimmed here too, as in the label's own delete path.
                 if (Intags.contains(all_label_List.get(position))) {
                     for (int i = 0; i < Intags.size(); i++) {
                         if (all_label_List.get(position).equals(Intags.get(i))) {
                             addFlowLayout.removeView(labels.get(i));
                             labels.remove(i);
                             label_list.remove(i);
+                            labelStates.remove(i);
                         }
                     }
+                    ViewUtils.setViewVisibility(editText, View.VISIBLE);
                 } else {
                     editText.setText(all_label_List.get(position));
                     addLabel(editText);
