@@ -186,8 +186,8 @@ public class PushArticleActivity extends MVPBaseActivity<PushArticleInter, PushA
 
     // 保存草稿
     private void saveDraft() {
-        // An empty tag list keeps whatever tags the article already had.
-        if (!ListUtils.isEmpty(tagList)) {
+        // A tag list that was never set keeps whatever tags the article already had.
+        if (tagList != null) {
             String[] tag = new String[tagList.size()];
             for (int i = 0; i < tagList.size(); i++) {
                 tag[i] = tagList.get(i);
@@ -200,7 +200,7 @@ public class PushArticleActivity extends MVPBaseActivity<PushArticleInter, PushA
 
     private void setUploadArticle() {
         // 更新文章标签
-        if (!ListUtils.isEmpty(tagList)) {
+        if (tagList != null) {
             // Reuses the article's existing array when the length matches, overwriting it in
             // place.
             String[] tag = articleBean.getTags();
