@@ -861,7 +861,7 @@ public class WriteArticleActivity extends MVPBaseActivity<WriteArticleInter, Wri
 
                     // RecyclerView rejects adapter updates while it is computing a layout. In that
                     // case the update is retried after 1000 ms until the view is free.
-                    if (mRecyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE &&
+                    if (mRecyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE ||
                             mRecyclerView.isComputingLayout()) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -980,9 +980,12 @@ public class WriteArticleActivity extends MVPBaseActivity<WriteArticleInter, Wri
         articleBean.setCate_id(contentJson.getCate_id());
         articleBean.setCate_name(contentJson.getCate_name());
 
-        // dataList now points at the server list, so later inserts, serialization and checks use
+        // dataList now holds the server list, so later inserts, serialization and checks use
         // the loaded content.
-        dataList = contentJson.getContent();
+        dataList.clear();
+        if (contentJson.getContent() != null) {
+            dataList.addAll(contentJson.getContent());
+        }
 
         checkDataIsEmpty(articleBean.getTitle());
 
