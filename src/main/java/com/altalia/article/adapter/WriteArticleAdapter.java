@@ -508,10 +508,10 @@ public class WriteArticleAdapter extends RecyclerView.Adapter implements ItemTou
                             articleContentBean.setValue(textBean);
                             datas.set(dataPosition, articleContentBean);
                             datas.remove(changePosition);
-                            // This passes a data index rather than an adapter position, while
-                            // datas.remove uses the data index. The two differ by one because the
-                            // title row is at adapter position 0.
-                            notifyItemRemoved(changePosition);
+                            // This passes the adapter position, while datas.remove uses the data
+                            // index. The two differ by one because the title row is at adapter
+                            // position 0.
+                            notifyItemRemoved(changePosition + 1);
                         }
                         // This rebinds everything from the change point on, so that captured
                         // position and dataPosition values in listeners are refreshed after the
@@ -842,11 +842,12 @@ public class WriteArticleAdapter extends RecyclerView.Adapter implements ItemTou
                             // For a last block of "hello" and editor text "x", editText becomes
                             // "hellox" and the caret lands at 5.
                             selectIndex = content.length();
-                            notifyItemRemoved(changePosition);
+                            notifyItemRemoved(changePosition + 1);
                         } else {
                             editText = text;
+                            selectIndex = 0;
                             datas.remove(changePosition);
-                            notifyItemRemoved(changePosition);
+                            notifyItemRemoved(changePosition + 1);
                         }
                         notifyItemRangeChanged(changePosition, datas.size() + 1);
                         return true;
