@@ -55,6 +55,9 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
         new HttpService().deleteDiscuss(id).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData result) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 ((CommonDetailsActivity)getViewInterface()) .deleteDiscussSuccess(id);
 
             }
@@ -63,6 +66,9 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
             public void onError(Response<HttpData> response) {
                 // The base onError runs before the view is told about the failure.
                 super.onError(response);
+                if (getViewInterface() == null) {
+                    return;
+                }
                 ((CommonDetailsActivity)getViewInterface()) .deleteDiscussFailed();
             }
         });
