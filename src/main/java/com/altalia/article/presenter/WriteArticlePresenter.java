@@ -218,6 +218,9 @@ public class WriteArticlePresenter extends MVPBasePresenter<WriteArticleInter> {
         if (TextUtils.isEmpty(imagePath)) {
             ArticleContentBean contentBean;
             ArticleValueBean bean;
+            if (position == 0) {
+                currentIndex = contentBeanList.size();
+            }
             for (int i = 0; i < mSelectPath.size(); i++) {
                 currentIndex = insertTextView(contentBeanList, currentIndex);
                 String path = mSelectPath.get(i);
@@ -226,8 +229,8 @@ public class WriteArticlePresenter extends MVPBasePresenter<WriteArticleInter> {
                 bean.setSrc(path);
                 contentBean.setValue(bean);
                 contentBean.setType("image");
-                // A position of 0 means append: images then go to the end, while insertTextView
-                // still works at index 0.
+                // A position of 0 means append: images and their spacer text blocks go to the
+                // end.
                 if (position == 0) {
                     contentBeanList.add(contentBean);
                 } else {
