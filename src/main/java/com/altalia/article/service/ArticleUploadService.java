@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -87,6 +88,7 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
     private PLShortVideoUploader mVideoUploadManager;
     private int mVideoWidth;
     private int mVideoHeight;
+    private CountDownLatch uploadLatch;
 
     public ArticleUploadService() {
         super("upload_article");
@@ -107,6 +109,9 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
     protected void onHandleIntent(Intent intent) {
         articleBean = (ArticleBean) intent.getSerializableExtra("article");
         isEditArticle = intent.getBooleanExtra("is_edit_article", false);
+        isHavePoster = false;
+        uploadedImage = null;
+        mUploadProgress = 0;
         // Posters are rebuilt from the content blocks, so any posters already on the bean must be
         // cleared first.
         articleBean.clearPosterList();
@@ -116,7 +121,13 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
         if (mUploadPic == null) {
             mUploadPic = new UploadPic();
         }
+        uploadLatch = new CountDownLatch(1);
         startUploadEssay();
+        try {
+            uploadLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void startUploadEssay() {
@@ -184,7 +195,7 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
      * next position is taken from the queue.
      */
     private void uploadImage(final boolean isReTry) {
-        if (ListUtils.isEmpty(uploadImagePosition)) {
+        if (!isReTry && ListUtils.isEmpty(uploadImagePosition)) {
             if (uploadingVideoBean != null) {
                 startUploadVideo();
             } else {
@@ -251,6 +262,7 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
      * they are.
      */
     private void getUploadingVideo() {
+        uploadingVideoBean = null;
         for (int i = 0; i < dataList.size(); i++) {
             ArticleContentBean info = dataList.get(i);
             if (info.getType().equals("video") && !info.getValue().getSrc().startsWith("https")) {
@@ -301,10 +313,12 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
             ArrayList<UploadImgData> data = listResponse.getData();
             // An empty or null data list stops the chain here, with no broadcast and no retry.
             if (ListUtils.isEmpty(data)) {
+                uploadLatch.countDown();
                 return;
             }
             UploadImgData path = data.get(0);
             if (path == null) {
+                uploadLatch.countDown();
                 return;
             }
             updateUploadedFilePath(path.getFilename());
@@ -578,5 +592,8 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
         intent.putExtra("upload_status", status);
         intent.putExtra("upload_progress", progress);
         sendBroadcast(intent);
+        if (status != 2 && uploadLatch != null) {
+            uploadLatch.countDown();
+        }
     }
 }
