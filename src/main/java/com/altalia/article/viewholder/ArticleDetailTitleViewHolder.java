@@ -136,11 +136,11 @@ public class ArticleDetailTitleViewHolder extends BaseViewHolder<ArticleDetailCo
 		pushTime.setText(StringUtils.join(articleDetailBean.getPublish_time(), mChWordStr, readNumText));
 		// ---- set author info.
 		final AuthorData authorData = articleDetailBean.getAuthor();
-		// Without an author this returns early, so the follow button, web content, tags and click
-		// listeners are not updated for this item.
+		// Without an author the author row is left as is and the follow button is hidden; web
+		// content, tags and click listeners are still updated for this item.
 		if (authorData == null) {
-			return;
-		}
+			ViewUtils.setViewVisibility(btnFollow, View.GONE);
+		} else {
 		// head url.
 		RequestOptions mRequestOptions = new RequestOptions()
 				.circleCrop()
@@ -170,6 +170,7 @@ public class ArticleDetailTitleViewHolder extends BaseViewHolder<ArticleDetailCo
 			ViewUtils.setViewVisibility(btnFollow, View.VISIBLE);
 			btnFollow.setSelected(true);
 			btnFollow.setText(R.string.follow_str);
+		}
 		}
 		// content.
 		final String content_link = articleDetailBean.getContent_link();
@@ -212,7 +213,9 @@ public class ArticleDetailTitleViewHolder extends BaseViewHolder<ArticleDetailCo
 		userHead.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				new IntentUtils().jumpUserDetailsPage(v, authorData);
+				if (authorData != null) {
+					new IntentUtils().jumpUserDetailsPage(v, authorData);
+				}
 			}
 		});
 		btnFollow.setOnClickListener(new View.OnClickListener() {
