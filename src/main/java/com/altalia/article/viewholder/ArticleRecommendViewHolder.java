@@ -26,6 +26,7 @@ import com.altalia.utils.AntiShake;
 import com.altalia.utils.DeviceUtils;
 import com.altalia.utils.StringUtils;
 import com.altalia.utils.ViewUtils;
+import com.bumptech.glide.Glide;
 import com.jaren.lib.view.LikeView;
 
 /**
@@ -126,11 +127,15 @@ public final class ArticleRecommendViewHolder extends BaseViewHolder<ArticleDeta
 		mCommentNumTextView.setText(String.valueOf(articleDetailBean.getReply_num()));
 		
 		String[] topic_image = articleDetailBean.getPoster();
-		// Only the first poster is shown. When there is none, the image view keeps its previous
-		// bitmap.
+		// Only the first poster is shown. When there is none, the image view, its pending load and
+		// its loaded-url tag are cleared.
 		if (topic_image != null && topic_image.length > 0) {
 			String imageUrl = topic_image[0];
 			ImageLoader.displayImage(mCtx, StringUtils.join(imageUrl, "?x-oss-process=style/list_s"), mContentImageView, RoundedCornersTransformation.CornerType.ALL, mImageWidth, mImageHeight);
+		} else {
+			mContentImageView.setTag(R.id.glide_tag_url_imageView, null);
+			Glide.with(mContentImageView).clear(mContentImageView);
+			mContentImageView.setImageDrawable(null);
 		}
 		// The click handler reads the bean back from this tag, so it must be set for every bind.
 		itemView.setTag(articleDetailBean);
