@@ -53,10 +53,10 @@ public class MVPBasePresenter<I> {
     }
 
     /**
-     * The composite is created lazily on the first add.
+     * The composite is created lazily on the first add, and again after it has been unsubscribed.
      */
     protected void addSubscription(Subscription s) {
-        if (this.mCompositeSubscription == null) {
+        if (this.mCompositeSubscription == null || this.mCompositeSubscription.isUnsubscribed()) {
             this.mCompositeSubscription = new CompositeSubscription();
         }
         mCompositeSubscription.add(s);
@@ -106,7 +106,7 @@ public class MVPBasePresenter<I> {
      */
     public void cancelCall(Call call) {
         // Unsubscribes every subscription added so far, not only the one tied to this call; later
-        // adds to an unsubscribed composite are unsubscribed right away.
+        // adds go to a new composite.
         if (this.mCompositeSubscription != null && !this.mCompositeSubscription.isUnsubscribed()) {
             this.mCompositeSubscription.unsubscribe();
         }
