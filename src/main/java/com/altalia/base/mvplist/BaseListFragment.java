@@ -198,13 +198,14 @@ public abstract class BaseListFragment<I extends MVPBaseInter, P extends MVPBase
 
     /**
      * Needs the fragment's view, because the stub's views are looked up under getView(). The first
-     * call inflates the stub, later calls reuse it; type 1 shows the no-network message, any other
-     * type the no-data message.
+     * call on a view inflates its stub, later calls reuse it; type 1 shows the no-network message,
+     * any other type the no-data message.
      */
     @Override
     public void showLoadingFailedView(int failedType) {
         View rootView = getView();
-        if (loadingFailedMainLayout == null) {//if do not initial
+        if (loadingFailedMainLayout == null
+                || rootView != null && rootView.findViewById(R.id.loading_failed_main_layout) != loadingFailedMainLayout) {//if do not initial
             loadingFailedViewStub.inflate();
             loadingFailedMainLayout = (LoadingFailedView) rootView.findViewById(R.id.loading_failed_main_layout);
             loadingFailedTextView = (TextView) rootView.findViewById(R.id.loading_failed_textView);
