@@ -289,7 +289,7 @@ public abstract class BaseFragment extends Fragment {
         if (canUseButterKnife) {
             ButterKnife.bind(this, view);
         }
-        if (canUseEventBus) {
+        if (canUseEventBus && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
