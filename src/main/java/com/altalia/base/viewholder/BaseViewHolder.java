@@ -34,10 +34,11 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
 
 
     /**
-     * This constructor does not set mCtx, so drawable() cannot be used by holders built this way.
+     * This constructor sets mCtx from the item view, so drawable() can be used by holders built this way.
      */
     public BaseViewHolder(View itemView, ArrayList<T> list) {
         super(itemView);
+        mCtx = itemView.getContext();
         ButterKnife.bind(this, itemView);
         // Called from the constructor, so an override runs before subclass fields are initialised.
         initDataBeforeUpdate(itemView, null);
