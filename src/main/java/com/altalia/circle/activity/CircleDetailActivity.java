@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseArray;
@@ -260,7 +261,7 @@ public class CircleDetailActivity extends MVPBaseActivity<CircleDetailInter, Cir
 			RvLimoNewsFragment fragment1 = new RvLimoNewsFragment();
 			fragment1.setOnScrollListener(mOnScrollListener);
 			// Every newly built page is appended here, so index 0 is the first page ever created.
-			// The upload-success handler refreshes that entry.
+			// The upload-success handler refreshes the live cached page at position 0 instead.
 			mFragmentList.add(fragment1);
 			
 			//传递查询数据
@@ -731,8 +732,10 @@ public class CircleDetailActivity extends MVPBaseActivity<CircleDetailInter, Cir
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onJoinCircleStatus(JoinCircleEBData joinCircleEBData) {
-		// Other screens post this event as well, and it is applied without checking circleId.
-		updateCircleJoinStatusView(joinCircleEBData.isJoin);
+		// Other screens post this event as well, so it is applied only for this circle.
+		if (TextUtils.equals(mCircleId, joinCircleEBData.circleId)) {
+			updateCircleJoinStatusView(joinCircleEBData.isJoin);
+		}
 	}
 	
 	/**
@@ -997,8 +1000,13 @@ public class CircleDetailActivity extends MVPBaseActivity<CircleDetailInter, Cir
 			ViewUtils.setViewVisibility(uploadProgress, View.VISIBLE);
 			ViewUtils.setViewVisibility(uploadingLayout, View.GONE);
 			isUploadArticle = false;
-			if (mFragmentList.size() > 0) {
-				mFragmentList.get(0).refreshListData();
+			CircleDetailsContentPagerAdapter pagerAdapter = (CircleDetailsContentPagerAdapter)
+					mViewPager.getAdapter();
+			WeakReference<BaseFragment> firstPage = pagerAdapter == null ? null
+					: pagerAdapter.fragments.get(0);
+			BaseFragment firstFragment = firstPage == null ? null : firstPage.get();
+			if (firstFragment instanceof RvLimoNewsFragment) {
+				((RvLimoNewsFragment) firstFragment).refreshListData();
 			}
 		}
 		
@@ -1015,20 +1023,18 @@ public class CircleDetailActivity extends MVPBaseActivity<CircleDetailInter, Cir
 					.pink_color));
 			uploadTitleText.setText(R.string.dynamics_upload_failed);
 			uploadTitleText.setTextColor(getResources().getColor(R.color.pink_color_dark));
-			// Each listener is attached only once. The retry therefore keeps resending the request
-			// from the first failure that set it.
-			if (!uploadTitleText.hasOnClickListeners()) {
-				uploadTitleText.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						// Retrying restarts the publish service with the same request; progress
-						// then arrives again through the receiver.
-						final Intent intent = new Intent(mContext, PublishDynamicsService.class);
-						intent.putExtra("dynamics", dynamicsRequestBean);
-						IntentUtils.startService(mContext, intent);
-					}
-				});
-			}
+			// The retry listener is replaced on each failure, so it resends the latest failed
+			// request. The close listener is attached only once.
+			uploadTitleText.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					// Retrying restarts the publish service with the same request; progress
+					// then arrives again through the receiver.
+					final Intent intent = new Intent(mContext, PublishDynamicsService.class);
+					intent.putExtra("dynamics", dynamicsRequestBean);
+					IntentUtils.startService(mContext, intent);
+				}
+			});
 			if (!progressText.hasOnClickListeners()) {
 				progressText.setOnClickListener(new View.OnClickListener() {
 					@Override
