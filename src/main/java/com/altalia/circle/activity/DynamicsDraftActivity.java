@@ -278,6 +278,9 @@ public class DynamicsDraftActivity extends BaseActivity {
         public void onUploading(PublishDynamicsRequestBean dynamicsRequestBean, int progress) {
             isUploading = true;
             UnPublishDynamicsAdapter adapter = (UnPublishDynamicsAdapter) mRecyclerView.getAdapter();
+            if (adapter == null) {
+                return;
+            }
             List<DynamicsDbData> list = adapter.getData();
             for (int i = 0, size = list.size(); i < size; i++) {
                 DynamicsDbData dbData = list.get(i);
@@ -298,6 +301,9 @@ public class DynamicsDraftActivity extends BaseActivity {
         public void onUploadSuccess(PublishDynamicsRequestBean dynamicsRequestBean, int progress) {
             isUploading = false;
             UnPublishDynamicsAdapter adapter = (UnPublishDynamicsAdapter) mRecyclerView.getAdapter();
+            if (adapter == null) {
+                return;
+            }
             List<DynamicsDbData> list = adapter.getData();
             for (int i = 0, size = list.size(); i < size; i++) {
                 DynamicsDbData dbData = list.get(i);
@@ -312,6 +318,9 @@ public class DynamicsDraftActivity extends BaseActivity {
         public void onUploadFailed(PublishDynamicsRequestBean dynamicsRequestBean, int progress) {
             isUploading = false;
             UnPublishDynamicsAdapter adapter = (UnPublishDynamicsAdapter) mRecyclerView.getAdapter();
+            if (adapter == null) {
+                return;
+            }
             List<DynamicsDbData> list = adapter.getData();
             // Defaults to 0, so when no uuid matches, the first row is the one refreshed.
             int position = 0;
