@@ -662,7 +662,7 @@ public class PublishDynamicsNewActivity extends MVPBaseActivity<PublishDynamicsN
                 @Override
                 public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                     //最后一个item假定是添加功能，所以最后一个item禁止拖动
-                    if(viewHolder.getAdapterPosition() == selectPaths.size()) {
+                    if(viewHolder.getAdapterPosition() == (selectPaths == null ? 0 : selectPaths.size())) {
                         return makeMovementFlags(0, 0);
                     }
                     return super.getMovementFlags(recyclerView, viewHolder);
@@ -671,7 +671,7 @@ public class PublishDynamicsNewActivity extends MVPBaseActivity<PublishDynamicsN
                 @Override
                 public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                     //不能拖到“添加”的位置
-                    if(target.getAdapterPosition() == selectPaths.size()) {
+                    if(target.getAdapterPosition() == (selectPaths == null ? 0 : selectPaths.size())) {
                         return false;
                     }
                     return super.onMove(recyclerView, source, target);
@@ -687,14 +687,14 @@ public class PublishDynamicsNewActivity extends MVPBaseActivity<PublishDynamicsN
                     switch (view.getId()) {
                         case com.telnono.lib.R.id.iv_delete:
                             if(mNinePictureAdapter != null) {
-                                // mSelectImageList and selectPaths are both removed by adapter
-                                // position, so both must stay in the same order as the adapter
-                                // data for the right entry to go.
-                                if(mSelectImageList.contains(adapter.getItem(position))) {
-                                    mSelectImageList.remove(position);
-                                }
-                                if(selectPaths.contains(((ImageData)adapter.getItem(position)).img_path)) {
-                                    selectPaths.remove(position);
+                                // Dragging reorders only the adapter's own copy, so mSelectImageList
+                                // is taken in the adapter's order and the item is removed by value,
+                                // as its path is from selectPaths.
+                                final ImageData deletedItem = (ImageData) adapter.getItem(position);
+                                mSelectImageList = new ArrayList<>(mNinePictureAdapter.getData());
+                                mSelectImageList.remove(deletedItem);
+                                if(selectPaths.contains(deletedItem.img_path)) {
+                                    selectPaths.remove(deletedItem.img_path);
                                 }
                                 // Rebinding the adapter to the trimmed list redraws the grid and
                                 // lets the adapter recompute its add cell.
