@@ -479,7 +479,9 @@ public class PublishLocationCampActivity extends MVPBaseActivity<PublishLocation
             campInfoAdapter = new PublishCampAdapter(mContext, mCampImageSize, new OnCampItemClickListener());
         }
         if (ListUtils.isEmpty(data)) {
-            showNoDataView();
+            if (!isLocation) {
+                showNoDataView();
+            }
             if (campInfoAdapter != null) {
                 campInfoAdapter.clearData();
             }
@@ -503,10 +505,14 @@ public class PublishLocationCampActivity extends MVPBaseActivity<PublishLocation
     public void onGetCampListFailed(String msg) {
         isStartGetCampData = false;
         hideLoadingView();
-        showNoDataView();
+        if (!isLocation) {
+            showNoDataView();
+        }
         if (campInfoAdapter == null) {
             campInfoAdapter = new PublishCampAdapter(mContext, mCampImageSize, new OnCampItemClickListener());
-            mCampLocationRecyclerView.setAdapter(campInfoAdapter);
+            if (!isLocation) {
+                mCampLocationRecyclerView.setAdapter(campInfoAdapter);
+            }
         }
         if (campInfoAdapter != null) {
             campInfoAdapter.clearData();
