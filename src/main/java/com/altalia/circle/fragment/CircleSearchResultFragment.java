@@ -306,7 +306,7 @@ public class CircleSearchResultFragment extends BaseListFragment<CircleSearchInt
     @Override
     protected void retryGetData() {
         super.retryGetData();
-        startSearchInner(mCircleSearchRequestBean.getSearch(), false);
+        startSearchInner(mCircleSearchRequestBean.getSearch(), true);
     }
 
     //搜索启动器
