@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -53,6 +54,7 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
     private Gson mGson;
     private int totalProgress;
     private PublishDynamicsRequestBean requestBean;
+    private CountDownLatch publishLatch;
 
 
     public PublishDynamicsService() {
@@ -73,6 +75,7 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
         String imageJson = requestBean.getImageJson();
         String video = requestBean.getVideo();
         totalProgress = calculateTotalProgress();
+        publishLatch = new CountDownLatch(1);
         if (!TextUtils.isEmpty(imageJson)) {
             initUploadImageData();
             continueUploadImage();
@@ -82,6 +85,13 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
         } else {
             onPublishDynamics();
         }
+        try {
+            publishLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        // The image listener stays set for the whole publish and is released once it has ended.
+        OssServiceUtil.getInstance().setPicResultCallback(null);
     }
 
     private int calculateTotalProgress() {
@@ -212,9 +222,6 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
 
     @Override
     public void uploadImageSuccess(PutObjectResult putObjectResult, String imageUrl, ImageData imageData) {
-        // Unregisters this service before deciding what to do next, so any later callbacks depend
-        // on OssServiceUtil's own handling after removal.
-        OssServiceUtil.getInstance().removeResultCallBack(this);
         // A missing URL or bean retries the same image, with no limit on attempts.
         if (TextUtils.isEmpty(imageUrl) || imageData == null) {
             startUploadImage(imageData);
@@ -254,8 +261,8 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
             requestBean.setImageJson(builder.toString());
             sendUploadBroadCast(getUploadProgress(0, 0), 2);
         } else {
-            // When the network is still up, the same image is retried with no limit on attempts.
-            startUploadImage(imageData);
+            // When the network is still up, the failure is reported.
+            sendUploadBroadCast(getUploadProgress(0, 0), 2);
         }
     }
 
@@ -350,7 +357,7 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
         if (!networkAvailable) {
             sendUploadBroadCast(0, 2);
         } else {
-            startUploadVideo();
+            sendUploadBroadCast(0, 2);
         }
     }
 
@@ -444,6 +451,9 @@ public class PublishDynamicsService extends IntentService implements PLUploadPro
         intent.putExtra("upload_status", status);
         intent.putExtra("upload_progress", progress);
         sendBroadcast(intent);
+        if (status != 3 && publishLatch != null) {
+            publishLatch.countDown();
+        }
     }
 
 }
