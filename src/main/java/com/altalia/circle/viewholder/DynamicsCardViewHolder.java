@@ -92,7 +92,7 @@ public class DynamicsCardViewHolder extends BaseViewHolder<CircleCardData> {
         super.updateData(data, position);
         //1为视频 是否为视频
         boolean isVideo = data.getType()==1;
-        ViewUtils.setViewVisibility(mCardVideoImageView,isVideo? View.GONE :View.VISIBLE);
+        ViewUtils.setViewVisibility(mCardVideoImageView,isVideo? View.VISIBLE :View.GONE);
 
         //封面宽度和高度，根据item宽度进行缩放
         int width = data.getWidth();
