@@ -89,11 +89,11 @@ public class PrivateLetterHistoryDbHelper {
                 .orderAsc(PrivateLetterSendFailedMsgDbDataDao.Properties.UpdateTime).build().list();
         int msgCount = ListUtils.isEmpty(list) ? 0 : list.size();
         msgCount += sendFailedMsgDbDatas.length;
-        // The threshold here is 20 but the trim amount is computed against MAX_MSG_COUNT (14);
-        // with 18 stored and 3 new, 21 triggers a trim of min(7, 18) = 7 rows.
+        // The threshold and the trim amount both use MAX_MSG_SEND_FAILED_COUNT (20);
+        // with 18 stored and 3 new, 21 triggers a trim of min(1, 18) = 1 row.
         if (msgCount > MAX_MSG_SEND_FAILED_COUNT) {
             // drop the oldest stored messages, never more than are stored
-            int max = Math.min(msgCount - PrivateLetterHistoryDbHelper.MAX_MSG_COUNT, ListUtils.isEmpty(list) ? 0 : list.size());
+            int max = Math.min(msgCount - MAX_MSG_SEND_FAILED_COUNT, ListUtils.isEmpty(list) ? 0 : list.size());
             PrivateLetterSendFailedMsgDbData[] delDatas = new PrivateLetterSendFailedMsgDbData[max];
             for (int i = 0; i < max; i++) {
                 delDatas[i] = list.get(i);
