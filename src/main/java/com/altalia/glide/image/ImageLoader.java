@@ -165,10 +165,10 @@ public final class ImageLoader {
             }
             String lowerCase = s.toLowerCase();
             if (lowerCase.contains(GIF_SUFFIX)) {
-                GlideApp.with(context).asGif().load(url).transforms(isOrig ? new CenterInside() : new CenterCrop()).placeholder(id).fitCenter().error(id).fallback(id).
+                GlideApp.with(context).asGif().load(url).transforms(isOrig ? new CenterInside() : new CenterCrop()).placeholder(id).error(id).fallback(id).
                         override(width,height).into(imageView);
             } else {
-                GlideApp.with(context).asBitmap().load(url).transforms(isOrig ? new CenterInside() : new CenterCrop(),corner).placeholder(id).fitCenter().error(id).fallback(id).
+                GlideApp.with(context).asBitmap().load(url).transforms(isOrig ? new CenterInside() : new CenterCrop(),corner).placeholder(id).error(id).fallback(id).
                         override(width,height).into(imageView);
             }
             // Stores "" rather than null in the tag, so later calls compare against the same
@@ -265,11 +265,16 @@ public final class ImageLoader {
             GlideApp.with(context).asGif().load(url).into(imageView);
         }else{
             imageView.setMaxHeight(maxBitmapHeight);
+            final String requestUrl = s;
+            imageView.setTag(R.id.glide_tag_url_imageView, requestUrl);
             // A custom target means Glide does not set the image itself; the code below does it by
             // hand.
             Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (!TextUtils.equals(requestUrl, (String) imageView.getTag(R.id.glide_tag_url_imageView))) {
+                        return;
+                    }
                     int height = resource.getHeight();
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                     // Caps the layout height only when the bitmap is taller than the limit.
