@@ -474,7 +474,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
         if(!NetWorkUtils.isNetworkAvailable(this,true)) {
             return;
         }
-        String campTypeName = mCampAddData.getCampTypeName();
+        String campTypeName = mCampAddData != null ? mCampAddData.getCampTypeName() : "";
 
         //1 组装请求数据
         String name = mNameEditText.getText().toString();
@@ -1469,9 +1469,14 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
         if (ListUtils.isEmpty(selectedPics)) {
             return;
         }
-        mTempSelectedImages = selectedPics;
         mImageSelectedCount += selectedPics.size();
-        continueUploadImage();
+        // A queue still pending is appended to; its running uploads continue it.
+        if (ListUtils.isEmpty(mTempSelectedImages)) {
+            mTempSelectedImages = selectedPics;
+            continueUploadImage();
+        } else {
+            mTempSelectedImages.addAll(selectedPics);
+        }
 
     }
 
@@ -1531,6 +1536,10 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
             // retry action is shown.
             gridImageData.uploadStatus = 2;//上传失败
             mCampImagesRecyclerView.getAdapter().notifyDataSetChanged();
+            if (!retry) {
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
         gridImageData.uploadStatus = 3;
