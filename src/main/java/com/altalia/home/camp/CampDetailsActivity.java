@@ -329,6 +329,7 @@ public final class CampDetailsActivity extends MVPBaseActivity<CampDetailsInter,
                 Flowable.fromIterable(list1).filter(commentData -> commentData.getId().equals(showId)).subscribe(commentData -> {
                     this.delPos = list1.indexOf(commentData);
                 });
+                if (delPos < 0) continue;
                 list1.remove(delPos);
                 //修改评论数
                 campInfoData.campDetailsData.getReplylist().setCount(list1.size());
@@ -760,6 +761,7 @@ public final class CampDetailsActivity extends MVPBaseActivity<CampDetailsInter,
     private CampDetailsItemClickListener campDetailsItemClickListener = new CampDetailsItemClickListener() {
         @Override
         public void onCommentItemClick(CommentData commentData) {
+            mReplyId = commentData.getId();
             bottomReply(commentData);
         }
 
