@@ -333,10 +333,10 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
     };
 
     /**
-     * Delivered on a background thread. onImageSelected then starts its own worker thread, and the
+     * Delivered on the main thread. onImageSelected then starts its own worker thread, and the
      * grid changes are posted back to the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageSelected(ImagesSelectedEBData imagesSelectedEBData){
         onImageSelected(imagesSelectedEBData.images);
     }
@@ -351,13 +351,12 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
             FToastUtils.makeStandardToast(R.string.all_file_upload_str, R.drawable.confirm_icon);
             return;
         }
+        // Remove, not get. Each call takes the queue's head so no image is uploaded twice.
+        final String imagePath = mTempSelectedImages.remove(0);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-
-                // Remove, not get. Each call takes the queue's head so no image is uploaded twice.
-                String imagePath = mTempSelectedImages.remove(0);
                 UploadPic.PicChoiceData picChoiceData = mUploadPic.initPicChoiceData(null, imagePath);
                 addPicToGridView(picChoiceData);
             }
@@ -370,12 +369,16 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
             return;
         }
 
-        // Replaces any queue still pending rather than appending to it. The whole batch is counted
+        // Appends to any queue still pending, whose uploads continue it. The whole batch is counted
         // at once, before any upload finishes.
-        mTempSelectedImages = images;
         ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
         mImageSelectedCount += images.size();
-        continueUploadImage();
+        if (ListUtils.isEmpty(mTempSelectedImages)) {
+            mTempSelectedImages = images;
+            continueUploadImage();
+        } else {
+            mTempSelectedImages.addAll(images);
+        }
     }
 
     private void uploadPic(GridImageData gridImageData, boolean isRetryUpload) {
@@ -384,6 +387,10 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
             // retry option.
             gridImageData.uploadStatus = 2;
             mRecyclerView.getAdapter().notifyDataSetChanged();
+            if(!isRetryUpload){
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
 
@@ -495,10 +502,12 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
         ArrayList<UploadImgData> data = result.getData();
 
         if(ListUtils.isEmpty(data)){
+            updateUploadedFilePath(null, id);
             return;
         }
         UploadImgData imgData = data.get(0);
         if(imgData == null){
+            updateUploadedFilePath(null, id);
             return;
         }
 
