@@ -338,10 +338,10 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
     };
 
     /**
-     * Delivered on a background thread. onImageSelected then starts its own worker thread, and the
+     * Delivered on the main thread. onImageSelected then starts its own worker thread, and the
      * grid changes are posted back to the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageSelected(ImagesSelectedEBData imagesSelectedEBData){
         onImageSelected(imagesSelectedEBData.images);
     }
@@ -356,13 +356,13 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
             FToastUtils.makeStandardToast(R.string.all_file_upload_str, R.drawable.confirm_icon);
             return;
         }
+        // Remove, not get. Each call takes the queue's head so no image is uploaded twice.
+        final String imagePath = mTempSelectedImages.remove(0);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-                // Remove, not get. Each call takes the queue's head so no image is uploaded twice.
-                String imagePath = mTempSelectedImages.remove(0);
                 UploadPic.PicChoiceData picChoiceData = mUploadPic.initPicChoiceData(null, imagePath);
                 addPicToGridView(picChoiceData);
             }
@@ -375,12 +375,18 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
             return;
         }
 
-        // Replaces any queue still pending rather than appending to it. The whole batch is counted
-        // at once, before any upload finishes.
-        mTempSelectedImages = images;
+        // Appends to any queue still pending, whose upload chain keeps running. The whole batch is
+        // counted at once, before any upload finishes.
+        boolean idle = ListUtils.isEmpty(mTempSelectedImages);
+        if (mTempSelectedImages == null) {
+            mTempSelectedImages = new ArrayList<>();
+        }
+        mTempSelectedImages.addAll(images);
         ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
         mImageSelectedCount += images.size();
-        continueUploadImage();
+        if (idle) {
+            continueUploadImage();
+        }
     }
 
     private void uploadPic(GridImageData gridImageData, boolean isRetryUpload) {
@@ -389,6 +395,10 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
             // retry option.
             gridImageData.uploadStatus = 2;
             mRecyclerView.getAdapter().notifyDataSetChanged();
+            if(!isRetryUpload){
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
 
@@ -500,10 +510,12 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
         ArrayList<UploadImgData> data = result.getData();
 
         if(ListUtils.isEmpty(data)){
+            updateUploadedFilePath(null, id);
             return;
         }
         UploadImgData imgData = data.get(0);
         if(imgData == null){
+            updateUploadedFilePath(null, id);
             return;
         }
 
