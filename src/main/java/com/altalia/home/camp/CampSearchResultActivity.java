@@ -83,6 +83,7 @@ public final class CampSearchResultActivity extends BaseActivity implements View
     private com.amap.api.maps.AMap mAmap;
     private AMapLocation aMapLocation;
     private com.google.android.gms.maps.GoogleMap mGoogleAMap;
+    private ArrayList<PoiItem> mPendingGoogleItems;
     /**
      * Vertical scrolling is turned off in the layout manager, so the list does not scroll on its
      * own inside the sliding panel.
@@ -117,7 +118,7 @@ public final class CampSearchResultActivity extends BaseActivity implements View
         } else {
             mGoogleMapView.onCreate(savedInstanceState);
             // mGoogleAMap stays null until onMapReady fires. A Google search result that arrives
-            // earlier would hit a null map in addGoogleResult.
+            // earlier is kept and its markers are drawn in onMapReady.
             mGoogleMapView.getMapAsync(this);
         }
     }
@@ -248,6 +249,9 @@ public final class CampSearchResultActivity extends BaseActivity implements View
      */
     private void addGoogleResult(ArrayList<LocationActivity.PoiItemData> data, ArrayList<PoiItem> poiItems) {
         int size = poiItems.size();
+        if (mGoogleAMap == null) {
+            mPendingGoogleItems = poiItems;
+        }
         boolean isSetCenter = false;
         com.google.android.gms.maps.model.BitmapDescriptor bitmapDescriptor = com.google.android
                 .gms.maps.model.BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
@@ -267,7 +271,7 @@ public final class CampSearchResultActivity extends BaseActivity implements View
                 LocationActivity.PoiItemData itemData = new LocationActivity.PoiItemData();
                 double lat = latLonPoint.getLatitude();
                 double lng = latLonPoint.getLongitude();
-                if (!isSetCenter) {
+                if (!isSetCenter && mGoogleAMap != null) {
                     mGoogleAMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory
                             .newLatLngZoom(
                                     new com.google.android.gms.maps.model.LatLng(lat, lng),
@@ -301,7 +305,9 @@ public final class CampSearchResultActivity extends BaseActivity implements View
                 MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                 markerOptions.position(latLng);
                 markerOptions.icon(bitmapDescriptor);
-                mGoogleAMap.addMarker(markerOptions);
+                if (mGoogleAMap != null) {
+                    mGoogleAMap.addMarker(markerOptions);
+                }
             }
         }
     }
@@ -555,5 +561,10 @@ public final class CampSearchResultActivity extends BaseActivity implements View
     @Override
     public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         mGoogleAMap = googleMap;
+        if (mPendingGoogleItems != null) {
+            ArrayList<PoiItem> pending = mPendingGoogleItems;
+            mPendingGoogleItems = null;
+            addGoogleResult(new ArrayList<LocationActivity.PoiItemData>(), pending);
+        }
     }
 }
