@@ -127,6 +127,12 @@ public final class CampShareActivity extends MVPBaseActivity<CampShareInter, Cam
         ((ViewStub) findViewById(R.id.title_layout_right_viewStub)).inflate();
         mTitleRightTextView = (TextView) findViewById(R.id.common_title_right_textView);
         mTitleRightTextView.setText(R.string.share_to_str);
+        mTitleRightTextView.setOnClickListener(new MyDebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                shareCamp();
+            }
+        });
         // Starts disabled because the edit text is empty when the screen opens; the text watcher
         // takes over from here.
         mTitleRightTextView.setEnabled(false);
