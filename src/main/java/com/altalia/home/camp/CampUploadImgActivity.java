@@ -328,10 +328,10 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
     };
 
     /**
-     * Delivered on a background thread. onImageSelected then starts its own worker thread, and the
+     * Delivered on the main thread. onImageSelected then starts its own worker thread, and the
      * grid changes are posted back to the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageSelected(ImagesSelectedEBData imagesSelectedEBData){
         onImageSelected(imagesSelectedEBData.images);
     }
@@ -343,16 +343,17 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
      */
     private void continueUploadImage(){
         if(ListUtils.isEmpty(mTempSelectedImages)){
+            mTempSelectedImages = null;
             FToastUtils.makeStandardToast(R.string.all_file_upload_str, R.drawable.confirm_icon);
             return;
         }
+        // Remove, not get. Each call takes the queue's head so no image is uploaded twice.
+        final String imagePath = mTempSelectedImages.remove(0);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-                // Remove, not get. Each call takes the queue's head so no image is uploaded twice.
-                String imagePath = mTempSelectedImages.remove(0);
                 UploadPic.PicChoiceData picChoiceData = mUploadPic.initPicChoiceData(null, imagePath);
                 addPicToGridView(picChoiceData);
             }
@@ -365,12 +366,19 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
             return;
         }
 
-        // Replaces any queue still pending rather than appending to it. The whole batch is counted
-        // at once, before any upload finishes.
-        mTempSelectedImages = images;
+        // Appends to a queue still pending, whose running chain picks the images up. The whole
+        // batch is counted at once, before any upload finishes.
+        boolean chainRunning = mTempSelectedImages != null;
+        if (chainRunning) {
+            mTempSelectedImages.addAll(images);
+        } else {
+            mTempSelectedImages = new ArrayList<>(images);
+        }
         ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
         mImageSelectedCount += images.size();
-        continueUploadImage();
+        if (!chainRunning) {
+            continueUploadImage();
+        }
     }
 
     private void uploadPic(GridImageData gridImageData, boolean isRetryUpload) {
@@ -379,6 +387,10 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
             // retry option.
             gridImageData.uploadStatus = 2;
             mRecyclerView.getAdapter().notifyDataSetChanged();
+            if(!isRetryUpload){
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
 
@@ -490,10 +502,12 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
         ArrayList<UploadImgData> data = result.getData();
 
         if(ListUtils.isEmpty(data)){
+            updateUploadedFilePath(null, id);
             return;
         }
         UploadImgData imgData = data.get(0);
         if(imgData == null){
+            updateUploadedFilePath(null, id);
             return;
         }
 
