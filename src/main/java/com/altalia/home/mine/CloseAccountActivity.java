@@ -238,11 +238,11 @@ public class CloseAccountActivity extends MVPBaseActivity<CloseAccountInter, Clo
         startTimer();       // 开启倒计时
 
         CloseAccountData data = response.getData();
-        token = data.getCancel_token();
+        token = data == null ? null : data.getCancel_token();
 
         // Enable confirm now if the user already typed a code while waiting for the token.
         String codeStr = mVerifyCodeEditText.getText().toString().trim();
-        if (TextUtils.isEmpty(codeStr)) {
+        if (TextUtils.isEmpty(codeStr) || TextUtils.isEmpty(token)) {
             mConfirmCloseAccountTextView.setEnabled(false);
         } else {
             mConfirmCloseAccountTextView.setEnabled(true);
