@@ -342,7 +342,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
      *
      * @param data 图片传递的对象
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageSelected(ImagesSelectedEBData data) {
         onImageSelected(data.images);
     }
@@ -357,13 +357,14 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
             FToastUtils.makeStandardToast(R.string.all_file_upload_str, R.drawable.confirm_icon);
             return;
         }
-        // Preparing the picked file may be slow, so it runs off the main thread. addPicToGridView
-        // then posts the grid change back to the UI thread.
+        // The queue's head is taken on the main thread. Preparing the picked file may be slow, so
+        // it runs off the main thread. addPicToGridView then posts the grid change back to the UI
+        // thread.
+        final String imagePath = mTempSelectedImages.remove(0);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                String imagePath = mTempSelectedImages.remove(0);
                 UploadPic.PicChoiceData data = mUploadPic.initPicChoiceData(null, imagePath);
                 addPicToGridView(data);
             }
@@ -380,11 +381,16 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
         if (ListUtils.isEmpty(imagesSelected)) {
             return;
         }
-        mTempSelectedImages = imagesSelected;
         ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
         // The whole batch is reserved at once, before any of it is uploaded.
-        mImageSelectedCount += mTempSelectedImages.size();
-        continueUploadImage();
+        mImageSelectedCount += imagesSelected.size();
+        // A queue still pending is appended to; its running uploads continue it.
+        if (ListUtils.isEmpty(mTempSelectedImages)) {
+            mTempSelectedImages = imagesSelected;
+            continueUploadImage();
+        } else {
+            mTempSelectedImages.addAll(imagesSelected);
+        }
     }
 
     /**
@@ -399,6 +405,10 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
         if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             data.uploadStatus = 2;
             mRecyclerView.getAdapter().notifyDataSetChanged();
+            if (!isRetryUpload) {
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
         // Status 3 means uploading. feedBack refuses to submit while any item has this status.
@@ -444,6 +454,14 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
      */
     private void addPicToGridView(UploadPic.PicChoiceData data) {
         if (data == null) {
+            mRecyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    mImageSelectedCount--;
+                    hideLoadingView();
+                    continueUploadImage();
+                }
+            });
             return;
         }
         final GridImageData gridImageData = new GridImageData();
@@ -515,10 +533,12 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
         continueUploadImage(); // 继续上传
         ArrayList<UploadImgData> data = response.getData();
         if (ListUtils.isEmpty(data)) {
+            updateUploadedFilePath(null, key);
             return;
         }
         UploadImgData imgData = data.get(0);
         if (imgData == null) {
+            updateUploadedFilePath(null, key);
             return;
         }
         updateUploadedFilePath(imgData.getFilename(), key);
