@@ -576,6 +576,7 @@ public class MineFragment extends MVPBaseFragment<UserInfoInter, UserInfoPresent
                 case R.id.mine_login_textView:
                     mBaseActivity.setPageJumpType(2);
                     startActivity(new Intent(mBaseActivity, LoginActivity.class));
+                    break;
                 case R.id.mine_login_personal_homePage_textView:
                     // 当前用户=车友时->车辆详情
                     UserHelper userInfo = UserHelper.getInstance();
@@ -707,10 +708,12 @@ public class MineFragment extends MVPBaseFragment<UserInfoInter, UserInfoPresent
             // Counts above 99 are capped at "99+". Counts from 10 to 99 use the wide rounded
             // background with side padding.
             if (newFansNumber > 99) {
+                msgRedNumber.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 msgRedNumber.setPadding(mSmallMargin, 0, mSmallMargin, 0);
                 msgRedNumber.setText("99+");
                 msgRedNumber.setBackgroundResource(R.drawable.red_color_big_round_fill_bg);
             } else if (newFansNumber > 9) {
+                msgRedNumber.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 msgRedNumber.setPadding(mSmallMargin, 0, mSmallMargin, 0);
                 msgRedNumber.setText(String.valueOf(newFansNumber));
                 msgRedNumber.setBackgroundResource(R.drawable.red_color_big_round_fill_bg);
