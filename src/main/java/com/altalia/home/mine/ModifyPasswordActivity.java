@@ -60,7 +60,9 @@ public final class ModifyPasswordActivity extends MVPBaseActivity<ModifyPassword
             // event can be null when the action comes from the soft keyboard, so it is checked
             // before getAction().
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.ACTION_DOWN == event.getAction() && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
-                updatePassword();
+                if (mFinishButton.isEnabled()) {
+                    updatePassword();
+                }
                 return true;
             }
             return false;
@@ -88,6 +90,8 @@ public final class ModifyPasswordActivity extends MVPBaseActivity<ModifyPassword
         findViewById(R.id.forget_password_main_scrollView).setPadding(0,getResources().getDimensionPixelOffset(R.dimen.standard_xx_margin),0,0);
         mPasswordEditText.addTextChangedListener(passwordTextWatcher);
         mPasswordReEditText.addTextChangedListener(rePasswordTextWatcher);
+        // Finish starts disabled, as the empty fields give, so Done cannot submit them either.
+        updateFinishButtonUI();
         mPasswordReEditText.setOnEditorActionListener(mOnEditorActionListener);
         mPasswordEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
