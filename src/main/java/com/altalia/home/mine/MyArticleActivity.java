@@ -279,6 +279,7 @@ public class MyArticleActivity extends MVPBaseActivity<MyArticleInter, MyArticle
             // next load-more request asks for page 2.
             if (isRefresh) {
                 articleAdapter.updateData(list);
+                isAdded = false;
                 mCurrentPageNum++;
                 hasNextPage = true;
             } else {
@@ -745,6 +746,9 @@ public class MyArticleActivity extends MVPBaseActivity<MyArticleInter, MyArticle
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onThumbsUp(ThumbsUpEBData data) {
         MyArticleAdapter articleAdapter = (MyArticleAdapter) mRecyclerView.getAdapter();
+        if (articleAdapter == null) {
+            return;
+        }
         ArrayList<ArticleDetailBean> list = articleAdapter.getData();
         if (ListUtils.isEmpty(list)) {
             return;
