@@ -143,18 +143,7 @@ public class MyArticleDraftActivity extends BaseActivity implements OnRecycleIte
     hideLoadingFailedView();
     hideArticleDataEmpty();
 
-    // With no network the list is not read at all, even though drafts come from local storage; the
-    // failure view is posted so it runs after the current layout pass.
-    if (!NetWorkUtils.isNetworkAvailable(mContext, true)) {
-      mRefreshLayout.setRefreshing(false);
-      mRecyclerView.post(new Runnable() {
-        @Override
-        public void run() {
-          showLoadingFailedView(1);
-        }
-      });
-      return;
-    }
+    // Drafts come from local storage, so they are read whether or not a network is available.
     List<ArticleDraftBean> allArticleDraft = ArticleHelper.getAllArticleDraft(FangApp.getInstance());
     if (ListUtils.isEmpty(allArticleDraft)) {
       mRefreshLayout.setRefreshing(false);
@@ -439,6 +428,13 @@ public class MyArticleDraftActivity extends BaseActivity implements OnRecycleIte
       data.set(i, oneArticle);
     }
     adapter.notifyDataSetChanged();
+    if (articleIdList != null) {
+      articleIdList.clear();
+    }
+    if (positionList != null) {
+      positionList.clear();
+    }
+    allChooseView.setText(R.string.all_select);
 
     isShowCheckView = false;
     rightText.setText(R.string.manager_str);
