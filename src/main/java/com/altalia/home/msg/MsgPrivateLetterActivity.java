@@ -320,8 +320,8 @@ public class MsgPrivateLetterActivity extends BaseListActivity<MsgPrivateLetterI
     @Override
     public void onGetMsgPrivateLetterError(String msg) {
         hideLoadingView();
-        initNoPrivateLetterView(true);
         MsgPrivateLetterAdapter msgPrivateLetterAdapter = getAdapter();
+        initNoPrivateLetterView(msgPrivateLetterAdapter.getItemCount() == 0);
         mRecyclerView.setLoadMoreEnabled(msgPrivateLetterAdapter.getItemCount() == 0 ? false : true);
         mRecyclerView.refreshComplete(mPagerRequestBean.getSize());
     }
