@@ -305,6 +305,9 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
                         break;
                     case PrivateLetterDataInner.RE_SEND_MSG_TYPE:
                         PrivateLetterMsgData privateLetterMsgData = privateLetterDataInner.privateLetterMsgData;
+                        if (!NetWorkUtils.isNetworkAvailable(view.getContext(), true)) {
+                            break;
+                        }
                         // The row is set back to in-progress and redrawn before the request
                         // starts, so the failed marker disappears right away. It is found by
                         // identity because the same object sits in the adapter.
@@ -672,7 +675,7 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
     private void loadData(boolean initData) {
         // An empty role_id means no page has loaded yet. Only in that case is the no-network state
         // surfaced, either by a toast from the network check or by the failure view. Later
-        // refreshes fail silently.
+        // refreshes fail silently; either way a pull-to-refresh is ended.
         boolean canReadDb = TextUtils.isEmpty(mPrivateLetterMsgListRequestBean.getRole_id());
         if (NetWorkUtils.isNetworkAvailable(mContext, canReadDb ? false : true)) {
             if (initData) {
@@ -680,8 +683,11 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
                 getDialogueDetail();
             }
             mPresenter.getMsgList(mPrivateLetterMsgListRequestBean);
-        } else if (canReadDb) {
-            showLoadingFailedView(1);
+        } else {
+            mRecyclerView.refreshComplete(0);
+            if (canReadDb) {
+                showLoadingFailedView(1);
+            }
         }
     }
 
@@ -1190,6 +1196,7 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
     @Override
     public void onGetMsgListError(String error, ArrayList<PrivateLetterMsgData> failedMsgList) {
         hideLoadingView();
+        mRecyclerView.refreshComplete(0);
         addLocalSendFailedMsgToListView(failedMsgList);
         boolean isEmpty = ListUtils.isEmpty(getMsgAdapter().getData());
         if (isEmpty) {
@@ -1286,9 +1293,9 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
         PrivateLetterLastData privateLetterLastData = response.getData();
         if (null != privateLetterLastData) {
             updateTopView(privateLetterLastData.getDialogue_item());
+            // Posted only when the data is present.
+            EventBus.getDefault().post(privateLetterLastData);
         }
-        // Posted even when the data is null, so subscribers must tolerate a null event.
-        EventBus.getDefault().post(privateLetterLastData);
         for (int i = 0; i < size; i++) {
             privateLetterMsgData = data.get(i);
             // Outgoing messages are matched to their server reply by the client-generated UUID,
@@ -1340,7 +1347,9 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
                 lastMsgData = privateLetterMsgData;
             }
         }
-        mMsgInputEditText.setText(null);
+        if ("text".equals(privateLetterSendMsgRequestBean.getType())) {
+            mMsgInputEditText.setText(null);
+        }
 
         ArrayList<PrivateLetterLastData> list = new ArrayList<>();
         list.add(response.getData());
