@@ -254,7 +254,7 @@ public final class QaDetailsActivity extends MVPBaseActivity<QaDetailsInter, QaD
             public void keyBoardHide(int height) {
                 // Closes the reply input when the keyboard hides, unless the tag shows the emoji
                 // panel was opened in its place; a missing view or tag also closes it.
-                if (mReplySendView == null || mReplySendView.getTag() == null || Boolean.parseBoolean(mReplySendView.getTag().toString())) {
+                if (mReplySendView == null || mReplySendView.getTag() == null || !Boolean.parseBoolean(mReplySendView.getTag().toString())) {
                     showOrHideReplyView(false);
                 }
                 if (mEmojiView == null) {
@@ -345,7 +345,7 @@ public final class QaDetailsActivity extends MVPBaseActivity<QaDetailsInter, QaD
      */
     @Override
     public void onGetQaDetailsReplyResult(CommonResponse<QaReplyListData> commonResponse) {
-        mRefreshLayout.onFinishRefresh();
+        mRefreshLayout.finishRefreshing();
 
         QaReplyListData replyListData = commonResponse.getData();
         if (replyListData != null) {
@@ -371,7 +371,7 @@ public final class QaDetailsActivity extends MVPBaseActivity<QaDetailsInter, QaD
 
     @Override
     public void onGetQaDetailsReplyError(String msg) {
-        mRefreshLayout.onFinishRefresh();
+        mRefreshLayout.finishRefreshing();
         updateContent();
     }
 
