@@ -337,6 +337,10 @@ public final class ReplyQaActivity
             // 上传失败
             imageData.uploadStatus = 2;
             mRecyclerView.getAdapter().notifyDataSetChanged();
+            if (!reUpload) {
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
         // 上传中
@@ -511,11 +515,12 @@ public final class ReplyQaActivity
             FToastUtils.makeStandardToast(R.string.all_file_upload_str, R.drawable.confirm_icon);
             return;
         }
+        // The head is taken here on the main thread, so a batch appended meanwhile is safe.
+        final String imagePath = mTempSelectedImages.remove(0);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                String imagePath = mTempSelectedImages.remove(0);
                 UploadPic.PicChoiceData data = mUploadPic.initPicChoiceData(null, imagePath);
                 addPicToGridView(data);
             }
@@ -527,18 +532,23 @@ public final class ReplyQaActivity
         if (ListUtils.isEmpty(selectedImages)) {
             return;
         }
-        mTempSelectedImages = selectedImages;
         ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
         // The whole batch is counted up front, so the picker limit holds while uploads are still
         // pending.
         mImageSelectedCount += selectedImages.size();
-        continueUploadImage();
+        // A queue still pending is appended to; its running uploads continue it.
+        if (ListUtils.isEmpty(mTempSelectedImages)) {
+            mTempSelectedImages = selectedImages;
+            continueUploadImage();
+        } else {
+            mTempSelectedImages.addAll(selectedImages);
+        }
     }
 
     /**
-     * Delivered on a background thread, not the main thread.
+     * Delivered on the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReplyQaImageSelected(ImagesSelectedEBData event) {
         onImageSelected(event.images);
     }
@@ -595,10 +605,12 @@ public final class ReplyQaActivity
         continueUploadImage();
         ArrayList<UploadImgData> result = response.getData();
         if (ListUtils.isEmpty(result)) {
+            updateUploadedFilePath(null, picId);
             return;
         }
         UploadImgData imgData = result.get(0);
         if (imgData == null) {
+            updateUploadedFilePath(null, picId);
             return;
         }
         updateUploadedFilePath(imgData.getFilename(), picId);
