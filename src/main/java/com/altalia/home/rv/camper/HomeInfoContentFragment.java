@@ -617,7 +617,7 @@ public final class HomeInfoContentFragment extends BaseListFragment<HomeInfoInte
         }
         // The state has not been flipped on failure, so a followed author means the unfollow
         // failed.
-        resId = authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str;
+        resId = authorData != null && authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str;
 
         FToastUtils.makeStandardToast(getString(resId), R.drawable.warining_icon);
     }
@@ -804,7 +804,10 @@ public final class HomeInfoContentFragment extends BaseListFragment<HomeInfoInte
         if (commentEBData.isReply) {
             return;
         }
-        // Unlike onThumbsUp, this assumes the outer adapter already exists.
+        // Like onThumbsUp, nothing is updated until the outer adapter exists.
+        if (mRecyclerViewAdapter == null) {
+            return;
+        }
         RvDynamicsAdapter adapter = (RvDynamicsAdapter) mRecyclerViewAdapter.getInnerAdapter();
         if (adapter == null) {
             return;
