@@ -133,12 +133,15 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         HomeInfoVideoDetailsAdapter adapter = (HomeInfoVideoDetailsAdapter) mRecyclerView.getAdapter();
         delPos = -1;
         // The search keeps the last matching comment row. If no row matches, delPos stays -1 and
-        // the get below throws.
+        // the list is left as it is.
         Flowable.fromIterable(adapter.getData())
                 .filter(dynamicsDetailsContentData -> dynamicsDetailsContentData.commentData!=null&&dynamicsDetailsContentData.commentData.getId().equals(id))
                 .subscribe(dynamicsDetailsContentData -> {
                     delPos = adapter.getData().indexOf(dynamicsDetailsContentData);
                 });
+        if (delPos < 0) {
+            return;
+        }
         DynamicsDetailsContentData data = adapter.getData().get(delPos);
         ArrayList<SuperCommentData> reply = data.commentData.getReply();
         // Replies go away with their parent, so they are counted before the row is removed.
@@ -790,8 +793,11 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         thumbsUpEBData.id = dynamicsId;
         EventBus.getDefault().post(thumbsUpEBData);
 
-        // The bottom bar gets the new state, which is the opposite of the pre-toggle state.
-        updateBottomThumbsUpUI(!isThumbsUp);
+        // For the article itself, the bottom bar gets the new state, which is the opposite of the
+        // pre-toggle state.
+        if (TextUtils.equals(mDynamicsId, dynamicsId)) {
+            updateBottomThumbsUpUI(!isThumbsUp);
+        }
     }
 
     @Override
