@@ -192,11 +192,11 @@ public final class HomeInfoImagesActivity
 
             @Override
             public void keyBoardHide(int height) {
-                // The send icon's tag is true while the emoji panel is hidden and the keyboard is
+                // The send icon's tag is false while the emoji panel is hidden and the keyboard is
                 // in use, so the reply bar closes only when the keyboard hides without switching
                 // to emoji. A missing view or tag also closes it.
                 if (mReplySendView == null || mReplySendView.getTag() == null ||
-                        (Boolean.parseBoolean((mReplySendView.getTag().toString())))
+                        (!Boolean.parseBoolean((mReplySendView.getTag().toString())))
                 ) {
                     showOrHideReplyView(false);
                 }
