@@ -125,7 +125,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
                 }
             } else if (dynamicsData.dynamicsNewData != null) {
                 if (dynamicsData.dynamicsNewData.getFeed() != null) {
-                    final int type = Integer.parseInt(dynamicsData.dynamicsData.getType());
+                    final int type = Integer.parseInt(dynamicsData.dynamicsNewData.getFeed().getType());
                     if (type == 3 || type == 4
                             || type == 5 || type == 6
                             || type == 7) {// 转载作点赞
@@ -610,16 +610,15 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		}
 		recommendTopData = new CommonInfoData();
 		recommendTopData.recommendTopDataList = recommendTopList;
-		// With no cached recommend-top, a new header row is inserted. Otherwise row 0 is assumed
-		// to already hold the cached header and is replaced in place.
-		if (TextUtils.isEmpty(HomeCacheDbHelper.getInstance().getRecommendTopCache())) {
+		// When row 0 does not already hold a recommend-top header, a new header row is inserted.
+		// Otherwise the existing header is replaced in place.
+		if (ListUtils.isEmpty(adapter.getData()) || adapter.getData().get(0).recommendTopDataList == null) {
 			adapter.addDataToHeader(recommendTopData);
 		} else {
 			adapter.updateItem(recommendTopData, 0);
 		}
 
-		// Saved so the header can be shown again on a later start. Its presence also decides
-		// insert or replace in the check above.
+		// Saved so the header can be shown again on a later start.
 		String json = mGson.toJson(recommendTopData);
 		HomeCacheDbHelper.getInstance().setRecommendTopDataCache(FangApp.getInstance(), json);
 	}
@@ -664,7 +663,9 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		for (int i = 0; i < len; i++) {
 			CommonInfoData commonInfoData = dynamicsDatas.get(i);
 			if (commonInfoData.dynamicsNewData != null) {
-				if (TextUtils.equals(commonInfoData.dynamicsNewData.getId(), id)) {
+				if (TextUtils.equals(commonInfoData.dynamicsNewData.getId(), id)
+						|| (commonInfoData.dynamicsNewData.getFeed() != null
+						&& TextUtils.equals(commonInfoData.dynamicsNewData.getFeed().getId(), id))) {
 					DynamicsData dynamicsData = commonInfoData.dynamicsNewData.getFeed();
 					long credit_num;
 					if (dynamicsData != null) {
@@ -672,7 +673,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 						// record; any other feed type counts it on the inner feed. This matches
 						// the split in onThumbsUpClick, so the same entry is incremented here that
 						// was sent there.
-						final int type = Integer.parseInt(commonInfoData.dynamicsData.getType());
+						final int type = Integer.parseInt(dynamicsData.getType());
 						if(type == 3 || type == 4
 								|| type == 5 || type == 6
 								|| type == 7) {// 转载作点赞
@@ -835,13 +836,15 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 
 		// The follow flag has not been flipped yet, so true here means the failed request was an
 		// unfollow.
-		AuthorData author;
+		AuthorData author = null;
 		if (commonInfoData.articleDetailBean != null) {
 			author = commonInfoData.articleDetailBean.getAuthor();
-		} else {
+		} else if (commonInfoData.dynamicsData != null && commonInfoData.dynamicsData.getAuthor() != null) {
+			author = commonInfoData.dynamicsData.getAuthor();
+		} else if (commonInfoData.dynamicsNewData != null) {
 			author = commonInfoData.dynamicsNewData.getUser();
 		}
-		boolean hasCancelFollow = author.isFollowed();
+		boolean hasCancelFollow = author != null && author.isFollowed();
 
 		FToastUtils.makeStandardToast(
 				hasCancelFollow ? getString(R.string.un_follow_failed_str) : getString(R.string.follow_failed_str),
@@ -1026,6 +1029,8 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 
 		} else if (commonInfoData.articleDetailBean != null) {
 			return 9;
+		} else if (commonInfoData.recommendTopDataList != null) {
+			return 21;
 		} else {
 			return commonInfoData.dynamicsNewData.getViewType();
 		}
