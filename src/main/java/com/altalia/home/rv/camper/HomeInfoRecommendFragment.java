@@ -408,7 +408,7 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
                 DynamicsNewData dynamicsNewData1 = commonInfoData.dynamicsNewData;
                 DynamicsData feed = dynamicsNewData1.getFeed();
                 if (feed != null) {
-                    String type = commonInfoData.dynamicsData.getType();
+                    String type = feed.getType();
                     int type2 = Integer.parseInt(type);
                     switch (type2) {
                         case 3:
@@ -502,6 +502,8 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
 
             } else if (commonInfoData.articleDetailBean != null) {
                 viewType = 9;
+            } else if (commonInfoData.recommendTopDataList != null) {
+                viewType = 21;
             } else {
 
                 DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
@@ -936,16 +938,17 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
         }
         recommendTopData = new CommonInfoData();
         recommendTopData.recommendTopDataList = recommendTopDataArrayList;
-        // If no top cache was saved yet, the block is inserted as a new first row. Otherwise it
-        // replaces row 0, which is assumed to already hold the top block.
-        if (TextUtils.isEmpty(HomeCacheDbHelper.getInstance().getRecommendTopCache())) {
+        // If row 0 does not hold a top block yet, the block is inserted as a new first row.
+        // Otherwise it replaces row 0.
+        ArrayList<CommonInfoData> currentList = rvDynamicsAdapter.getData();
+        if (ListUtils.isEmpty(currentList) || currentList.get(0).recommendTopDataList == null) {
             rvDynamicsAdapter.addDataToHeader(recommendTopData);
         } else {
             rvDynamicsAdapter.updateItem(recommendTopData, 0);
         }
 
         String recommendTopCache = mGson.toJson(recommendTopData);
-        // Saved after the check above, so the next call updates row 0 instead of inserting again.
+        // Saved for later launches; the check above reads row 0, not this cache.
         HomeCacheDbHelper.getInstance().setRecommendTopDataCache(FangApp.getInstance(), recommendTopCache);
 
 
@@ -1000,12 +1003,13 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
             CommonInfoData commonInfoData = list.get(i);
             if (commonInfoData.dynamicsNewData != null) {
                 DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
-                if (TextUtils.equals(dynamicsNewData.getId(), id)) {
+                if (TextUtils.equals(dynamicsNewData.getId(), id)
+                        || (dynamicsNewData.getFeed() != null && TextUtils.equals(dynamicsNewData.getFeed().getId(), id))) {
                     DynamicsData dynamicsData1 = dynamicsNewData.getFeed();
                     if (dynamicsData1 != null) {
                         // For types 3–7 the outer item holds the count shown. For other types the
                         // inner feed holds it.
-                        int type2 = Integer.parseInt(commonInfoData.dynamicsData.getType());
+                        int type2 = Integer.parseInt(dynamicsData1.getType());
                         switch (type2) {
                             case 3:
                             case 4:
@@ -1108,6 +1112,9 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
             return;
         }
 
+        if (null == mRecyclerViewAdapter) {
+            return;
+        }
         RvDynamicsAdapter dynamicsAdapter = (RvDynamicsAdapter) mRecyclerViewAdapter.getInnerAdapter();
         ArrayList<CommonInfoData> list = dynamicsAdapter.getData();
         if (ListUtils.isEmpty(list)) {
@@ -1196,18 +1203,20 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
             BaseActivity baseActivity = (BaseActivity) context;
             baseActivity.hideLoadingView();
         }
-        AuthorData authorData;
+        AuthorData authorData = null;
         if (commonInfoData.articleDetailBean != null) {
             ArticleDetailBean articleDetailBean = commonInfoData.articleDetailBean;
             authorData = articleDetailBean.getAuthor();
-        } else {
+        } else if (commonInfoData.dynamicsData != null && commonInfoData.dynamicsData.getAuthor() != null) {
+            authorData = commonInfoData.dynamicsData.getAuthor();
+        } else if (commonInfoData.dynamicsNewData != null) {
             DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
             authorData = dynamicsNewData.getUser();
         }
 
         // The state was not toggled on failure. An author still marked as followed means the
         // unfollow attempt failed.
-        FToastUtils.makeStandardToast(getString(authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str),R.drawable.warining_icon );
+        FToastUtils.makeStandardToast(getString(authorData != null && authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str),R.drawable.warining_icon );
 
     }
 
