@@ -159,9 +159,10 @@ public final class HomeInfoRvCircleFragment
                 true);
         mFromPage = arguments.getInt("home_info_from_page", 0);
 
-        // The result is not used, so this line changes nothing unless isHaveCache has side
-        // effects.
-        HomeCacheDbHelper.getInstance().isHaveCache(alias);
+        // Cached rows, if any, are shown first while the network load runs.
+        if (HomeCacheDbHelper.getInstance().isHaveCache(alias)) {
+            initCacheData();
+        }
         getMoreListData();
     }
 
@@ -252,9 +253,9 @@ public final class HomeInfoRvCircleFragment
                 DynamicsNewData rvCircleTabDynamicsListItem = commonHotCircleData.dynamicsNewData;
                 DynamicsData feed = rvCircleTabDynamicsListItem.getFeed();
                 if (feed != null) {
-                    // This branch is reached only when dynamicsData is null, so reading
-                    // dynamicsData here throws whenever the item has a feed.
-                    int type = Integer.parseInt(commonHotCircleData.dynamicsData.getType());
+                    // This branch is reached only when dynamicsData is null, so the type is read
+                    // from the item's feed.
+                    int type = Integer.parseInt(feed.getType());
                     if (type == 3 || type == 4
                             || type == 5
                             || type == 6
@@ -580,9 +581,11 @@ public final class HomeInfoRvCircleFragment
                 }
             }
         }
-        // This runs on every successful page; the first call creates the pager and tab strip,
-        // later calls only swap the tab data.
-        updateHomeNavTitle(homeNavTitleDatas);
+        // This runs on every successful page that carries navtab entries; the first call creates
+        // the pager and tab strip, later calls only swap the tab data.
+        if (!homeNavTitleDatas.isEmpty()) {
+            updateHomeNavTitle(homeNavTitleDatas);
+        }
 
         mRecyclerViewAdapter.removeFooterView();
 
@@ -642,7 +645,8 @@ public final class HomeInfoRvCircleFragment
 
         String recommendTopDataCache =
                 HomeCacheDbHelper.getInstance().getRecommendTopCache();
-        if (TextUtils.isEmpty(recommendTopDataCache)) {
+        ArrayList<CommonInfoData> rows = adapter.getData();
+        if (ListUtils.isEmpty(rows) || rows.get(0).recommendTopDataList == null) {
             adapter.addDataToHeader(recommendTopData);
         } else {
             adapter.updateItem(recommendTopData, 0);
@@ -739,13 +743,14 @@ public final class HomeInfoRvCircleFragment
             CommonInfoData commonHotCircleData = data.get(i);
             DynamicsNewData rvCircleTabDynamicsListItem = commonHotCircleData.dynamicsNewData;
             if (rvCircleTabDynamicsListItem != null) {
-                if (TextUtils.equals(rvCircleTabDynamicsListItem.getId(), id)) {
+                if (TextUtils.equals(rvCircleTabDynamicsListItem.getId(), id)
+                        || (rvCircleTabDynamicsListItem.getFeed() != null
+                        && TextUtils.equals(rvCircleTabDynamicsListItem.getFeed().getId(), id))) {
                     DynamicsData feedsBean = rvCircleTabDynamicsListItem.getFeed();
                     if (feedsBean != null) {
-                        // Like onThumbsUpClick, this relies on dynamicsData being set whenever the
-                        // item has a feed; for types 3 to 7 the outer item's count changes,
-                        // otherwise the inner feed's count changes.
-                        int type = Integer.parseInt(commonHotCircleData.dynamicsData.getType());
+                        // Like onThumbsUpClick, the type is read from the feed; for types 3 to 7
+                        // the outer item's count changes, otherwise the inner feed's count changes.
+                        int type = Integer.parseInt(feedsBean.getType());
                         if (type == 3 || type == 4
                                 || type == 5
                                 || type == 6
@@ -929,16 +934,17 @@ public final class HomeInfoRvCircleFragment
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).hideLoadingView();
         }
-        AuthorData author;
+        AuthorData author = null;
         if (bean.articleDetailBean != null) {
             author = bean.articleDetailBean.getAuthor();
-        } else {
-            // Items that are neither articles nor carry dynamicsNewData throw here.
+        } else if (bean.dynamicsData != null && bean.dynamicsData.getAuthor() != null) {
+            author = bean.dynamicsData.getAuthor();
+        } else if (bean.dynamicsNewData != null) {
             author = bean.dynamicsNewData.getUser();
         }
         // The author flag has not changed on error, so an author already followed means an
         // unfollow failed.
-        String followed = author.isFollowed() ? getString(R.string.un_follow_failed_str) : getString(R.string.follow_failed_str);
+        String followed = author != null && author.isFollowed() ? getString(R.string.un_follow_failed_str) : getString(R.string.follow_failed_str);
         FToastUtils.makeStandardToast(followed, R.drawable.warining_icon);
     }
 
@@ -981,6 +987,8 @@ public final class HomeInfoRvCircleFragment
 
             } else if (commonHotCircleData.articleDetailBean != null) {
                 return 9;
+            } else if (commonHotCircleData.recommendTopDataList != null) {
+                return 21;
             }
 
             return commonHotCircleData.dynamicsNewData.getViewType();
