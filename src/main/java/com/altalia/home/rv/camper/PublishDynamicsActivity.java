@@ -404,6 +404,10 @@ public final class PublishDynamicsActivity
             // 2: 上传失败
             gridImageData.uploadStatus = 2;
             mRecyclerView.getAdapter().notifyDataSetChanged();
+            if (!clickUploadPic) {
+                hideLoadingView();
+                continueUploadImage();
+            }
             return;
         }
 
@@ -707,11 +711,13 @@ public final class PublishDynamicsActivity
         continueUploadImage();
         ArrayList<UploadImgData> filePathDataList = response.getData();
         if (ListUtils.isEmpty(filePathDataList)) {
+            updateUploadedFilePath(null, fileId);
             return;
         }
         // Only the first returned entry is used as the stored path.
         UploadImgData filePathData = filePathDataList.get(0);
         if (filePathData == null) {
+            updateUploadedFilePath(null, fileId);
             return;
         }
         updateUploadedFilePath(filePathData.getFilename(), fileId);
@@ -744,10 +750,10 @@ public final class PublishDynamicsActivity
     }
 
     /**
-     * Delivered on a background thread. The delegate's visibility change and its thread launch
-     * then start off the main thread.
+     * Delivered on the main thread. The delegate's visibility change runs there, and its upload
+     * work starts its own thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageSelected(ImagesSelectedEBData images) {
         onImageSelected(images.images);
     }
@@ -762,12 +768,12 @@ public final class PublishDynamicsActivity
             FToastUtils.makeStandardToast(R.string.all_file_upload_str, R.drawable.confirm_icon);
             return;
         }
+        final String filePath = mTempSelectedImages.remove(0);
         // 开启线程
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                String filePath = mTempSelectedImages.remove(0);
                 UploadPic.PicChoiceData picChoiceData = mUploadPic.initPicChoiceData(null, filePath);
                 addPicToGridView(picChoiceData);
             }
@@ -782,11 +788,16 @@ public final class PublishDynamicsActivity
         if (ListUtils.isEmpty(filePathList)) {
             return;
         }
-        // The whole batch is counted up front, before any image is added to the grid.
-        mTempSelectedImages = filePathList;
+        // The whole batch is counted up front, before any image is added to the grid. It joins any
+        // queue still pending, whose uploads continue it.
         ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
         mImageSelectedCount += filePathList.size();
-        continueUploadImage();
+        if (ListUtils.isEmpty(mTempSelectedImages)) {
+            mTempSelectedImages = filePathList;
+            continueUploadImage();
+        } else {
+            mTempSelectedImages.addAll(filePathList);
+        }
     }
 
     private OnItemClickListener<EmojiconsData> onItemClickListener = new OnItemClickListener<EmojiconsData>() {
