@@ -225,6 +225,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 	// 发布问答
 	private void publishQa() {
 		if (!NetWorkUtils.isNetworkAvailable(this, true)) {
+			ViewUtils.setEnabled(mTitleRightTextView, true);
 			return;
 		}
 		PublishQaRequestBean requestBean = new PublishQaRequestBean();
@@ -241,6 +242,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 				// 3：上传中
 				if (pic.uploadStatus == 3) {
 					FToastUtils.toastCenter(R.string.image_uploading_str);
+					ViewUtils.setEnabled(mTitleRightTextView, true);
 					return;
 				}
 				// 1：上传成功；viewType 0 为拍照布局
@@ -344,6 +346,10 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 			imageData.uploadStatus = 2;
 			RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
 			adapter.notifyDataSetChanged();
+			if (!isRetryUpload) {
+				hideLoadingView();
+				continueUploadImage();
+			}
 			return;
 		}
 
@@ -385,6 +391,12 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 	 */
 	private void addPicToGridView(UploadPic.PicChoiceData picChoiceData) {
 		if (picChoiceData == null) {
+			mRecyclerView.post(new Runnable() {
+				@Override public void run() {
+					hideLoadingView();
+					mImageSelectedCount--;
+				}
+			});
 			return;
 		}
 		final GridImageData data = new GridImageData();
@@ -506,10 +518,10 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 		// Pictures from the queue are prepared one per call on a background thread. Each upload
 		// result or error calls this again, so the uploads run in sequence until the queue is
 		// empty and the "all uploaded" toast shows.
+		final String imagePath = mTempSelectedImages.remove(0);
 		new Thread(new Runnable() {
 			@Override public void run() {
 				Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-				String imagePath = mTempSelectedImages.remove(0);
 				UploadPic.PicChoiceData picChoiceData = mUploadPic.initPicChoiceData(null, imagePath);
 				addPicToGridView(picChoiceData);
 			}
@@ -521,19 +533,24 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 			return;
 		}
 
-		// The queue is the caller's list itself, and continueUploadImage removes entries from it.
-		mTempSelectedImages = selectedImages;
 		ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
 		// All queued pictures count toward the limit at once, before any of them is uploaded.
 		mImageSelectedCount += selectedImages.size();
-		continueUploadImage();
+		// A batch joins any queue still pending, whose uploads continue it; otherwise the caller's
+		// list itself becomes the queue, and continueUploadImage removes entries from it.
+		if (ListUtils.isEmpty(mTempSelectedImages)) {
+			mTempSelectedImages = selectedImages;
+			continueUploadImage();
+		} else {
+			mTempSelectedImages.addAll(selectedImages);
+		}
 	}
 
 	/**
-	 * Delivered on an EventBus background thread. onImageSelected only queues the pictures, and
-	 * the grid is changed later through a post.
+	 * Delivered on the main thread, so onImageSelected can change the grid, the counter and the
+	 * queue directly.
 	 */
-	@Subscribe(threadMode = ThreadMode.BACKGROUND) public void onReplyQaImageSelected(ImagesSelectedEBData data) {
+	@Subscribe(threadMode = ThreadMode.MAIN) public void onReplyQaImageSelected(ImagesSelectedEBData data) {
 		ArrayList<String> selectedImages = data.images;
 		onImageSelected(selectedImages);
 	}
@@ -545,10 +562,12 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 		continueUploadImage();
 		ArrayList<UploadImgData> imgDatas = responses.getData();
 		if (ListUtils.isEmpty(imgDatas)) {
+			updateUploadedFilePath(null, id);
 			return;
 		}
 		UploadImgData uploadImgData = imgDatas.get(0);
 		if (uploadImgData == null) {
+			updateUploadedFilePath(null, id);
 			return;
 		}
 		String filename = uploadImgData.getFilename();
