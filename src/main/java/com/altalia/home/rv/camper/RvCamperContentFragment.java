@@ -469,13 +469,12 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
 
         }
 
-        // The first page after showing cached items replaces the list instead of appending, so
-        // cached rows are not duplicated by the fresh page; the flag is cleared so later
-        // first-page loads append.
-        if (isFirstLoad && isLoadedCache) {
+        // A first page replaces the list instead of appending, so cached or earlier rows are not
+        // duplicated by the fresh page; the flag is cleared after the first live page.
+        if (isFirstLoad) {
             // The announcement is requested only on the first live page after cached data, and
             // only when the tips argument is 1.
-            if (tips == 1) {
+            if (isLoadedCache && tips == 1) {
                 mPresenter.getTipsContent();
             }
 
@@ -658,10 +657,9 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
             boolean equals = TextUtils.equals(id, id1);
             // Deleted items are removed only in the newest list; other list types keep the row.
             if (equals && type == RV_DYNAMICS_NEWEST_TYPE) {
-                // The removal passes the DynamicsData, not the CommonInfoData held in the list, so
-                // the list contents may be unaffected while notifyItemRemoved still fires for
+                // The CommonInfoData held in the list is removed, and notifyItemRemoved fires for
                 // index i.
-                data.remove(dynamicsData);
+                data.remove(commonInfoData);
                 rvDynamicsAdapter.notifyItemRemoved(i);
                 break;
             }
@@ -670,6 +668,9 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUser(FollowEBData followEBData) {
+        if (mRecyclerViewAdapter == null) {
+            return;
+        }
         RvDynamicsAdapter rvDynamicsAdapter = (RvDynamicsAdapter) mRecyclerViewAdapter.getInnerAdapter();
         if (rvDynamicsAdapter == null) {
             return;
@@ -697,11 +698,11 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
                 continue;
             }
             // In the followed list a follow change can change which items belong, so the list is
-            // cleared and reloaded from the current page instead of patched.
+            // cleared and reloaded from page one instead of patched.
             if (type == RV_DYNAMICS_FOLLOWED_TYPE) {
                 data.clear();
                 rvDynamicsAdapter.notifyDataSetChanged();
-                getMoreListData();
+                refreshListData();
                 return;
             } else {
                 // The event carries the state from before the request, so the stored flag is set
@@ -715,7 +716,10 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onThumbsUp(ThumbsUpEBData thumbsUpEBData) {
-        RvDynamicsAdapter rvDynamicsAdapter = (RvDynamicsAdapter) mRecyclerView.getAdapter();
+        if (mRecyclerViewAdapter == null) {
+            return;
+        }
+        RvDynamicsAdapter rvDynamicsAdapter = (RvDynamicsAdapter) mRecyclerViewAdapter.getInnerAdapter();
         ArrayList<CommonInfoData> commonInfoDataList = rvDynamicsAdapter.getData();
         boolean empty = ListUtils.isEmpty(commonInfoDataList);
         if (empty) {
@@ -755,6 +759,9 @@ public final class RvCamperContentFragment extends BaseListFragment<RvDataInter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEBData commentEBData) {
+        if (mRecyclerViewAdapter == null) {
+            return;
+        }
         RvDynamicsAdapter rvDynamicsAdapter = (RvDynamicsAdapter) mRecyclerViewAdapter.getInnerAdapter();
         ArrayList<CommonInfoData> commonInfoDataList = rvDynamicsAdapter.getData();
         boolean empty = ListUtils.isEmpty(commonInfoDataList);
