@@ -100,7 +100,9 @@ public final class RvCamperSearchContentFragment extends BaseListFragment<Search
     @Override
     protected void retryGetData() {
         super.retryGetData();
-        startSearchInner(mKeyWords, false);
+        String keyWords = mKeyWords;
+        mKeyWords = null;
+        startSearchInner(keyWords, false);
     }
 
     @Override
