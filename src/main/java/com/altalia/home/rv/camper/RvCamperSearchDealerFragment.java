@@ -89,9 +89,10 @@ public final class RvCamperSearchDealerFragment
   @Override
   protected void retryGetData() {
     super.retryGetData();
-    // Retry passes the stored keyword, which usually hits the same-keyword branch and sends
-    // nothing.
-    startSearchInner(mKeyWords, false);
+    // Retry clears the stored keyword first, so the stored keyword is searched again from page 1.
+    String keyWords = mKeyWords;
+    mKeyWords = null;
+    startSearchInner(keyWords, false);
   }
 
   @Override
