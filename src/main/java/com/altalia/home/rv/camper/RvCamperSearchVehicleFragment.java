@@ -154,9 +154,9 @@ public final class RvCamperSearchVehicleFragment
 
   @Override protected void retryGetData() {
     super.retryGetData();
-    // Retries call with the stored keyword, so they only send a request when no keyword has been
-    // stored yet. Otherwise they just re-check whether the list is empty.
-    startSearchInner(mKeyWords, false);
+    // Retries resend the stored keyword at the current page. Without a stored keyword they only
+    // re-check whether the list is empty.
+    startSearchInner(mKeyWords, !TextUtils.isEmpty(mKeyWords));
   }
 
   @Override public void onSearchResult(
