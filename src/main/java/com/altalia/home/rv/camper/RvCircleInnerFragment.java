@@ -315,7 +315,7 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
             } else if (Objects.nonNull(commonInfoData.dynamicsNewData)) {
                 DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
                 if (Objects.nonNull(dynamicsNewData.getFeed())) {
-                    int commentType6 = Integer.parseInt(commonInfoData.dynamicsData.getType());
+                    int commentType6 = Integer.parseInt(dynamicsNewData.getFeed().getType());
                     if(commentType6 == 3 || commentType6 == 4 || commentType6 == 5 || commentType6 == 6 || commentType6 == 7){
                         thumbsUp.id = dynamicsNewData.getId();
                         thumbsUp.isFollowed = dynamicsNewData.isFollowed();
@@ -646,9 +646,9 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
         }
         recommendTopData = new CommonInfoData();
         recommendTopData.recommendTopDataList = data;
-        // With no recommend cache, the header is inserted at the top. Otherwise item 0 is
-        // replaced, which assumes the header is already at position 0.
-        if (TextUtils.isEmpty(HomeCacheDbHelper.getInstance().getRecommendTopCache())) {
+        // With no recommend header at position 0, the header is inserted at the top. Otherwise
+        // item 0, the existing header, is replaced.
+        if (ListUtils.isEmpty(dynamicsAdapter.getData()) || dynamicsAdapter.getData().get(0).recommendTopDataList == null) {
             dynamicsAdapter.addDataToHeader(recommendTopData);
         } else {
             dynamicsAdapter.updateItem(recommendTopData, 0);
@@ -707,13 +707,14 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
             CommonInfoData commonInfoData = commonInfoDataList.get(i);
             if (Objects.nonNull(commonInfoData.dynamicsNewData)) {
                 DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
-                if (TextUtils.equals(dynamicsNewData.getId(), id)) {
+                if (TextUtils.equals(dynamicsNewData.getId(), id)
+                        || (Objects.nonNull(dynamicsNewData.getFeed()) && TextUtils.equals(dynamicsNewData.getFeed().getId(), id))) {
                     if (Objects.nonNull(dynamicsNewData.getFeed())) {
                         DynamicsData dynamicsData = dynamicsNewData.getFeed();
                         // Reposts (types 3 to 7) keep their count on the wrapper item, and other
                         // feeds keep it on the inner feed. This matches the id choice in
                         // onThumbsUpClick.
-                        int commentType6 = Integer.parseInt(commonInfoData.dynamicsData.getType());
+                        int commentType6 = Integer.parseInt(dynamicsData.getType());
                         if(commentType6 == 3|| commentType6 == 4 || commentType6 == 5 || commentType6 == 6 || commentType6 == 7)
                         {
                             long creditNum = dynamicsNewData.getCredit_num();
@@ -882,16 +883,18 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
 
         // Nothing was flipped on failure, so a currently followed author means the unfollow
         // failed.
-        AuthorData authorData;
+        AuthorData authorData = null;
         if (commonInfoData.articleDetailBean != null) {
             ArticleDetailBean articleDetailBean = commonInfoData.articleDetailBean;
             authorData = articleDetailBean.getAuthor();
-        } else{
+        } else if (commonInfoData.dynamicsData != null && commonInfoData.dynamicsData.getAuthor() != null) {
+            authorData = commonInfoData.dynamicsData.getAuthor();
+        } else if (commonInfoData.dynamicsNewData != null) {
             DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
             authorData =dynamicsNewData.getUser();
         }
 
-        FToastUtils.makeStandardToast(getString(authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str), R.drawable.warining_icon);
+        FToastUtils.makeStandardToast(getString(authorData != null && authorData.isFollowed() ? R.string.un_follow_failed_str : R.string.follow_failed_str), R.drawable.warining_icon);
     }
 
     /**
@@ -968,6 +971,8 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
             } else if (Objects.nonNull(commonInfoData.articleDetailBean)) {
                 // 文章
                 returnViewType = 9;
+            } else if (Objects.nonNull(commonInfoData.recommendTopDataList)) {
+                returnViewType = 21;
             } else {
                 returnViewType = commonInfoData.dynamicsNewData.getViewType();
             }
