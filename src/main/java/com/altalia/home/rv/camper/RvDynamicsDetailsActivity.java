@@ -596,6 +596,10 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         Flowable.fromIterable(adapter.getData()).filter(dynamicsDetailsContentData ->
                 dynamicsDetailsContentData.commentData != null && dynamicsDetailsContentData.commentData.getId().equals(replyId))
                 .subscribe(commentData -> delPos = adapter.getData().indexOf(commentData));
+        // An id that matches no comment row leaves the list as it is.
+        if (delPos < 0) {
+            return;
+        }
 
         DynamicsDetailsContentData contentData = adapter.getData().get(delPos);
         ArrayList<SuperCommentData> superCommentDataArrayList = contentData.commentData.getReply();
@@ -968,6 +972,9 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         int size = data.size();
         for (int i = 0; i < size; i++) {
             DynamicsDetailsContentData dynamicsDetailsContentData = data.get(i);
+            if(dynamicsDetailsContentData.dynamicsDetailsData == null){
+                continue;
+            }
             VideoPlayData videoPlayData = dynamicsDetailsContentData.dynamicsDetailsData.getVideo_object();
             if(videoPlayData == null){
                 break;
