@@ -89,7 +89,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
     private HomeFollowRequestBean mHomeFollowRequestBean = new HomeFollowRequestBean();
     /**
      * Static, so it holds the last "1000" header holder built by any instance of this fragment,
-     * not one per fragment.
+     * not one per fragment; it is cleared in onDestroy.
      */
     private static VehicleRelationCircleViewHolder mVehicleRelationCircleViewHolder;
 
@@ -116,6 +116,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
             // Offline with a cache: the cached list shown by initCacheData stays on screen and no
             // failure view replaces it.
             if (HomeCacheDbHelper.getInstance().isHaveCache(alias)) {
+                completeRefresh(0);
                 return;
             }
             // Posted to the RecyclerView so the failure view is shown after the current layout
@@ -284,6 +285,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mVehicleRelationCircleViewHolder = null;
         if (null != mOnScrollListener) {
             mRecyclerView.removeOnScrollListener(mOnScrollListener);
         }
