@@ -462,6 +462,8 @@ public class SubjectDetailActivity extends BaseListActivity<SubjectDetailInter, 
         if (commonInfoData.articleDetailBean != null) {
             ArticleDetailBean articleDetailBean = commonInfoData.articleDetailBean;
             author = articleDetailBean.getAuthor();
+        } else if (commonInfoData.dynamicsData != null && commonInfoData.dynamicsData.getAuthor() != null) {
+            author = commonInfoData.dynamicsData.getAuthor();
         } else {
             DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
             author = dynamicsNewData.getUser();
@@ -561,13 +563,12 @@ public class SubjectDetailActivity extends BaseListActivity<SubjectDetailInter, 
             CommonInfoData commonInfoData = data.get(i);
             DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
             if (dynamicsNewData != null) {
-                if (TextUtils.equals(dynamicsNewData.getId(), id)) {
-                    DynamicsData dynamicsData = dynamicsNewData.getFeed();
+                DynamicsData dynamicsData = dynamicsNewData.getFeed();
+                if (TextUtils.equals(dynamicsNewData.getId(), id) || (dynamicsData != null && TextUtils.equals(dynamicsData.getId(), id))) {
                     if (dynamicsData != null) {
-                        // The type is read from commonInfoData.dynamicsData, not from the feed
-                        // just fetched. A non-numeric type string makes parseInt throw, so the
-                        // server must send digits here.
-                        int feedViewType = Integer.parseInt(commonInfoData.dynamicsData.getType());
+                        // The type is read from the feed just fetched. A non-numeric type string
+                        // makes parseInt throw, so the server must send digits here.
+                        int feedViewType = Integer.parseInt(dynamicsData.getType());
                         // feed types 3 to 7 keep their counts on the wrapping item
                         if (feedViewType == 3 ||
                                 feedViewType == 4 ||
@@ -719,9 +720,9 @@ public class SubjectDetailActivity extends BaseListActivity<SubjectDetailInter, 
                 }
             } else if (commonInfoData.dynamicsNewData != null){
                 if (commonInfoData.dynamicsNewData.getFeed() != null) {
-                    // This branch runs only when dynamicsData is null, so reading its type here
-                    // throws a NullPointerException.
-                    int feedViewType = Integer.parseInt(commonInfoData.dynamicsData.getType());
+                    // This branch runs only when dynamicsData is null, so the type is read from
+                    // the embedded feed.
+                    int feedViewType = Integer.parseInt(commonInfoData.dynamicsNewData.getFeed().getType());
                     if (feedViewType == 3 ||
                             feedViewType == 4 ||
                             feedViewType == 5 ||
