@@ -208,7 +208,7 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
             } else if (data.dynamicsNewData != null) {
                 DynamicsNewData newData = data.dynamicsNewData;
                 if (newData.getFeed() != null) {// 动态
-                    int intType = Integer.parseInt(data.dynamicsData.getType());
+                    int intType = Integer.parseInt(newData.getFeed().getType());
                     if (intType == 3 || intType == 4 || intType == 5 || intType == 6 || intType == 7) {
                         mThumbsUpData.id = newData.getId();
                         mThumbsUpData.isFollowed = newData.isFollowed();
@@ -252,6 +252,7 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
                 return;
             }
             ArticleDetailBean articleDetailBean = data.articleDetailBean;
+            final LRecyclerViewAdapter listAdapter = findListAdapter(data);
             // Opens the article for the tapped row. If the article was deleted there, the row at
             // the same position is removed on return.
             Intent intent = new Intent(mContext, ArticleDetailActivity.class);
@@ -261,8 +262,8 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
                 public void accept(Result<TopicDetailActivity> result) throws Exception {
                     if (result != null && result.data() != null) {
                         boolean isDelete = result.data().getBooleanExtra("article_is_delete", false);
-                        if (isDelete && mRecyclerViewAdapter != null) {
-                            TopicAdapter adapter = (TopicAdapter) mRecyclerViewAdapter.getInnerAdapter();
+                        if (isDelete && listAdapter != null) {
+                            TopicAdapter adapter = (TopicAdapter) listAdapter.getInnerAdapter();
                             adapter.removeData(position);
                             adapter.notifyItemRemoved(position);
                         }
@@ -409,7 +410,7 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
         int selectedTabPosition = mTabLayout.getSelectedTabPosition();
         // A tab's custom view tag holds its title string. The tag, not the tab index, decides
         // whether the hot or the newest list is refreshed.
-        if (selectedTabPosition < mTabLayout.getTabCount()) {
+        if (selectedTabPosition >= 0 && selectedTabPosition < mTabLayout.getTabCount()) {
             TabLayout.Tab customTab = mTabLayout.getTabAt(selectedTabPosition);
             View customView = customTab.getCustomView();
             String currentTabStr = (String) customView.getTag();
@@ -549,6 +550,16 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
                     .build();
         }
         mHotRecyclerView.addItemDecoration(divider);
+    }
+
+    private LRecyclerViewAdapter findListAdapter(CommonInfoData itemData) {
+        if (mHotRecyclerViewAdapter != null) {
+            ArrayList<CommonInfoData> hotData = ((TopicAdapter) mHotRecyclerViewAdapter.getInnerAdapter()).getData();
+            if (hotData != null && hotData.contains(itemData)) {
+                return mHotRecyclerViewAdapter;
+            }
+        }
+        return mRecyclerViewAdapter;
     }
 
     // 点赞
@@ -1050,7 +1061,17 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
         if (mRecyclerViewAdapter == null) {
             return;
         }
-        TopicAdapter mTopicAdapter = (TopicAdapter) mRecyclerViewAdapter.getInnerAdapter();
+        redrawThumbsUp(mHotRecyclerViewAdapter, mThumbsUpData);
+        redrawThumbsUp(mRecyclerViewAdapter, mThumbsUpData);
+        FToastUtils.makeStandardToast(mThumbsUpData.isFollowed ? R.string.un_thumbsUp_failed_str
+                : R.string.thumbsUp_failed_str, R.drawable.warining_icon);
+    }
+
+    private void redrawThumbsUp(LRecyclerViewAdapter listAdapter, ThumbsUpData mThumbsUpData) {
+        if (listAdapter == null) {
+            return;
+        }
+        TopicAdapter mTopicAdapter = (TopicAdapter) listAdapter.getInnerAdapter();
         ArrayList<CommonInfoData> mDataList = mTopicAdapter.getData();
         if (ListUtils.isEmpty(mDataList)) {
             return;
@@ -1076,8 +1097,6 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
                 break;
             }
         }
-        FToastUtils.makeStandardToast(mThumbsUpData.isFollowed ? R.string.un_thumbsUp_failed_str
-                : R.string.thumbsUp_failed_str, R.drawable.warining_icon);
     }
 
     @Override
@@ -1117,10 +1136,11 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
         int position = commonInfoData.position;
         // The data objects are already flipped. A missing adapter only skips the redraw and the
         // toast.
-        if (mRecyclerViewAdapter == null) {
+        LRecyclerViewAdapter listAdapter = findListAdapter(commonInfoData);
+        if (listAdapter == null) {
             return;
         }
-        ((TopicAdapter) mRecyclerViewAdapter.getInnerAdapter()).updateItem(commonInfoData, position);
+        ((TopicAdapter) listAdapter.getInnerAdapter()).updateItem(commonInfoData, position);
         // The toast reflects the author's state after the flip: followed means the follow
         // succeeded.
         FToastUtils.makeStandardToast(author.isFollowed() ? R.string.follow_success_str : R.string.un_follow_success_str,
@@ -1131,7 +1151,9 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
     public void onFollowError(String msg, CommonInfoData commonInfoData) {
         hideLoadingView();
         AuthorData author = commonInfoData.articleDetailBean != null
-                ? commonInfoData.articleDetailBean.getAuthor() : commonInfoData.dynamicsNewData.getUser();
+                ? commonInfoData.articleDetailBean.getAuthor()
+                : commonInfoData.dynamicsData != null && commonInfoData.dynamicsData.getAuthor() != null
+                ? commonInfoData.dynamicsData.getAuthor() : commonInfoData.dynamicsNewData.getUser();
         FToastUtils.makeStandardToast(getString(author.isFollowed()
                 ? R.string.un_follow_failed_str : R.string.follow_failed_str), R.drawable.warining_icon);
     }
@@ -1139,10 +1161,15 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
     // 同步点赞状态和点赞数
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onThumbsUp(ThumbsUpEBData thumbsUpEBData) {
-        if (mRecyclerViewAdapter == null) {
+        syncThumbsUp(mHotRecyclerViewAdapter, thumbsUpEBData);
+        syncThumbsUp(mRecyclerViewAdapter, thumbsUpEBData);
+    }
+
+    private void syncThumbsUp(LRecyclerViewAdapter listAdapter, ThumbsUpEBData thumbsUpEBData) {
+        if (listAdapter == null) {
             return;
         }
-        TopicAdapter mTopicAdapter = (TopicAdapter) mRecyclerViewAdapter.getInnerAdapter();
+        TopicAdapter mTopicAdapter = (TopicAdapter) listAdapter.getInnerAdapter();
         ArrayList<CommonInfoData> mDataList = mTopicAdapter.getData();
         if (ListUtils.isEmpty(mDataList)) {
             return;
@@ -1154,10 +1181,10 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
             CommonInfoData itemData = mDataList.get(i);
             DynamicsNewData dynamicsNewData = itemData.dynamicsNewData;
             if (dynamicsNewData != null) {
-                if (TextUtils.equals(dynamicsNewData.getId(), id)) {
-                    DynamicsData feed = dynamicsNewData.getFeed();
+                DynamicsData feed = dynamicsNewData.getFeed();
+                if (TextUtils.equals(dynamicsNewData.getId(), id) || (feed != null && TextUtils.equals(feed.getId(), id))) {
                     if (feed != null) {
-                        int intType = Integer.parseInt(itemData.dynamicsData.getType());
+                        int intType = Integer.parseInt(feed.getType());
                         // For feeds of types 3 to 7 the count lives on the wrapper, for other
                         // feeds on the inner feed. This matches the id choice in onThumbsUpClick.
                         if (intType != 3 && intType != 4 && intType != 5 && intType != 6 && intType != 7) {
