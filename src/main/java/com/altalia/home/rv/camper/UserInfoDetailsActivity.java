@@ -682,12 +682,15 @@ public class UserInfoDetailsActivity extends MVPBaseActivity<UserInfoDetailsInte
     }
 
     /**
-     * Every subscriber gets the same AuthorData instance, and this handler flips its followed flag
-     * in place before redrawing the button.
+     * Every subscriber gets the same AuthorData instance. This handler flips its followed flag in
+     * place and redraws the button only when that instance is this screen's own author data.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUser(FollowEBData eventBusData) {
         final AuthorData authorData = eventBusData.authorData;
+        if (authorData == null || authorData != mAuthorData) {
+            return;
+        }
         authorData.setFollowed(!authorData.isFollowed());
         if (TextUtils.equals(authorData.getId(), UserHelper.getInstance().getUserId())) {
             ViewUtils.setViewVisibility(userFollowButton, View.INVISIBLE);
