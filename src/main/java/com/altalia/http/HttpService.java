@@ -10,11 +10,13 @@ import com.telnono.lib.bean.HttpData;
 
 public class HttpService {
     /**
-     * The URL already carries page and query in its query string; the params below add their own
-     * values. refresh sends "1" only when true, otherwise the value passed is null.
+     * The URL carries the default query only when no query is passed; the params below add page
+     * and query. refresh sends "1" only when true, otherwise the value passed is null.
      */
     public GetRequest<HttpData<TimePageBean<CarBean>>> getCarList(int page,  boolean refresh,String query) {
-        return  OkGo.<HttpData<TimePageBean<CarBean>>>get("https://api.caravan-app.example/community/public/cms/nav/getList?page=1&query=eyJtb2R1bGUiOiJjbXN2MiIsInR5cGUiOiJyZWNvbW1lbmQifQ%3D%3D&=1")
+        return  OkGo.<HttpData<TimePageBean<CarBean>>>get(query == null
+                        ? "https://api.caravan-app.example/community/public/cms/nav/getList?query=eyJtb2R1bGUiOiJjbXN2MiIsInR5cGUiOiJyZWNvbW1lbmQifQ%3D%3D&=1"
+                        : "https://api.caravan-app.example/community/public/cms/nav/getList?=1")
                 .params("page", page)
 
                 .params("refresh", refresh?"1":null)

@@ -14,9 +14,11 @@ import com.telnono.lib.util.LocationUtils;
 public class HttpService {
 
     public GetRequest<HttpData<TimePageBean<CarBean>>> getCarList(int page, boolean refresh, String query) {
-        // The literal URL already holds page, query and an empty-named parameter; the params below
-        // are added as well, so the server receives both sets.
-        return OkGo.<HttpData<TimePageBean<CarBean>>>get("https://api.carapp.example/community/public/cms/nav/getList?page=1&query=eyJtb2R1bGUiOiJjbXN2MiIsInR5cGUiOiJyZWNvbW1lbmQifQ%3D%3D&=1")
+        // The literal URL holds the default query, only when no query is passed, and an empty-named
+        // parameter; the params below add page and query.
+        return OkGo.<HttpData<TimePageBean<CarBean>>>get(query == null
+                        ? "https://api.carapp.example/community/public/cms/nav/getList?query=eyJtb2R1bGUiOiJjbXN2MiIsInR5cGUiOiJyZWNvbW1lbmQifQ%3D%3D&=1"
+                        : "https://api.carapp.example/community/public/cms/nav/getList?=1")
                 .params("page", page)
                 .params("refresh", refresh ? "1" : null)
                 .params("query", query);
