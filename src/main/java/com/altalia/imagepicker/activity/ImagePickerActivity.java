@@ -26,6 +26,8 @@ import com.altalia.imagepicker.manager.ConfigManager;
 import com.altalia.imagepicker.utils.MediaFileUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * The local media picker configured through ImagePicker: a grid of the device's images and/or
@@ -37,6 +39,7 @@ public class ImagePickerActivity extends AppCompatActivity {
     private static final int SPAN_COUNT = 4;
     private final ArrayList<String> mMedia = new ArrayList<>();
     private final ArrayList<String> mSelected = new ArrayList<>();
+    private final HashMap<String, Long> mDates = new HashMap<>();
     private ConfigManager mConfig;
     private TextView mDoneView;
 
@@ -53,6 +56,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         if (mConfig.isShowVideo()) {
             query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         }
+        Collections.sort(mMedia, (a, b) -> Long.compare(mDates.get(b), mDates.get(a)));
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -96,13 +100,16 @@ public class ImagePickerActivity extends AppCompatActivity {
     }
 
     private void query(Uri uri) {
-        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA},
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED},
                 null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor == null) return;
         try {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(0);
-                if (!TextUtils.isEmpty(path)) mMedia.add(path);
+                if (!TextUtils.isEmpty(path)) {
+                    mMedia.add(path);
+                    mDates.put(path, cursor.getLong(1));
+                }
             }
         } finally {
             cursor.close();
