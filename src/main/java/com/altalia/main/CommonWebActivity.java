@@ -31,6 +31,8 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
 
     private String webUrl;
 
+    private boolean mUrlLoadStarted;
+
     @Override
     public int getLayoutContentId() {
         return R.layout.activity_common_web;
@@ -74,7 +76,9 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
         super.onResume();
         // Runs the check again on resume, so a page that failed offline loads once the network
         // comes back.
-        loadUrlIfNetworkAvailable();
+        if (!mUrlLoadStarted) {
+            loadUrlIfNetworkAvailable();
+        }
 
     }
 
@@ -85,6 +89,7 @@ public final class CommonWebActivity extends BaseActivity implements View.OnClic
             return;
         }
         mCommonH5ContentWebView.loadUrl(webUrl);
+        mUrlLoadStarted = true;
     }
 
     @Override
