@@ -242,9 +242,9 @@ public class MainActivity extends MVPBaseActivity<AppConfigInter, AppConfigPrese
             uploadingLayout.setBackgroundColor(getResources().getColor(R.color.pink_color));
             uploadTitleText.setText(R.string.article_upload_failed);
             uploadTitleText.setTextColor(getResources().getColor(R.color.pink_color_dark));
-            // Each click listener is attached only once per view. Later failures update the banner
-            // text and colours but keep the listener that is already there.
-            if (!uploadTitleText.hasOnClickListeners()) {
+            // The retry listener is replaced on each failure so it retries the latest article. The
+            // close listener is attached only once per view.
+            {
                 uploadTitleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -274,8 +274,8 @@ public class MainActivity extends MVPBaseActivity<AppConfigInter, AppConfigPrese
     }
 
     /**
-     * Same banner as the article listener, but for dynamics posts. The failure path also reuses
-     * the click guards, so the first attached retry or close listener stays in place.
+     * Same banner as the article listener, but for dynamics posts. The failure path replaces the
+     * retry listener each time and attaches the close listener only once.
      */
     private class MyDynamicsUploadListener implements OnUploadListener<PublishDynamicsRequestBean> {
         @Override
@@ -317,7 +317,7 @@ public class MainActivity extends MVPBaseActivity<AppConfigInter, AppConfigPrese
             uploadingLayout.setBackgroundColor(getResources().getColor(R.color.pink_color));
             uploadTitleText.setText(R.string.dynamics_upload_failed);
             uploadTitleText.setTextColor(getResources().getColor(R.color.pink_color_dark));
-            if (!uploadTitleText.hasOnClickListeners()) {
+            {
                 uploadTitleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
