@@ -146,7 +146,7 @@ public class SplashActivity extends BaseActivity implements MyHandler.OnHandleMs
     public void handleMessage(Message msg) {
         setPageJumpType(4);
         // The dialog's confirm path stores consent, starts ads and push setup, and goes to the
-        // main page in one step.
+        // main page at once unless agreementAction shows an ad.
         if (!SpUtils.isAgreeProtocol()) {
             AppStartAgreementDialog.getInstance(null)
                     .setConfirmListener(new AppStartAgreementDialog.SimpleConfirmListener() {
@@ -154,12 +154,15 @@ public class SplashActivity extends BaseActivity implements MyHandler.OnHandleMs
                         public void onConfirm() {
                             super.onConfirm();
                             SpUtils.setAgreeProtocol(true);
-                            // agreementAction may post another delayed message; it then finds
-                            // consent set and calls jumpToMainPage again.
+                            // agreementAction either shows an ad, which finishes this screen, or
+                            // posts a delayed message; that message is removed before the jump.
                             agreementAction();
                             StandardInitUtils.getInstance()
                                     .clickAgreeInit(SplashActivity.this.getApplication());
-                            jumpToMainPage();
+                            if (!isFinishing()) {
+                                myHandler.removeCallbacksAndMessages(null);
+                                jumpToMainPage();
+                            }
                             // 启动应用的统计
                             PushAgent.getInstance(SplashActivity.this).onAppStart();
                             PushHelper.init(SplashActivity.this);
@@ -199,7 +202,10 @@ public class SplashActivity extends BaseActivity implements MyHandler.OnHandleMs
 
     @Override
     protected void onDestroy() {
-        // Pending messages are not removed here, so a delayed message can still run after destroy.
+        // Pending messages are removed here, so a delayed message cannot run after destroy.
+        if (myHandler != null) {
+            myHandler.removeCallbacksAndMessages(null);
+        }
         myHandler = null;
         super.onDestroy();
     }
