@@ -205,9 +205,9 @@ public class AllCommentsPresenter extends MVPBasePresenter<AllCommentsInter> {
             String json = new Gson().toJson(requestBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             if (showType == 1) {
-                thumbsModeCommentCall = vehicleDaoInter.thumbsSeriesComment(requestBody);
-            } else {
                 thumbsModeCommentCall = vehicleDaoInter.thumbsVehicleModeComment(requestBody);
+            } else {
+                thumbsModeCommentCall = vehicleDaoInter.thumbsSeriesComment(requestBody);
             }
         }
 
@@ -266,10 +266,13 @@ public class AllCommentsPresenter extends MVPBasePresenter<AllCommentsInter> {
         new HttpService()
                 .deleteDiscuss(id)
                 .execute(new JsonCallBack<HttpData>() {
-                    // The view is cast to AllCommentsActivity, so this presenter must be attached
-                    // to that activity when this callback runs.
+                    // The view is cast to AllCommentsActivity, so the view, when still attached,
+                    // must be that activity when this callback runs.
                     @Override
                     protected void onNext(HttpData result) {
+                        if (getViewInterface() == null) {
+                            return;
+                        }
                         ((AllCommentsActivity) getViewInterface()).deleteDiscussSuccess(id);
                     }
 
@@ -278,6 +281,9 @@ public class AllCommentsPresenter extends MVPBasePresenter<AllCommentsInter> {
                         // The base error handling runs first. After that, the activity is told
                         // that the deletion failed.
                         super.onError(response);
+                        if (getViewInterface() == null) {
+                            return;
+                        }
                         ((AllCommentsActivity) getViewInterface()).deleteDiscussFailed();
                     }
                 });
