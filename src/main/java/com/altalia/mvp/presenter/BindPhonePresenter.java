@@ -179,8 +179,12 @@ public final class BindPhonePresenter extends MVPBasePresenter<BindPhoneInter> {
         // The request is sent only from inside the RobotCheckUtil callback, so the loading view
         // and the network call wait until that check invokes it.
         RobotCheckUtil.check(requestBean, () -> {
-            // Calls the view directly, with no null check, unlike the result handlers.
-            getViewInterface().showLoadingView();
+            // Skips the request when the view has already been detached.
+            final BindPhoneInter viewInterface = getViewInterface();
+            if (viewInterface == null) {
+                return;
+            }
+            viewInterface.showLoadingView();
             String json = gson.toJson(requestBean);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
