@@ -273,6 +273,9 @@ public final class CampCommentsPresenter extends MVPBasePresenter<CampCommentsIn
                 : httpService.deleteDiscussCamp(commentId)).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData data) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 ((CampCommentsActivity)getViewInterface()).deleteDiscussSuccess(commentId);
             }
 
@@ -281,6 +284,9 @@ public final class CampCommentsPresenter extends MVPBasePresenter<CampCommentsIn
                 // The base handler runs before the activity is told, keeping its default error
                 // handling.
                 super.onError(response);
+                if (getViewInterface() == null) {
+                    return;
+                }
                 ((CampCommentsActivity)getViewInterface()).deleteDiscussFailed();
             }
         });
