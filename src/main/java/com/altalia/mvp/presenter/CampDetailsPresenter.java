@@ -286,14 +286,18 @@ public final class CampDetailsPresenter extends MVPBasePresenter<CampDetailsInte
 
     /**
      * This path uses HttpService with JsonCallBack instead of Retrofit, so it is not tracked by
-     * cancelRequest. It also casts the view to CampDetailsActivity with no null check, so it
-     * relies on that activity still being attached when the callback runs.
+     * cancelRequest. It casts the view to CampDetailsActivity, and drops the result if no view is
+     * attached when the callback runs.
      */
     public void deleteDiscuss(final String id) {
         new HttpService().deleteDiscussCamp(id).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData result) {
-                ((CampDetailsActivity) getViewInterface()).deleteDiscussSuccess(id);
+                CampDetailsInter inter = getViewInterface();
+                if (null == inter) {
+                    return;
+                }
+                ((CampDetailsActivity) inter).deleteDiscussSuccess(id);
             }
 
             // On failure the base handler runs first, then the loading view is hidden; the success
@@ -301,7 +305,11 @@ public final class CampDetailsPresenter extends MVPBasePresenter<CampDetailsInte
             @Override
             public void onError(com.lzy.okgo.model.Response<HttpData> response) {
                 super.onError(response);
-                ((CampDetailsActivity) getViewInterface()).hideLoadingView();
+                CampDetailsInter inter = getViewInterface();
+                if (null == inter) {
+                    return;
+                }
+                ((CampDetailsActivity) inter).hideLoadingView();
             }
 
         });
