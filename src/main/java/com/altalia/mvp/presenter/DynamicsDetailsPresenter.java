@@ -560,7 +560,11 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
         new HttpService().deleteDiscussRV(id).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData httpData) {
-                ((CommonDetailsActivity)getViewInterface()).deleteDiscussSuccess(id);
+                DataDetailsInter inter = getViewInterface();
+                if (inter == null) {
+                    return;
+                }
+                ((CommonDetailsActivity)inter).deleteDiscussSuccess(id);
 
             }
 
@@ -569,7 +573,11 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
             @Override
             public void onError(Response<HttpData> response) {
                 super.onError(response);
-                ((CommonDetailsActivity)getViewInterface()).hideLoadingView();
+                DataDetailsInter inter = getViewInterface();
+                if (inter == null) {
+                    return;
+                }
+                ((CommonDetailsActivity)inter).hideLoadingView();
 
 
             }
