@@ -90,7 +90,11 @@ public final class ForgetPasswordPresenter extends MVPBasePresenter<ForgetPasswo
         // The robot check runs first. The loading view and the network request start only inside
         // its callback.
         RobotCheckUtil.check(requestBean, () -> {
-            getViewInterface().showLoadingView();
+            ForgetPasswordInter viewInter = getViewInterface();
+            if (null == viewInter) {
+                return;
+            }
+            viewInter.showLoadingView();
             String request = gson.toJson(requestBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request);
             mGetCodeCall = daoInter.checkPhone(body);
@@ -101,6 +105,8 @@ public final class ForgetPasswordPresenter extends MVPBasePresenter<ForgetPasswo
                         CommonResponse<Boolean> result = response.body();
                         if (null == result) {
                             onGetCodeResult(null);
+                        } else if (null == result.getData()) {
+                            onGetCodeError(result.getMsg());
                         } else {
                             // The data flag says whether the phone is registered. The code is
                             // requested only for a registered phone; otherwise the view gets the
