@@ -415,12 +415,15 @@ public final class HomeInfoDetailsPresenter extends MVPBasePresenter<HomeInfoDet
 
     /**
      * This uses a different HTTP stack from the other requests. The call is not stored, so
-     * cancelRequest does not stop it, and the callbacks do not check for a detached view.
+     * cancelRequest does not stop it, and the callbacks skip the screen once the view is detached.
      */
     public void deleteDiscuss(String discussID) {
         new HttpService().deleteDiscuss(discussID).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData result) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 ((CommonDetailsActivity) (getViewInterface())).deleteDiscussSuccess(discussID);
             }
 
@@ -429,6 +432,9 @@ public final class HomeInfoDetailsPresenter extends MVPBasePresenter<HomeInfoDet
                 // The library's default error handling runs before the screen is told that the
                 // delete failed.
                 super.onError(response);
+                if (getViewInterface() == null) {
+                    return;
+                }
                 ((CommonDetailsActivity) (getViewInterface())).deleteDiscussFailed();
             }
         });
