@@ -134,13 +134,13 @@ public class HomeInfoPresenter extends MVPBasePresenter<HomeInfoInter> {
     public void followUser(final CommonInfoData commonInfoData) {
         // Where the author is read from depends on which field is set: articleDetailBean first,
         // then dynamicsData, then dynamicsNewData. dynamicsNewData is dereferenced without a null
-        // check in both fallback branches.
+        // check in the last fallback branch.
         AuthorData authorData = null;
         if (commonInfoData.articleDetailBean != null) {
             authorData = commonInfoData.articleDetailBean.getAuthor();
         } else if (commonInfoData.dynamicsData != null) {
             authorData = commonInfoData.dynamicsData.getAuthor();
-            if (authorData == null) {
+            if (authorData == null && commonInfoData.dynamicsNewData != null) {
                 authorData = commonInfoData.dynamicsNewData.getUser();
             }
         } else {
