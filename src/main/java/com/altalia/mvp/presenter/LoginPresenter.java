@@ -105,9 +105,12 @@ public final class LoginPresenter extends MVPBasePresenter<LoginInter> {
         Gson gson = new Gson();
         // 人机验证通过后再请求验证码
         RobotCheckUtil.check(getCodeRequestBean, () -> {
-            // This reads the view without a null check. If the view has already detached when the
-            // check finishes, this line throws.
-            getViewInterface().showLoadingView();
+            // The view may have detached before the check finished; skip the request in that case.
+            LoginInter mvpViewInterface = getViewInterface();
+            if (mvpViewInterface == null) {
+                return;
+            }
+            mvpViewInterface.showLoadingView();
             String json = gson.toJson(getCodeRequestBean);
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(mediaType, json);
