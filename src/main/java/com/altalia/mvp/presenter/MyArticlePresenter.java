@@ -139,9 +139,8 @@ public class MyArticlePresenter extends MVPBasePresenter<MyArticleInter> {
         if (myArticleInter == null) {
             return;
         }
-        // Success is judged on the HTTP status alone, not on the body's own success flag, so a 2xx
-        // body that reports failure still counts as success.
-        if (commonResponse.isSuccessful()) {
+        // Success needs both a 2xx HTTP status and the body's own success flag.
+        if (commonResponse.isSuccessful() && commonResponse.body() != null && commonResponse.body().isSuccess()) {
             myArticleInter.onDelMyArticleResult(commonResponse, positionList);
         } else {
             onDelMyArticleError(null);
