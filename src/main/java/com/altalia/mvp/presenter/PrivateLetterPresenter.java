@@ -136,7 +136,7 @@ public class PrivateLetterPresenter extends MVPBasePresenter<PrivateLetterInter>
         // database lookup in both callbacks below, so such a conversation never shows stored
         // failed messages.
         long dialogueId = 0;
-        if (dialogueIdStr != null && TextUtils.isDigitsOnly(dialogueIdStr)) {
+        if (!TextUtils.isEmpty(dialogueIdStr) && TextUtils.isDigitsOnly(dialogueIdStr)) {
             dialogueId = Long.parseLong(dialogueIdStr);
         }
         // Final copy so the anonymous callback and AsyncTask classes can capture the parsed id.
