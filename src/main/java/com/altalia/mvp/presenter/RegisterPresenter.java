@@ -74,9 +74,8 @@ public final class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
           if (commonResponse == null) {
             onGetCodeResult(null);
           } else {
-            // getData() returns a Boolean that is auto-unboxed here, so a body with null data
-            // throws NullPointerException.
-            if (commonResponse.getData()) {
+            // getData() returns a Boolean, and a body with null data is handled like false.
+            if (Boolean.TRUE.equals(commonResponse.getData())) {
               getCodeReal(getCodeRequestBean);
             } else {
               onGetCodeError(commonResponse.getMsg());
@@ -103,9 +102,12 @@ public final class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
     // The code request is sent only from inside the RobotCheckUtil callback, so it happens after
     // that check calls back.
     RobotCheckUtil.check(getCodeRequestBean, () -> {
-      // getViewInterface() is not null-checked here, unlike the other callbacks, so a detached
-      // view at this point throws.
-      getViewInterface().showLoadingView();
+      // A view detached before the check finished skips the request.
+      RegisterInter inter = getViewInterface();
+      if (inter == null) {
+        return;
+      }
+      inter.showLoadingView();
       String json = gson.toJson(getCodeRequestBean);
       mGetRealCodeCall = daoInter.getCode(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
       mGetRealCodeCall.enqueue(new Callback<CommonResponse>() {
