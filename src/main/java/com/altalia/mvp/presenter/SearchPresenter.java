@@ -135,8 +135,8 @@ public final class SearchPresenter extends MVPBasePresenter<SearchInter>
             {
                 if(response != null)
                 {
-                    // The whole Response is passed on so the HTTP status can be checked, unlike
-                    // search, which checks the body's own success flag.
+                    // The whole Response is passed on so both the HTTP status and the body's own
+                    // success flag can be checked.
                     onVehicleSearchSuccess(response);
                 }
                 else
@@ -156,8 +156,7 @@ public final class SearchPresenter extends MVPBasePresenter<SearchInter>
     }
 
     /**
-     * Success here means an HTTP 2xx status only; the body's isSuccess flag is not checked, and
-     * body() may still be null.
+     * Success here means an HTTP 2xx status with a non-null body whose isSuccess flag is set.
      */
     private void onVehicleSearchSuccess(Response<CommonResponse<SearchResultData>> response)
     {
@@ -166,7 +165,7 @@ public final class SearchPresenter extends MVPBasePresenter<SearchInter>
         {
             return;
         }
-        if(response.isSuccessful()){
+        if(response.isSuccessful() && response.body() != null && response.body().isSuccess()){
             inter.onSearchResult(response.body());
         }else{
             onVehicleSearchFailed(null);
@@ -214,7 +213,7 @@ public final class SearchPresenter extends MVPBasePresenter<SearchInter>
     }
 
     /**
-     * As with vehicle search, only the HTTP status decides success; a non-2xx status reaches the
+     * Only the HTTP status decides success; a non-2xx status reaches the
      * view as onSearchError with a null message.
      */
     private void onDealerSearchSuccess(Response<CommonResponse<SearchDealerResultData>> response)
