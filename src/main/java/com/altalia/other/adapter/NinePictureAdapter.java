@@ -60,6 +60,7 @@ public class NinePictureAdapter extends BaseItemDraggableAdapter<ImageData, Base
 
     @Override
     public void setNewData(List<ImageData> picture) {
+        picture = new ArrayList<>(picture);
         if (mData == null) {
             mData = new ArrayList<>();
         } else {
