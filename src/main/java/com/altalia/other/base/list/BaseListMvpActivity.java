@@ -262,7 +262,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
         }
     }
 
-    private void getInnerDatas(final boolean isPull, final int pageSize, final int pageNum) {
+    private void getInnerDatas(final boolean isPull, final int pageNum, final int pageSize) {
         Map<String, String> param = new HashMap<>();
         // The custom keys are used only when exactly two are given: [0] is the page-number key and
         // [1] is the page-size key. Any other length falls back to the default keys, or to none
