@@ -189,8 +189,8 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         return res;
     }
     /**
-     * Ignored when the title view is null or the name is empty. Nothing in this class assigns
-     * mTitleNameTv, so a subclass has to set it.
+     * Ignored when the title view is null or the name is empty. Only the normal title (type 0)
+     * assigns mTitleNameTv.
      */
     protected void setTitleName(String titleNAme){
         if (mTitleNameTv!=null&&!TextUtils.isEmpty(titleNAme)){
@@ -213,6 +213,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
             mNormalTitleLayout.inflate();
             mBackIv = (ImageView) findViewById(R.id.iv_back);
             mTitleTv = (TextView) findViewById(com.telnono.lib.R.id.tv_title);
+            mTitleNameTv = mTitleTv;
             mMenuTv = (TextView) findViewById(R.id.tv_menu);
             mBottomLineV = (View) findViewById(R.id.v_bottom_line);
             // Title type 0: the back arrow closes the activity.
