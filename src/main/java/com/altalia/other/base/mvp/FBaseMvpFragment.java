@@ -104,8 +104,12 @@ public abstract class FBaseMvpFragment<P extends BasePresenter,CONTRACT> extends
                 editText.setFocusableInTouchMode(true);
                 editText.requestFocus();
                 // getContext() is read when the delayed task runs. If the fragment has detached
-                // within the 500 ms, this call can fail.
-                InputMethodManager imm = (InputMethodManager) FBaseMvpFragment.this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                // within the 500 ms, the keyboard is not shown.
+                Context context = FBaseMvpFragment.this.getContext();
+                if (context == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(editText, 0);
             }
         },500);
