@@ -219,6 +219,9 @@ public class UsedCarSearchActivity extends FBaseMvcActivityWithTitle {
                 // Clearing the text hides suggestions and shows history; any other change starts
                 // again from page 1.
                 if (TextUtils.isEmpty(s) || null == s || s.length() <= 0) {
+                    if (null != mSubscribe && !mSubscribe.isUnsubscribed()) {
+                        mSubscribe.unsubscribe();
+                    }
                     mRvRecyclerView.setVisibility(View.GONE);
                     showAllBottomView();
                     setHistoryLayoutState();
