@@ -68,6 +68,9 @@ public class VehicleBrandDetailAdapter extends BaseSectionQuickAdapter<VehicleMu
         if(!TextUtils.isEmpty(((VehicleDetailBean)item.t).score)){
             ((RatingBar) helper.getView(R.id.rb_ratingBar)).setRating(Float.parseFloat(((VehicleDetailBean)item.t).score));
             helper.setText(R.id.tv_score,((VehicleDetailBean)item.t).score);
+        }else {
+            ((RatingBar) helper.getView(R.id.rb_ratingBar)).setRating(0f);
+            helper.setText(R.id.tv_score,"");
         }
         // Only the exact string "0" counts as no price; "0.0" or null falls through to the guide
         // price branch, where null prints as "null万起".
