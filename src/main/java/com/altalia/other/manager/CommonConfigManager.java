@@ -23,6 +23,8 @@ public class CommonConfigManager {
 
     private Subscription mUserSubscription;
 
+    private boolean mRetrying;
+
 
     private CommonConfigManager() {
 
@@ -53,6 +55,7 @@ public class CommonConfigManager {
                     protected void onNext(ConfigBean httpData) {
                         // A response without data leaves configBean null, so the next getConfig
                         // call requests again.
+                        mRetrying = false;
                         ConfigBean.DataBean dataBean = httpData.getData();
                         if (dataBean == null) {
                             return;
@@ -82,9 +85,14 @@ public class CommonConfigManager {
                     @Override
                     public void onError(Response<ConfigBean> response) {
                         super.onError(response);
-                        // On error the request is retried at once, with no limit or delay, until
-                        // one succeeds.
-                        getConfig();
+                        // On error the request is retried once; after that configBean stays null,
+                        // so the next getConfig call requests again.
+                        if (!mRetrying) {
+                            mRetrying = true;
+                            getConfig();
+                        } else {
+                            mRetrying = false;
+                        }
                     }
                 });
 
