@@ -107,8 +107,9 @@ public abstract class HttpObserver<T extends BaseResultInfo> extends Subscriber<
     public void onStart() {
         super.onStart();
         // When offline, report the failure as UnknownHostException, which onError maps to the
-        // connect_exception message, and show no dialog.
+        // connect_exception message, unsubscribe so the request does not run, and show no dialog.
         if (NetUtil.isUnConnected(FangApp.getApp())) {
+            unsubscribe();
             onError(new UnknownHostException());
             return;
         }
