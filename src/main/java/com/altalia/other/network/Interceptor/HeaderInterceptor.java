@@ -51,9 +51,10 @@ public class HeaderInterceptor implements Interceptor {
         //假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
         int retryNum = 0;
         // Any non-2xx status causes a retry. With maxRetry 3 the request can be sent up to 4
-        // times. The earlier response is not closed before being replaced.
+        // times. The earlier response is closed before being replaced.
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
+            response.close();
             // This resends the same built request. An IOException from proceed ends the loop and
             // is passed to the caller.
             response = chain.proceed(builder.build());
