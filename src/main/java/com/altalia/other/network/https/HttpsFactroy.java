@@ -8,6 +8,7 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -61,15 +62,15 @@ public class HttpsFactroy {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to create SSLSocketFactory", e);
         }
-        // If the first call fails, sslContext is null and this throws NullPointerException. If a
-        // later call fails, the factory from an earlier call is returned.
+        // Any failure above throws IllegalStateException, so a factory is returned only on success.
         return sslContext.getSocketFactory();
     }
 
     /**
-     * Returns true only when the hostname exactly equals a listed host, ignoring case. No
-     * wildcards or subdomains are matched.
+     * Returns true only when the hostname exactly equals a listed host, ignoring case, and the
+     * session's certificate is valid for that hostname. No wildcards or subdomains are matched.
      */
     public static HostnameVerifier getHostnameVerifier(final String[] hostUrls) {
         return new HostnameVerifier() {
@@ -81,7 +82,7 @@ public class HttpsFactroy {
                         ret = true;
                     }
                 }
-                return ret;
+                return ret && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
     }
