@@ -52,7 +52,7 @@ public class UpdateVersionNotification extends BaseNotificationItem {
     builder.setContentTitle(title)
         .setContentText("正在下载")//设置通知栏显示内容
         .setTicker("您有一条新的下载通知")//通知首次出现在通知栏，带上升动画效果的
-        .setContentIntent(PendingIntent.getActivity(mContext, 200, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT))//通知的点击事件
+        .setContentIntent(PendingIntent.getActivity(mContext, 200, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))//通知的点击事件
         .setDeleteIntent(buildCancelContent(mContext, mBaseDownloadTask.getId(), mBaseDownloadTask.getUrl()))//删除通知回调
         .setWhen(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示
         .setPriority(Notification.PRIORITY_LOW)//设置该通知优先级
@@ -125,7 +125,7 @@ public class UpdateVersionNotification extends BaseNotificationItem {
     cancelIntent.putExtra("TAG", uri);
     cancelIntent.putExtra("ID", id);
     final PendingIntent broadcast = PendingIntent.getBroadcast(context, id << 3, cancelIntent
-        , PendingIntent.FLAG_UPDATE_CURRENT);
+        , PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     return broadcast;
   }
 
