@@ -26,6 +26,7 @@ public class RecycleviewHelp<T> {
     private boolean isDisableLoadMoreIfNotFullPage;
     private int pageSize = DEFAULT_PAGE_SIZE;
     private int pageNum = DEFAULT_START_PAGE_NUMBER;
+    private int startPageNum = DEFAULT_START_PAGE_NUMBER;
     private CallBackListener mCallBackListener;
     //开始的页数,非常用
     private static int DEFAULT_START_PAGE_NUMBER = 1;
@@ -55,7 +56,7 @@ public class RecycleviewHelp<T> {
         if (builder.pageSize != 0)
             pageSize = builder.pageSize;
         if (builder.pageNum != 0)
-            pageNum = DEFAULT_START_PAGE_NUMBER = builder.pageNum;
+            pageNum = startPageNum = builder.pageNum;
         isEnableLoadMore = builder.isEnableLoadMore;
         isDisableLoadMoreIfNotFullPage = builder.isDisableLoadMoreIfNotFullPage;
         //初始化需要执行,否则点击不了
@@ -119,6 +120,7 @@ public class RecycleviewHelp<T> {
             } else {
                 mAdapter.setEnableLoadMore(isEnableLoadMore);
                 if (isFirstLoad) {
+                    pageNum = startPageNum;
                     mAdapter.setNewData(response);
                     // isFirstLoad is already true here, so only the flag from the builder decides
                     // this call.
