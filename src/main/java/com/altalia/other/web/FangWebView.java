@@ -49,6 +49,7 @@ import com.just.agentweb.core.IAgentWebSettings;
 import com.just.agentweb.core.JsInterfaceHolder;
 import com.just.agentweb.webactivity.DefaultWebActivity;
 import com.meituan.android.walle.WalleChannelReader;
+import com.telnono.lib.BaseHttpConfig;
 import com.telnono.lib.R;
 
 import java.io.File;
@@ -113,6 +114,9 @@ public class FangWebView extends DefaultWebActivity implements JavaScriptCallBac
         Uri uri = getIntent().getData();
         if (uri != null) {//注册的scheme来了
             mLoadUrl = uri.getQueryParameter("url");
+            if (!isTrustedUrl(mLoadUrl)) {
+                mLoadUrl = "";
+            }
             FLogUtils.e(TAG, "初始mLoadUrl====" + uri.toString());
             String disableNavigationBarStr = uri.getQueryParameter("disableNavigationBar");//是否禁止导航栏
             disableNavigationBar = !TextUtils.isEmpty(disableNavigationBarStr);
@@ -147,6 +151,17 @@ public class FangWebView extends DefaultWebActivity implements JavaScriptCallBac
         FLogUtils.e(TAG, "mMaxImageCount====" + mMaxImageCount);
         FLogUtils.e(TAG, "disableNavigationBar====" + disableNavigationBar);
         FLogUtils.e(TAG, "disableNavigationOptions====" + disableNavigationOptions);
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri target = Uri.parse(url);
+        String scheme = target.getScheme();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && (SYNC_COOKIE_URL_DOMAIN.equalsIgnoreCase(target.getHost())
+                || TextUtils.equals(Uri.parse(BaseHttpConfig.BASE_URL).getHost(), target.getHost()));
     }
 
     @Override
