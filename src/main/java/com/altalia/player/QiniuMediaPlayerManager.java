@@ -424,6 +424,7 @@ public final class QiniuMediaPlayerManager implements PlayerOptionsInter, PLOnPr
         } catch (IOException e) {
             e.printStackTrace();
             notifyPlayerEnd();
+            return;
         }
 
         // Preparation is asynchronous. onPrepared starts playback and applies any saved position.
