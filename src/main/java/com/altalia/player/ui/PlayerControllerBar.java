@@ -119,6 +119,7 @@ public final class PlayerControllerBar extends LinearLayout implements View.OnCl
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.player_controller_layout, this);
 
+        findViewById(R.id.player_play_button).setOnClickListener(this);
         findViewById(R.id.player_volume_up_button).setOnClickListener(this);
         findViewById(R.id.player_volume_down_button).setOnClickListener(this);
         mSeekBar = (SeekBar) findViewById(R.id.player_progress);
@@ -145,7 +146,7 @@ public final class PlayerControllerBar extends LinearLayout implements View.OnCl
         mSeekBar.setMax(mPlayer.getDuration());
         mSeekBar.setSecondaryProgress(0);
         mSeekBar.setProgress(mPlayer.getCurrentPosition());
-        mDurationTextView.setText(Util.getStringForTime(formatBuilder, formatter, 16843160L));
+        mDurationTextView.setText(Util.getStringForTime(formatBuilder, formatter, mPlayer.getDuration()));
     }
 
     //******************************************定义消息处理，更新进度显示
