@@ -112,6 +112,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 mDownX = mLastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (Math.abs(ev.getX() - mDownX) > mTouchSlop) mDragging = true;
                 int dx = (int) (mLastX - ev.getX());
                 mLastX = ev.getX();
                 scrollTo(Math.max(0, Math.min(mMenuWidth, getScrollX() + dx)), 0);
