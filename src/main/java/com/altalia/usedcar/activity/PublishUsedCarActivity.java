@@ -204,9 +204,10 @@ public class PublishUsedCarActivity extends MVPBaseActivity<PublishUsedCarInter,
     @Override
     public void onBackPressed() {
         if (mWebView != null) {
-            String url = mWebView.getUrl();
-            String code = url.split("=")[1].split("&")[0];
-            StringBuilder stringBuilder = StringUtils.getUsedCarEditGoBackUrl(code,url);
+            String url = mWebView.getUrl() == null ? "" : mWebView.getUrl();
+            String[] parts = url.split("=", -1);
+            String code = parts.length > 1 ? parts[1].split("&")[0] : null;
+            StringBuilder stringBuilder = code != null ? StringUtils.getUsedCarEditGoBackUrl(code,url) : null;
             if (stringBuilder!=null) {
                 mWebView.loadUrl(stringBuilder.toString());
                 return;
