@@ -254,13 +254,13 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 			shopContentData.add(allShopContentData);
 		}
 
-		// getSecond() is dereferenced without a null check, so a response whose second-hand
-		// section is absent fails here even when shops were returned.
-		ArrayList<UsedCarVehicleData> vehicles = usedCarBBSShopListData.getSecond().getList();
+		// When the second-hand section is absent, there are no vehicles and only shops can be
+		// shown.
+		ArrayList<UsedCarVehicleData> vehicles = usedCarBBSShopListData.getSecond() == null ? null : usedCarBBSShopListData.getSecond().getList();
 		// The page is shown if either section has content. With shops but no vehicles, the loop
 		// adds nothing and only the title and shop rows appear.
 		if (!ListUtils.isEmpty(vehicles) || !ListUtils.isEmpty(shopContentData)) {
-			for (int i = 0; i < vehicles.size(); i++) {
+			for (int i = 0; vehicles != null && i < vehicles.size(); i++) {
 				UsedCarVehicleData usedCarVehicleData = vehicles.get(i);
 				UsedCarHomeContentData usedCarHomeContentData = new UsedCarHomeContentData();
 				usedCarHomeContentData.vehicleData = usedCarVehicleData;
@@ -273,6 +273,7 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 			// The first page has now been consumed, so the next load-more request asks for page 2.
 			mCurrentPageNum++;
 		} else {
+			adapter.clearData();
 			completeRefresh(0);
 			hasNextPage = false;
 			//必须在mRecyclerView.setNoMore()前面
