@@ -169,8 +169,11 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
                     return articleDetailMultipleItem.commentData.getId().equals(alpha_id);
                 })
                 .subscribe(articleDetailMultipleItem -> delPos = articleDetailAdapter.getData().indexOf(articleDetailMultipleItem));
-        // delPos starts at -1 and is set only when an item's comment id matches alpha_id, so
-        // get(delPos) requires that the deleted comment is still in the list.
+        // delPos starts at -1 and is set only when an item's comment id matches alpha_id; a
+        // comment no longer in the list leaves it as it is.
+        if (delPos < 0) {
+            return;
+        }
         UsedCarModeDetailContentData articleDetailMultipleItem = articleDetailAdapter.getData().get(delPos);
         // Replies are counted before the item is removed, because the header total below drops by
         // the comment itself plus every reply it carried.
@@ -777,9 +780,13 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
     }
 
     private void shareUsedCar() {
+        if (mUsedCarModeData.getAgency() == null || mUsedCarModeData.getWechat_share() == null || mUsedCarModeData.getWechat_share().getAppMessage() == null) {
+            FToastUtils.toast(com.telnono.lib.R.string.data_error);
+            return;
+        }
         ShareHelper shareHelper = new ShareHelper();
         ShareHelper.ShareData shareData = new ShareHelper.ShareData();
-        // Sharing reads the agency name and the wechat_share link without null checks; only
+        // Sharing reads the agency name and the wechat_share link, which are checked above;
         // mUsedCarModeData itself is checked by the caller.
         shareData.setTitle(mUsedCarModeData.getAgency().getName());
         shareData.setId(mUsedCarModeData.getId());
