@@ -339,6 +339,7 @@ public class UsedCarShopDetailActivity extends BaseListActivity<UsedCarShopDetai
   @Override
   public void onGetMoreUsedCarVehicleDataFailed(String msg, boolean isRefresh) {
     hideLoadingFailedView();
+    completeRefresh(0);
     if (!isRefresh) { //加载更多
       // A failure on page 1 shows the failed view. A failure on a later page marks the list as
       // having no more items, so further paging stops until a refresh.
