@@ -1,6 +1,7 @@
 package com.altalia.usedcar.fragment;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Lists the user's collected used cars, with pull-to-refresh and paged load-more.
@@ -52,6 +54,7 @@ public class UsedCarMyCollectFragment extends MVPBaseFragment<UsedCarMyCollectIn
      */
     private int mCurrentPageNum = 1;
     private boolean hasNextPage = true;
+    private final SparseArray<UsedCarVehicleData> mPendingUncollect = new SparseArray<>();
 
     @Override
     protected UsedCarMyCollectPresenter createPresenter() {
@@ -196,6 +199,7 @@ public class UsedCarMyCollectFragment extends MVPBaseFragment<UsedCarMyCollectIn
             } else {
                 if (!ListUtils.isEmpty(mAdapter.getData())) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mCurrentPageNum = 1;
                 hasNextPage = true;
@@ -240,6 +244,8 @@ public class UsedCarMyCollectFragment extends MVPBaseFragment<UsedCarMyCollectIn
 
     @Override
     public void onCollectUsedCarSuccess(CommonResponse<Integer> commonResponse, int position) {
+        UsedCarVehicleData item = mPendingUncollect.get(position);
+        mPendingUncollect.remove(position);
         boolean collect = false;
         //收藏与否，0 -1
         Integer cc = commonResponse.getData();
@@ -251,11 +257,22 @@ public class UsedCarMyCollectFragment extends MVPBaseFragment<UsedCarMyCollectIn
         if (collect) {
             FToastUtils.makeStandardToast(collect ? R.string.un_collection_success_str : R.string.collection_success_str, R.drawable.confirm_icon);
             // When the last row is removed, the empty state (2) is shown.
-            adapter.removeData(position);
+            int index = indexOfRow(adapter, item);
+            if (index >= 0) {
+                adapter.removeData(index);
+            }
             if (ListUtils.isEmpty(adapter.getData())) {
                 showLoadingFailedView(2);
             }
         }
+    }
+
+    private int indexOfRow(MyCollectUsedCarAdapter adapter, UsedCarVehicleData item) {
+        if (item == null) return -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (Objects.equals(adapter.getData().get(i).getId(), item.getId())) return i;
+        }
+        return -1;
     }
 
     @Override
@@ -267,8 +284,9 @@ public class UsedCarMyCollectFragment extends MVPBaseFragment<UsedCarMyCollectIn
 
         @Override
         public void onItemClick(View view, UsedCarVehicleData myPublishUsedCarData, int position) {
-            // The adapter position is sent along, so the success callback can remove that same
-            // row.
+            // The clicked car is kept under its position, so the success callback can find and
+            // remove that same car.
+            mPendingUncollect.put(position, myPublishUsedCarData);
             mPresenter.collectUsedCar(myPublishUsedCarData.getId(), myPublishUsedCarData.getIs_upper(), position);
         }
     }
