@@ -474,7 +474,7 @@ public class UsedCarMyPublishFragment
     hideLoadingView();
     Integer data = commonResponse.getData();
     // Only a result of 1 changes the item, and nothing is changed locally otherwise.
-    if (data != 1) {
+    if (data == null || data != 1) {
       return;
     }
     MyPublishUsedCarAdapter adapter = (MyPublishUsedCarAdapter) mRecyclerView.getAdapter();
