@@ -92,15 +92,15 @@ public class UsedCarModeDetailPresenter extends MVPBasePresenter<UsedCarModeDeta
     }
 
     /**
-     * With no body or no view, nothing is reported at all. An unsuccessful body is reported as a
+     * With no view, nothing is reported at all. No body or an unsuccessful body is reported as a
      * failure with no message.
      */
     private void onGetUsedCarDetailDataSuccess(CommonResponse<UsedCarModeData> response) {
         UsedCarModeDetailInter inter = getViewInterface();
-        if (response == null || inter == null) {
+        if (inter == null) {
             return;
         }
-        if (response.isSuccess()) {
+        if (response != null && response.isSuccess()) {
             inter.onGetUsedCarDetailDataSuccess(response);
         } else {
             onGetUsedCarDetailDataFailed(null);
@@ -289,14 +289,18 @@ public class UsedCarModeDetailPresenter extends MVPBasePresenter<UsedCarModeDeta
         new HttpService().deleteDiscussRV(id).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData result) {
-                ((UsedCarModeDetailActivity) getViewInterface()).deleteDiscussSuccess(id);
+                if (getViewInterface() != null) {
+                    ((UsedCarModeDetailActivity) getViewInterface()).deleteDiscussSuccess(id);
+                }
             }
 
             // The base error handling runs first, then the view is told the delete failed.
             @Override
             public void onError(com.lzy.okgo.model.Response<HttpData> response) {
                 super.onError(response);
-                ((UsedCarModeDetailActivity) getViewInterface()).deleteDiscussFailed();
+                if (getViewInterface() != null) {
+                    ((UsedCarModeDetailActivity) getViewInterface()).deleteDiscussFailed();
+                }
             }
         });
     }
