@@ -47,12 +47,14 @@ public class UsedCarPayResultPresenter extends MVPBasePresenter<UsedCarPayResult
     }
 
     /**
-     * A null body or a missing view is dropped silently here, so the view gets neither a success
-     * nor a failure callback in that case.
+     * A null body is reported as a failure; a missing view is dropped silently here, so the view
+     * gets neither a success nor a failure callback in that case.
      */
     private void onGetUsedCarDetailDataSuccess(CommonResponse<UsedCarModeData> usedCarDetailData) {
         UsedCarPayResultInter inter = getViewInterface();
-        if (usedCarDetailData != null && inter != null) {
+        if (usedCarDetailData == null) {
+            onGetUsedCarDetailDataFailed(null);
+        } else if (inter != null) {
             if (usedCarDetailData.isSuccess()) {
                 inter.onGetUsedCarDetailDataSuccess(usedCarDetailData);
             } else {
