@@ -46,11 +46,12 @@ public class UsedCarSelectCityPresenter extends MVPBasePresenter<UsedCarSelectCi
     }
 
     /**
-     * A null body returns without any callback, so the view may keep waiting; a non-success body
+     * A null body is reported as a failure with no message; a non-success body
      * is reported as a failure with no message.
      */
     private void onGetCityDataSuccess(CommonResponse<UsedCarCityData> commonResponse) {
         if (commonResponse == null) {
+            onGetCityDataFailed(null);
             return;
         }
         UsedCarSelectCityInter inter = getViewInterface();
