@@ -59,6 +59,7 @@ public class UsedCarHomeShopViewHolder extends BaseViewHolder<UsedCarShopData> {
         // Type 3 is a personal seller: avatar and nickname come from the user, with empty strings
         // when the user is missing.
         if (type == 3) {
+            shopType.setImageDrawable(null);
             AuthorData user = object.getUser();
             if (user != null) {
                 logoUrl = user.getAvatar();
@@ -71,7 +72,7 @@ public class UsedCarHomeShopViewHolder extends BaseViewHolder<UsedCarShopData> {
             logoUrl = object.getLogo();
             describe = object.getShorter_name();
             // Only non-type-3 shops set shopType; type 1 gets the business badge and others the
-            // self-shop badge. A type 3 card keeps whatever icon the recycled view last held.
+            // self-shop badge. A type 3 card clears the badge icon above.
             if (type == 1) {
                 shopType.setImageResource(R.drawable.identification_business_icon);
 
