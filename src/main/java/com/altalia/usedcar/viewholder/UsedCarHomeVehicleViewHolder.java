@@ -3,6 +3,7 @@ package com.altalia.usedcar.viewholder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,6 +94,7 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
 
     private boolean showShopLayout;
     private UsedCarPublishClickListener publishClickListener;
+    private final Rect layoutPadding;
 
     /**
      * publishItemClickLister may be null; every action listener checks for null before calling it,
@@ -102,6 +104,7 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
         super(itemView);
         this.showShopLayout = showShopLayout;
         this.publishClickListener = publishItemClickLister;
+        layoutPadding = new Rect(itemView.getPaddingLeft(), itemView.getPaddingTop(), itemView.getPaddingRight(), itemView.getPaddingBottom());
 
         // The corner radius is viewSize4, which is read from a dimension resource when the views
         // are bound. That binding has to run before this line, or the radius is 0.
@@ -120,10 +123,12 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
     @Override
     public void updateData(UsedCarHomeContentData carHomeContentData, int position) {
         super.updateData(carHomeContentData, position);
-        // The padding is only ever set here, never reset. A recycled holder that once showed
-        // position 0 keeps the top padding when reused for another position.
+        // The top padding is set for position 0; every other position gets the layout's own
+        // padding back, so a recycled holder does not keep it.
         if (position == 0 && carHomeContentData.canMakeFirstItemTopPadding) {
             ViewUtils.setPadding(itemView, 0, carHomeContentData.firstItemTopPaddingValue, 0, 0);
+        } else {
+            ViewUtils.setPadding(itemView, layoutPadding.left, layoutPadding.top, layoutPadding.right, layoutPadding.bottom);
         }
 
         UsedCarVehicleData usedCarVehicleData = carHomeContentData.vehicleData;
@@ -178,9 +183,25 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
             //展示店铺信息
             ViewUtils.setViewVisibility(usedCarShopItem, View.VISIBLE);
             ViewUtils.setViewVisibility(usedCarStatusLayout, View.GONE);
+            //售罄标签
+            if (usedCarVehicleData.getIs_sale() == 0) {
+                ViewUtils.setViewVisibility(soldStatusView, View.GONE);
+            } else {
+                soldStatusView.setText(R.string.vehicle_sale_finish);
+                ViewUtils.setViewVisibility(soldStatusView, View.VISIBLE);
+            }
+            vehicleLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
+                    Intent intent = new Intent(activity, UsedCarModeDetailActivity.class);
+                    intent.putExtra("mode_id", usedCarVehicleData.getId());
+                    activity.startActivity(intent);
+                }
+            });
             UsedCarShopData shop = usedCarVehicleData.getShop();
-            // When there is no shop, the row returns early. The click listeners below are then not
-            // replaced, so ones left from a recycled binding stay attached.
+            // When there is no shop, the row returns early. The sold badge and row listener above
+            // are already set for this vehicle.
             if (shop == null) {
                 ViewUtils.setViewVisibility(usedCarShopItem, View.GONE);
                 return;
@@ -220,13 +241,6 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
             shopNameView.setText(shopName);
             //作者标签
             ViewUtils.setRvUserInfo(user, mRvAuthorLabel);
-            //售罄标签
-            if (usedCarVehicleData.getIs_sale() == 0) {
-                ViewUtils.setViewVisibility(soldStatusView, View.GONE);
-            } else {
-                soldStatusView.setText(R.string.vehicle_sale_finish);
-                ViewUtils.setViewVisibility(soldStatusView, View.VISIBLE);
-            }
             final UsedCarShopData shopData = shop;
             shopLogoView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -246,15 +260,6 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
                         activity.startActivity(intent);
                     }
 
-                }
-            });
-            vehicleLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
-                    Intent intent = new Intent(activity, UsedCarModeDetailActivity.class);
-                    intent.putExtra("mode_id", usedCarVehicleData.getId());
-                    activity.startActivity(intent);
                 }
             });
         } else {
