@@ -91,9 +91,9 @@ public final class ForgetPasswordActivity extends MVPBaseActivity<ForgetPassword
         @Override
         public void afterTextChanged(Editable s) {
             int length = s.length();
-            // The send-code button is enabled only at exactly 11 characters; shorter or longer
-            // input keeps it disabled.
-            ViewUtils.setEnabled(mForgetPasswordCodeButton, length == 11);
+            // The send-code button is enabled only at exactly 11 characters and while no countdown
+            // is running; shorter or longer input keeps it disabled.
+            ViewUtils.setEnabled(mForgetPasswordCodeButton, length == 11 && (myHandler == null || !myHandler.hasMessages(0)));
             ViewUtils.setViewVisibility(mPhoneClearImageView, length <= 0 ? View.INVISIBLE : View.VISIBLE);
             updateFinishButtonUI();
         }
