@@ -50,10 +50,12 @@ public final class ForgetPasswordFinishActivity extends MVPBaseActivity<ForgetPa
     private TextView.OnEditorActionListener mOnEditorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-            // Done or Enter key-down on the confirm field submits; key-up is ignored.
+            // Done or Enter key-down on the confirm field submits when Finish is enabled; key-up is ignored.
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN
                     && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
-                updatePassword();
+                if (mFinishButton.isEnabled()) {
+                    updatePassword();
+                }
                 return true;
             }
             return false;
@@ -115,6 +117,8 @@ public final class ForgetPasswordFinishActivity extends MVPBaseActivity<ForgetPa
         findViewById(R.id.forget_password_finish_main_layout).setPadding(0, statusBarHeight, 0, 0);
         mPasswordEditText.addTextChangedListener(passwordTextWatcher);
         mPasswordReEditText.addTextChangedListener(rePasswordTextWatcher);
+        // Finish starts disabled, as the empty fields give, so Done cannot submit them either.
+        updateFinishButtonUI();
         mPasswordReEditText.setOnEditorActionListener(mOnEditorActionListener);
         mPasswordEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
