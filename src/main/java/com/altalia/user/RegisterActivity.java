@@ -326,11 +326,18 @@ public final class RegisterActivity extends MVPBaseActivity<RegisterInter, Regis
   private TextView.OnEditorActionListener mOnEditorActionListener = new TextView.OnEditorActionListener() {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-      // The IME Done action, or a hardware Enter key-down, advances without the agreement check
-      // that the button applies.
+      // The IME Done action, or a hardware Enter key-down, advances under the same conditions and
+      // agreement check that the button applies.
       if (actionId == EditorInfo.IME_ACTION_DONE
           || (event != null && event.getAction() == KeyEvent.ACTION_DOWN
           && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+        if (!mRegisterNextButton.isEnabled()) {
+          return true;
+        }
+        if (!mCheckBox.isChecked()) {
+          FToastUtils.toast("请勾选同意所有相关协议");
+          return true;
+        }
         nextStep();
         return true;
       }
@@ -352,9 +359,9 @@ public final class RegisterActivity extends MVPBaseActivity<RegisterInter, Regis
     @Override
     public void afterTextChanged(Editable s) {
       int telSize = s.length();
-      // The code button is enabled only at exactly 11 characters. Fewer or more characters disable
-      // it.
-      ViewUtils.setEnabled(mCodeTextView, telSize == 11);
+      // The code button is enabled only at exactly 11 characters and while no countdown runs.
+      // Fewer or more characters disable it.
+      ViewUtils.setEnabled(mCodeTextView, telSize == 11 && (myHandler == null || !myHandler.hasMessages(0)));
       ViewUtils.setViewVisibility(mPhoneClearImageView, telSize > 0 ? View.VISIBLE : View.INVISIBLE);
       updateLoginButtonUI();
     }
