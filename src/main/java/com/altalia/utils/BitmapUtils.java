@@ -202,11 +202,13 @@ public final class BitmapUtils {
             // possibly empty or null.
             file = FileUtils.getNewFile(mContext);
             Bitmap bmp = BitmapFactory.decodeFile(path);
+            if (bmp == null) {
+                return null;
+            }
 
             ByteArrayOutputStream bs = new ByteArrayOutputStream();
 
-            // decodeFile returns null for an unreadable path. The NPE that follows is caught, and
-            // the file is still returned.
+            // decodeFile returns null for an unreadable path, in which case null is returned.
             bmp.compress(Bitmap.CompressFormat.JPEG, 70, bs);
 
             FileOutputStream fos = new FileOutputStream(file);
