@@ -15,6 +15,7 @@ import com.altalia.response.bean.EmClientAccountData;
 import com.altalia.response.bean.EmMessageData;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -267,6 +268,12 @@ public class EMClientMsgManager {
 
                                 @Override
                                 public void onError(int code, String message) {
+                                    if (code == EMError.USER_ALREADY_LOGIN) {
+                                        isLoginEM = true;
+                                        EMClient.getInstance().chatManager().addMessageListener(msgListener);
+                                        Log.i(TAG, "login already = " + message);
+                                        return;
+                                    }
                                     isLoginEM = false;
                                     Log.i(TAG, "login error = " + message);
                                 }
