@@ -764,6 +764,16 @@ public final class IntentUtils {
                 return;
             }
 
+            if (!isDynamics) {
+                baseActivity.setPageJumpType(2);
+                Intent writeArticleIntent = new Intent(baseActivity, WriteArticleActivity.class);
+                writeArticleIntent.putExtra("from_where", "app_home_activity");
+                writeArticleIntent.putExtra("selectItems", selectPaths);
+                baseActivity.startActivityForResult(writeArticleIntent, 4);
+                baseActivity.setPageJumpType(1);
+                return;
+            }
+
             baseActivity.setPageJumpType(2);
             Intent publishIntent = new Intent(baseActivity, PublishDynamicsNewActivity.class);
             publishIntent.putExtra("from_where", "app_home_activity");
