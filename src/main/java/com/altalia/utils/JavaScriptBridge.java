@@ -25,6 +25,7 @@ import com.altalia.user.LoginActivity;
 import com.altalia.vehicle.activity.VehicleModeDetailActivity;
 import com.altalia.vehicle.activity.VehicleSeriesDetailActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -125,13 +126,23 @@ public final class JavaScriptBridge {
             return;
         }
 
-        ArticleWebBean articleWebBean = getArticleWebBean(url);
+        ArticleWebBean articleWebBean;
+        try {
+            articleWebBean = getArticleWebBean(url);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (null == articleWebBean || null == articleWebBean.getPath()) {
+            return;
+        }
         Activity currentActivity = CustomerActivityManager.getInstance().getCurrentActivity();
         Intent targetIntent = null;
         String path = articleWebBean.getPath();
         ArticleWebBean.JumpData jumpData = articleWebBean.getQuery();
         switch (path) {
             case "carParticulars":
+                if (null == jumpData) break;
                 targetIntent = new Intent(currentActivity, VehicleModeDetailActivity.class);
                 targetIntent.putExtra("mode_id", String.valueOf(jumpData.getId()));
                 break;
@@ -162,10 +173,12 @@ public final class JavaScriptBridge {
                 break;
             }
             case "carDetail":
+                if (null == jumpData) break;
                 targetIntent = new Intent(currentActivity, VehicleSeriesDetailActivity.class);
                 targetIntent.putExtra("series_id", String.valueOf(jumpData.getId()));
                 break;
             case "campDetail":
+                if (null == jumpData) break;
                 targetIntent = new Intent(currentActivity, CampDetailsActivity.class);
                 targetIntent.putExtra("camp_id", jumpData.getId());
                 targetIntent.putExtra("camp_uuid", jumpData.getUuid());
