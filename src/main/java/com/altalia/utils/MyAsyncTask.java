@@ -13,7 +13,8 @@ public class MyAsyncTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        final OnAsyncTaskListener listener = mWeakReference.get();
+        final WeakReference<OnAsyncTaskListener> reference = mWeakReference;
+        final OnAsyncTaskListener listener = null == reference ? null : reference.get();
         if (null == listener) {
             return null;
         }
