@@ -124,13 +124,14 @@ public class ChooseCityActivity extends BaseActivity implements OnItemClickListe
     }
 
     private void startLocation() {
-        // The locate view stays disabled after this call on both branches.
+        // The locate view stays disabled after this call only when there is no network.
         ViewUtils.setEnabled(locateStatus, false);
         if (!NetWorkUtils.isNetworkAvailable(mContext, false)) {
             locateStatus.setText(R.string.locate_failed);
             FToastUtils.toastCenter(R.string.no_network_warning_str);
         } else {
             locateStatus.setText("北京市");
+            ViewUtils.setEnabled(locateStatus, true);
             locationUtils.destroy();
         }
     }
