@@ -362,6 +362,8 @@ public class VehicleBrandDetailActivity extends MVPBaseActivity<VehicleBrandDeta
 
     @Override
     public void onGetVehicleBrandDetailFailed(String error) {
+        hideLoadingView();
+        showLoadingFailedView(2);
         FToastUtils.toastCenter(error);
     }
 
