@@ -449,6 +449,7 @@ public class VehicleConsultPriceActivity extends MVPBaseActivity<VehicleConsultP
         }
 
         ArrayList<VehicleDealerInfoData> agency_list = data.getAgency_list();
+        if (agency_list == null) agency_list = new ArrayList<>();
         // A dealer is pre-checked if it is recommended, if it matches dealerId, or if it matches
         // currentDealerId. Nothing here clears a check, but each reload builds new items.
         for (int i = 0; i < agency_list.size(); i++) {
@@ -478,8 +479,8 @@ public class VehicleConsultPriceActivity extends MVPBaseActivity<VehicleConsultP
         ViewUtils.setEnabled(getDealerPriceLayout, true);
         hideLoadingView();
 
-        // Auto-unboxing throws if the response data is null.
-        if (data) {
+        // A null response data is treated like false.
+        if (Boolean.TRUE.equals(data)) {
             appSuccessDialog = new AppSuccessDialog.Builder(mContext)
                     .cancelTouchOut(false)
                     .setTitle(R.string.submitted_successfully_str)
