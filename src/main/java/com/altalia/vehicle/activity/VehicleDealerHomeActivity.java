@@ -304,8 +304,10 @@ public class VehicleDealerHomeActivity extends MVPBaseActivity<VehicleDealerHome
                 // session.
                 if (canShowLoginPage()) return;
                 // The tag is set only in onGetVehicleDealerInfoSuccess and onCollectDealerSuccess.
-                // A tap before the info loads finds a null tag, and unboxing it throws.
-                boolean isCollect = (boolean) view.getTag();
+                // A tap before the info loads finds a null tag and does nothing.
+                Object collectTag = view.getTag();
+                if (collectTag == null) return;
+                boolean isCollect = (boolean) collectTag;
                 mPresenter.collectDealer(dealerId, isCollect);
                 break;
         }
