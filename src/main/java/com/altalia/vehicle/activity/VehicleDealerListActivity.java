@@ -142,6 +142,7 @@ public class VehicleDealerListActivity extends BaseListActivity<VehicleDealerLis
         // An empty page on the first load or on a refresh shows the failed view; an empty later
         // page only ends paging.
         if (ListUtils.isEmpty(vehicleModeDataList)) {
+            completeRefresh(0);
             if (!isRefresh) {
                 if (isFirstLoad) {
                     showLoadingFailedView(2);
