@@ -186,9 +186,8 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
         }
 
         List<VehicleLevelData> selectedLevel;
-        // A default level is set only when the params are completely empty. If params were passed
-        // in without a level, selectedLevel is null and nothing is drawn below.
-        if (ListUtils.isEmpty(filtrateConditionParams)) { //如果没有任何筛选条件，默认选择第一个级别
+        // A default level is set when the params hold no chosen level.
+        if (ListUtils.isEmpty((List<VehicleLevelData>) filtrateConditionParams.get("level"))) { //如果没有选择级别，默认选择第一个级别
             selectedLevel = new ArrayList<>();
             selectedLevel.add(conditionData.getLevellist().getList().get(0));
             StringUtils.buildMapKeyObjValue(filtrateConditionParams, "level", selectedLevel);
@@ -213,6 +212,8 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
     @Override
     public void onGetMoreConfigConditionFailed(String errorKey) {
         FToastUtils.toastCenter(errorKey);
+        hideLoadingView();
+        showLoadingFailedView(2);
         // On failure the count button is still made visible, but no count is requested.
         ViewUtils.setViewVisibility(vehicleConfigFiltrateNumberView, View.VISIBLE);
     }
@@ -531,6 +532,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                             }
                         }
                     }
+                    conditionShowAdapter.notifyDataSetChanged();
                 }
             } else { //跨级别选择级别，重新选择条件，之前的条件都被清除了
                 // Choosing a level of another type starts over. This list ends up holding only the
@@ -600,16 +602,17 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                             VehicleFiltrateConditionConfigContentData contentData = new VehicleFiltrateConditionConfigContentData();
                             contentData.viewType = 2;
                             contentData.vehicleOtherConfigData = voluntarilyData;
-                            vehicleConfigConditionAdapter.addData(contentData, 2);
+                            if (!containsStructureConfig(vehicleConfigConditionAdapter.getData())) {
+                                vehicleConfigConditionAdapter.addData(contentData, 2);
+                            }
                             break;
                         }
                     }
                 }
 
-                // Removing a level-3 entry removes the structure group. If two level-3 levels were
-                // chosen and one stays, the block at 535 first re-adds the group at index 2. This
-                // search then finds that first match and removes it again.
-                if (vehicleLevelData.getValue().getLevel() == 3) { //移除的是3级级别，移除结构配置及其已选条件
+                // Removing a level-3 entry removes the structure group, unless the single level
+                // that stays is level 3 and keeps it.
+                if (vehicleLevelData.getValue().getLevel() == 3 && !(chooseLevelList.size() == 1 && chooseLevelList.get(0).getValue().getLevel() == 3)) { //移除的是3级级别，移除结构配置及其已选条件
                     ArrayList<VehicleFiltrateConditionConfigContentData> newContentList = vehicleConfigConditionAdapter.getData();
                     for (int i = 0; i < newContentList.size(); i ++) {
                         VehicleFiltrateConditionConfigContentData contentData = newContentList.get(i);
@@ -641,6 +644,15 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                 FToastUtils.toastCenter(R.string.min_level_choose_str);
             }
         }
+    }
+
+    private boolean containsStructureConfig(List<VehicleFiltrateConditionConfigContentData> contentList) {
+        for (VehicleFiltrateConditionConfigContentData contentData : contentList) {
+            if (contentData.viewType == 2 && contentData.vehicleOtherConfigData != null && TextUtils.equals(contentData.vehicleOtherConfigData.getTitle(), "结构")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void updateSelectPriceCondition(VehicleFiltrateConditionConfigContentData vehicleConditionData, int position, int subPosition) {
