@@ -458,8 +458,10 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 							text.toString().length() - 2, text.toString().length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 					// append adds to whatever the view already holds rather than replacing it.
-					// Short non-empty descriptions set no text at all.
 					desc_textView.append(spannableStringBuilder);
+				} else {
+					// Short non-empty descriptions are set in full.
+					desc_textView.setText(describe);
 				}
 			}
 			// The untagged view tag holds the expanded/collapsed flag, and starts as false. The
@@ -474,23 +476,26 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 					Integer positionTemp = (Integer) desc_textView.getTag(R.id.recycler_view_position_tag);
 					if (tag) {
 						// When the flag is true, the collapsed text is rebuilt through
-						// updatePageContent. Otherwise the text is truncated to the same two-line
-						// cut with "...收起" appended. totalTextLength is the value from the last
+						// updatePageContent. Otherwise the full text is shown with "...收起"
+						// appended. totalTextLength is the value from the last
 						// description that was measured.
 						updatePageContent(title_textView, name_textView, desc_textView, list, positionTemp);
 						v.setTag(false);
 					} else {
 						VehicleImageData imageData = list.get(positionTemp);
+						String describe = imageData.getDescribe();
+						if (TextUtils.isEmpty(describe) || describe.length() <= totalTextLength * 2) {
+							return;
+						}
 						StringBuilder text = new StringBuilder();
-						// substring throws if the description is shorter than totalTextLength * 2
-						// - 10 characters, or if that value is negative.
-						text.append(imageData.getDescribe().substring(0, totalTextLength * 2 - 10));
+						// Only descriptions longer than two lines can be expanded.
+						text.append(describe);
 						text.append("...收起");
 						SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
 						spannableStringBuilder.setSpan(new ForegroundColorSpan(blueColor),
 								text.toString().length() - 2, text.toString().length(),
 								Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-						desc_textView.append(spannableStringBuilder);
+						desc_textView.setText(spannableStringBuilder);
 						v.setTag(true);
 					}
 				}
@@ -583,7 +588,9 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 					spannableStringBuilder.setSpan(new ForegroundColorSpan(blueColor),
 							text.toString().length() - 2, text.toString().length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-					desc_textView.append(spannableStringBuilder);
+					desc_textView.setText(spannableStringBuilder);
+				} else {
+					desc_textView.setText(describe);
 				}
 			}
 			// Only the position tag is updated here. Callers that toggle the expanded state set
