@@ -725,9 +725,11 @@ public class VehicleSeriesDetailActivity extends MVPBaseActivity<VehicleSeriesDe
                 }
 
 
+                if (vehicleModeData == null) {
+                    return;
+                }
                 boolean hasDealer;
-                // If no model has is_agency set, vehicleModeData is still null at this point. An
-                // empty or "0" agency id means no dealer, and then the dealer extra is left out.
+                // An empty or "0" agency id means no dealer, and then the dealer extra is left out.
                 String agencyId = vehicleModeData.getAgency_id();
                 if (TextUtils.isEmpty(agencyId) || TextUtils.equals(agencyId, "0")) {
                     hasDealer = false;
