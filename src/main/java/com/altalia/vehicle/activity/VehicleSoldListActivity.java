@@ -139,6 +139,7 @@ public class VehicleSoldListActivity extends BaseListActivity<VehicleSoldListInt
         // An empty page on the first load or on a refresh shows the failed view; an empty later
         // page only ends paging.
         if (ListUtils.isEmpty(vehicleModeDataList)) {
+            completeRefresh(0);
             if (!isRefresh) {
                 if (isFirstLoad) {
                     showLoadingFailedView(2);
