@@ -216,7 +216,10 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
         ArrayList<VehicleTypeHomeContentData> vehicleTypeHomeContents = new ArrayList<>();
         //添加全部品牌检索列表数据
         VehicleBrandItemData brandlist = homeData.getBrandlist();
-        // brandlist is read without a null check, so a reply with no brand list throws here.
+        // A reply with no brand list adds no letter bar and no brand rows.
+        if (brandlist == null) {
+            return;
+        }
         List<String> letters = brandlist.getLetters();
         if (!ListUtils.isEmpty(letters)) {
             Paint paint = new Paint();
