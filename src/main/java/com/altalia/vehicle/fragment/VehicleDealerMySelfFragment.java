@@ -2,6 +2,7 @@ package com.altalia.vehicle.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of dealers the user has saved; tapping an item removes it from the saved list.
  */
 public class VehicleDealerMySelfFragment extends BaseListFragment<VehicleMySelfInter, VehicleMySelfPresenter> implements VehicleMySelfInter {
+    private final SparseArray<VehicleDealerData> mPendingDealers = new SparseArray<>();
+    private int mNextDealerRequestKey;
+
     private static final class VehicleDealerAdapter extends BaseRecyclerAdapter<VehicleDealerData, RecyclerView.ViewHolder> {
 
         private OnItemClickListener onItemClickListener;
@@ -91,8 +95,7 @@ public class VehicleDealerMySelfFragment extends BaseListFragment<VehicleMySelfI
             return;
         }
         hasNextPage = true;
-        mCurrentPageNum = 1;
-        requestDealerMySelfData(true);
+        mPresenter.getMySelfVehicleDealerData(1, true);
     }
 
     @Override
@@ -154,6 +157,9 @@ public class VehicleDealerMySelfFragment extends BaseListFragment<VehicleMySelfI
     public void onGetMySelfVehicleDealerDataSuccess(CommonListResponse<VehicleDealerData> response, boolean isRefresh) {
         hideLoadingView();
         hideLoadingFailedView();
+        if (isRefresh) {
+            mCurrentPageNum = 1;
+        }
         // Read before the page number is advanced, so it reflects the page that was just
         // requested.
         boolean isFirstPage = mCurrentPageNum == 1;
@@ -214,7 +220,12 @@ public class VehicleDealerMySelfFragment extends BaseListFragment<VehicleMySelfI
         // Assumes the adapter exists, which holds because a tap can only come from a list that has
         // already been shown.
         VehicleDealerAdapter vehicleDealerAdapter = (VehicleDealerAdapter) mRecyclerViewAdapter.getInnerAdapter();
-        vehicleDealerAdapter.removeData(dealerPosition);
+        VehicleDealerData dealerData = mPendingDealers.get(dealerPosition);
+        mPendingDealers.remove(dealerPosition);
+        int index = vehicleDealerAdapter.getData().indexOf(dealerData);
+        if (index >= 0) {
+            vehicleDealerAdapter.removeData(index);
+        }
         // Removing the last saved dealer switches to the failed view, as if the list had loaded
         // empty.
         boolean isEmpty = ListUtils.isEmpty(vehicleDealerAdapter.getData());
@@ -252,9 +263,11 @@ public class VehicleDealerMySelfFragment extends BaseListFragment<VehicleMySelfI
     private class MyOnItemClickListener implements OnItemClickListener<VehicleDealerData> {
         @Override
         public void onItemClick(View view, VehicleDealerData dealerData, int position) {
-            // The click only sends the request; the row is removed in onCollectDealerSuccess using
-            // this same position.
-            mPresenter.collectDealer(dealerData.getId(), position);
+            // The click only sends the request; the row is removed in onCollectDealerSuccess by
+            // looking up the dealer stored under this request key.
+            int requestKey = mNextDealerRequestKey++;
+            mPendingDealers.put(requestKey, dealerData);
+            mPresenter.collectDealer(dealerData.getId(), requestKey);
         }
     }
 }
