@@ -25,7 +25,6 @@ import com.altalia.response.vehicle.VehicleCommentData;
 import com.altalia.response.vehicle.VehicleModeData;
 import com.altalia.response.vehicle.VehicleSeriesModeContentData;
 import com.altalia.utils.ListUtils;
-import com.altalia.utils.StringUtils;
 import com.altalia.vehicle.activity.VehicleSeriesDetailActivity;
 import com.altalia.vehicle.viewholder.VehicleCommentEmptyViewHolder;
 import com.altalia.vehicle.viewholder.VehicleCommentTitleViewHolder;
@@ -116,8 +115,11 @@ public class VehicleModeFragment extends BaseFragment{
                     delPos = vehicleSeriesModeAdapter.getData().indexOf(item);
                 });
         // Only a viewType 3 row carries a comment with a matching id. If none matches, delPos
-        // stays -1 and get(-1) throws. The Flowable is synchronous, so delPos is already set when
-        // this line runs.
+        // stays -1 and the list is left as it is. The Flowable is synchronous, so delPos is
+        // already set when this line runs.
+        if (delPos < 0) {
+            return;
+        }
         VehicleSeriesModeContentData contentData = vehicleSeriesModeAdapter.getData().get(delPos);
         ArrayList<SuperCommentData> reply = contentData.commentData.getReply() ;
         // A deleted comment takes its replies with it, so the title total drops by 1 plus the
@@ -298,7 +300,7 @@ public class VehicleModeFragment extends BaseFragment{
         contentData.vehicleCommentData = vehicleCommentData;
         // The title row is appended after the mode rows, so it must come after setVehicleModeData.
         vehicleSeriesModeAdapter.addData(contentData);
-        if(mContext instanceof VehicleSeriesDetailActivity){
+        if(vehicleCommentData != null && mContext instanceof VehicleSeriesDetailActivity){
             ((VehicleSeriesDetailActivity)mContext).setCommentNumber(Long.parseLong(vehicleCommentData.getTotal()));
         }
 
@@ -456,11 +458,10 @@ public class VehicleModeFragment extends BaseFragment{
                 continue;
             }
 
-            // The title total goes up by one for a comment or a reply alike. formatCountToStr may
-            // produce text that parseInt can no longer read.
+            // The title total goes up by one for a comment or a reply alike. It is stored as plain
+            // digits, so later parses of it still work.
             long count = Integer.parseInt(contentData.vehicleCommentData.getTotal()) + 1;
-            String countTxt = StringUtils.formatCountToStr(count);
-            contentData.vehicleCommentData.setTotal(countTxt);
+            contentData.vehicleCommentData.setTotal(String.valueOf(count));
             vehicleSeriesModeAdapter.notifyItemChanged(i);
 
             if(mContext instanceof VehicleSeriesDetailActivity){
