@@ -2,6 +2,7 @@ package com.altalia.vehicle.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,6 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class VehicleModeMySelfFragment extends BaseListFragment<VehicleMySelfInter, VehicleMySelfPresenter>
         implements VehicleMySelfInter {
+    private final SparseArray<VehicleModeData> mPendingModes = new SparseArray<>();
+    private int mNextModeRequestKey;
 
     @BindView(R.id.mine_empty_view)
     View mEmptyView;
@@ -76,11 +79,10 @@ public class VehicleModeMySelfFragment extends BaseListFragment<VehicleMySelfInt
             });
             return;
         }
-        // A refresh restarts paging: page number goes back to 1 and more pages are assumed until
-        // an empty or failed page says otherwise.
+        // A refresh restarts paging from page 1 (the page number goes back to 1 once it succeeds)
+        // and more pages are assumed until an empty or failed page says otherwise.
         hasNextPage = true;
-        mCurrentPageNum = 1;
-        requestVehicleMySelfData(true);
+        mPresenter.getMySelfVehicleData(1, true);
     }
 
     @Override
@@ -165,8 +167,10 @@ public class VehicleModeMySelfFragment extends BaseListFragment<VehicleMySelfInt
             if(!NetWorkUtils.isNetworkAvailable(mContext,true)){
                 return;
             }
-            // childPosition is passed through so the success callback can remove the same row.
-            mPresenter.collectVehicleMode(item.getId(),childPosition);
+            // The request key is passed through so the success callback can remove the same item.
+            int requestKey = mNextModeRequestKey++;
+            mPendingModes.put(requestKey, item);
+            mPresenter.collectVehicleMode(item.getId(),requestKey);
         }
     }
 
@@ -178,11 +182,15 @@ public class VehicleModeMySelfFragment extends BaseListFragment<VehicleMySelfInt
     public void onGetMySelfVehicleDataSuccess(CommonListResponse<VehicleModeData> data, boolean isRefresh) {
         hideLoadingView();
         hideLoadingFailedView();
+        if(isRefresh){
+            mCurrentPageNum = 1;
+        }
         // Read before mCurrentPageNum is incremented below, so it reflects the page that was just
         // requested.
         boolean isFirstPage = mCurrentPageNum==1;
         ArrayList<VehicleModeData> list = data.getData();
         if(ListUtils.isEmpty(list)){
+            completeRefresh(0);
             if(isRefresh){
                 showLoadingFailedView(2);
             }else{
@@ -252,7 +260,11 @@ public class VehicleModeMySelfFragment extends BaseListFragment<VehicleMySelfInt
         // Assumes the adapter already exists, which holds because a row could only be clicked
         // after a non-empty page was shown.
         VehicleMySelfAdapter adapter = (VehicleMySelfAdapter) mRecyclerViewAdapter.getInnerAdapter();
-        adapter.removeData(childPosition);
+        int index = adapter.getData().indexOf(mPendingModes.get(childPosition));
+        mPendingModes.remove(childPosition);
+        if(index >= 0){
+            adapter.removeData(index);
+        }
         // Removing the last item shows the empty view.
         if(ListUtils.isEmpty(adapter.getData())){
             showLoadingFailedView(2);
@@ -261,6 +273,7 @@ public class VehicleModeMySelfFragment extends BaseListFragment<VehicleMySelfInt
 
     @Override
     public void onCollectVehicleModeFailed(String msg, int childPosition) {
+        mPendingModes.remove(childPosition);
         FToastUtils.makeStandardToast(R.string.un_collection_failed_str, R.drawable.warining_icon);
     }
 
