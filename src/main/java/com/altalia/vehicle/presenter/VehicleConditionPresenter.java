@@ -177,8 +177,8 @@ public class VehicleConditionPresenter extends MVPBasePresenter<VehicleCondition
     }
 
     /**
-     * This takes the whole Response rather than the body, and it checks the HTTP status with
-     * isSuccessful instead of the body's isSuccess flag.
+     * This takes the whole Response rather than the body, and it checks both the HTTP status with
+     * isSuccessful and the body's isSuccess flag.
      */
     private void onGetFiltrateSuccess(Response<CommonListResponse<VehicleFiltrateNumberResultData>> response) {
 
@@ -187,9 +187,9 @@ public class VehicleConditionPresenter extends MVPBasePresenter<VehicleCondition
             return;
         }
 
-        // A successful HTTP status with a null body still goes to onGetFiltrateNumberSuccess, so
-        // the view receives null.
-        if (response.isSuccessful()) {
+        // A null body or a body whose isSuccess is false goes to the failure path, even with a
+        // successful HTTP status.
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
             viewInterface.onGetFiltrateNumberSuccess(response.body());
         } else {
             onGetFiltrateFailed(null);
