@@ -218,7 +218,8 @@ public class VehicleModeDetailPresenter extends MVPBasePresenter<VehicleModeDeta
         new HttpService().deleteDiscussRV(id).execute(new JsonCallBack<HttpData>() {
             @Override
             protected void onNext(HttpData s) {
-                ((VehicleModeDetailActivity) getViewInterface()).deleteDiscussSuccess(id);
+                if (getViewInterface() != null)
+                    ((VehicleModeDetailActivity) getViewInterface()).deleteDiscussSuccess(id);
             }
 
             @Override
@@ -226,7 +227,8 @@ public class VehicleModeDetailPresenter extends MVPBasePresenter<VehicleModeDeta
                 // On error, the base handling runs first and then the loading view is hidden; no
                 // failure message is shown here.
                 super.onError(response);
-                ((VehicleModeDetailActivity) getViewInterface()).hideLoadingView();
+                if (getViewInterface() != null)
+                    ((VehicleModeDetailActivity) getViewInterface()).hideLoadingView();
             }
         });
     }
