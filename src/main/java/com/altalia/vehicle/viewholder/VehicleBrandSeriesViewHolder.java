@@ -104,13 +104,15 @@ public class VehicleBrandSeriesViewHolder extends BaseViewHolder<ChooseVehicleSe
                 }
             });
 
-            // The margin is set only on the last row and never reset, so a recycled holder keeps
-            // it when reused at another position.
+            // The bottom margin is set on the last row and reset to zero on every other row.
             if (position == size - 1) {
                 ViewUtils.setMargin(itemView, 0, 0, 0, mBlankPadding);
+            } else {
+                ViewUtils.setMargin(itemView, 0, 0, 0, 0);
             }
         } else {
             ViewUtils.setViewVisibility(mVehicleSeriesTitleTextView, TextView.VISIBLE);
+            ViewUtils.setMargin(itemView, 0, 0, 0, 0);
             mVehicleSeriesPosterImageView.setImageResource(R.drawable.big_add_114_80_icon);
             SpannableString spanStr = new SpannableString(unKnowModeStr);
             // The last 4 characters get the blue colour and the rest grey. The string must have at
