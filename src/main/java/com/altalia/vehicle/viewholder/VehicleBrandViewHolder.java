@@ -77,9 +77,13 @@ public class VehicleBrandViewHolder extends BaseViewHolder<VehicleTypeHomeConten
         // viewType 9 为“未知品牌”入口
         boolean isUnKnow = vehicleBrandHomeContentData.viewType == 9;
         VehicleBrandItemValue vehicleBrandItemValue = vehicleBrandHomeContentData.vehicleBrandItemValue;
-        // A non-"unknown" row with no brand data is collapsed to zero margins and left with
-        // whatever views the recycled holder last showed.
+        // A non-"unknown" row with no brand data is collapsed to zero margins, with its views
+        // cleared and clicks ignored.
         if(vehicleBrandItemValue == null && !isUnKnow){
+            vehicleBrandLogo.setImageDrawable(null);
+            vehicleBrandName.setText("");
+            ViewUtils.setViewVisibility(vehicleBrandCheckImage, View.GONE);
+            itemView.setOnClickListener(null);
             ViewUtils.setMargin(itemView, 0,0,0,0);
             return;
         }
