@@ -132,10 +132,11 @@ public class VehicleChooseModeViewHolder extends BaseViewHolder<ChooseVehicleMod
                     onItemClickListener.onItemClick(v, contentData, position);
                 }
             });
-            // Only the last row gets padding and nothing resets it, so a recycled holder can keep
-            // a stale bottom margin.
+            // Only the last row gets padding; other rows reset the bottom margin to zero.
             if(position == listSize -1){
                 ViewUtils.setMargin(itemView, 0, 0, 0, mBlankPadding);
+            } else {
+                ViewUtils.setMargin(itemView, 0, 0, 0, 0);
             }
         } else {
             ViewUtils.setViewVisibility(mVehicleChooseModeNormalView, View.GONE);
