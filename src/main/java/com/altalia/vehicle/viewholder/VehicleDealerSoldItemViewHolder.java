@@ -81,9 +81,9 @@ public class VehicleDealerSoldItemViewHolder extends BaseViewHolder<VehicleDeale
         super.updateData(homeListData, position);
 
         ArrayList<VehicleModeData> vehicleModeDataList = homeListData.vehicleModeDataList;
-        // An empty list returns before removeAllViews, so a recycled holder keeps the previous
-        // item's cards.
+        // An empty list clears the previous item's cards and returns.
         if (ListUtils.isEmpty(vehicleModeDataList)) {
+            soldRootView.removeAllViews();
             return;
         }
         //先移除之前保存的线性布局
