@@ -109,14 +109,16 @@ public class VehicleModeCommentViewHolder extends BaseViewHolder<VehicleModeCont
         if (authorData != null) {
             userName = authorData.getNickname();
             // The author is stored on the avatar view so that onClick can open the profile without
-            // holding the bind data. If the author is null, the tag is not reset, so a recycled
-            // view keeps the previous author.
+            // holding the bind data. If the author is null, the tag and image are cleared.
             mAvatarImageView.setTag(R.id.glide_tag_imageView, authorData);
 
             // 显示圆形头像
             ImageLoader.displayCircleImage(mCtx,
                     StringUtils.join(authorData.getAvatar(), "?x-oss-process=style/avatar"),
                     mAvatarImageView, mAvatarSize);
+        } else {
+            mAvatarImageView.setTag(R.id.glide_tag_imageView, null);
+            mAvatarImageView.setImageDrawable(null);
         }
 
         String time = commentData.getPublish_time();
@@ -256,8 +258,8 @@ public class VehicleModeCommentViewHolder extends BaseViewHolder<VehicleModeCont
             switch (v.getId()) {
 
                 case R.id.comment_item_avatar_imageView:
-                    // The author may be null if this holder has never been bound to a comment with
-                    // an author.
+                    // The author is null when the bound comment has no author, since the tag is
+                    // then cleared.
                     AuthorData authorData = (AuthorData) v.getTag(R.id.glide_tag_imageView);
 
                     IntentUtils intentUtils = new IntentUtils();
