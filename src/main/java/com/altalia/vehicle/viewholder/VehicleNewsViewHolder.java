@@ -81,8 +81,11 @@ public class VehicleNewsViewHolder extends BaseViewHolder<VehicleDealerContentDa
     } else {
       newsData = dealerNewsData.getArticle();
     }
-    // With no payload the holder keeps whatever the recycled view last showed.
+    // With no payload the holder drops the click target and title left by the recycled view.
     if (newsData == null) {
+      itemView.setTag(null);
+      itemView.setOnClickListener(null);
+      mNewsTitleTextView.setText(null);
       return;
     }
 
