@@ -13,6 +13,7 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.altalia.activity.mgr.CustomerActivityManager;
 import com.altalia.base.viewholder.BaseViewHolder;
@@ -128,9 +129,18 @@ public class VehicleRankModeViewHolder extends BaseViewHolder<VehicleRankModeDat
     }
 
     VehicleModeData vehicleModeData = modeData.getData();
-    // With no model data the rank is updated, but every other view keeps its recycled content and
-    // the old click listener stays.
+    // With no model data the rank is updated, every other view is cleared and the row has no click.
     if (vehicleModeData == null) {
+      Glide.with(mVehiclePosterImageView).clear(mVehiclePosterImageView);
+      mVehiclePosterImageView.setImageResource(R.drawable.vehicle_mode_poster_default_icon);
+      mVehicleModeNameTextView.setText(null);
+      mVehicleModeRatingBar.setRating(0);
+      mVehicleModeScoreTextView.setText(null);
+      mVehicleSaleStatusTextView.setText(null);
+      mVehicleSaleStatusTextView.setBackground(null);
+      mVehicleModeInfoTextView.setText(null);
+      itemView.setTag(null);
+      itemView.setOnClickListener(null);
       return;
     }
     ImageLoader.displayImageCustomOption(mCtx, StringUtils.join(vehicleModeData.getPoster(), "?x-oss-process=style/list_s"), mVehiclePosterImageView, options);
