@@ -112,6 +112,9 @@ public class VehicleSeriesCommentViewHolder extends BaseViewHolder<VehicleSeries
             // 设置用户头像
             String avatarUrl = StringUtils.join(authorData.getAvatar(), "?x-oss-process=style/avatar");
             ImageLoader.displayCircleImage(mCtx, avatarUrl, mAvatarImageView, mAvatarSize);
+        } else {
+            mAvatarImageView.setTag(R.id.glide_tag_imageView, null);
+            mAvatarImageView.setImageDrawable(null);
         }
         // 发表时间
         String publishTime = commentData.getPublish_time();
@@ -233,7 +236,7 @@ public class VehicleSeriesCommentViewHolder extends BaseViewHolder<VehicleSeries
         }
         if (viewId == R.id.comment_item_avatar_imageView) {
             AuthorData authorData = (AuthorData) view.getTag(R.id.glide_tag_imageView);
-            // The author may be null when the row had no author, since the tag is then left unset.
+            // The author may be null when the row had no author, since the tag is then cleared.
             new IntentUtils().jumpUserDetailsPage(view, authorData);
         }
     }
