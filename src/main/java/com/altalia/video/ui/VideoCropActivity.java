@@ -94,6 +94,8 @@ public final class VideoCropActivity extends VideoUploadActivity implements View
     private int mRealVideoHeight;
     private boolean isConfirmFrameHeight;
     private PLMediaFile mMediaFile;
+    private final Object mMediaFileLock = new Object();
+    private boolean mMediaFileReleased;
     private MyPLVideoSaveListener myPLVideoSaveListener;
     private String fromWhere;
 
@@ -109,32 +111,47 @@ public final class VideoCropActivity extends VideoUploadActivity implements View
         }
 
         @Override
-        public void onSaveVideoSuccess(String path) {
+        public void onSaveVideoSuccess(final String path) {
             FLogUtils.e(TAG, "经过裁剪压缩之后的视频大小==" + FileUtils.getFileSize(path));
             FLogUtils.e(TAG, "经过裁剪压缩之后的视频路径=====" + path);
-            VideoCropActivity videoCropActivity = weakReference.get();
+            final VideoCropActivity videoCropActivity = weakReference.get();
             if (videoCropActivity == null) {
                 return;
             }
-            videoCropActivity.startUploadVideo(path);
+            videoCropActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    videoCropActivity.startUploadVideo(path);
+                }
+            });
         }
 
         @Override
         public void onSaveVideoFailed(int errorCode) {
-            VideoCropActivity videoCropActivity = weakReference.get();
+            final VideoCropActivity videoCropActivity = weakReference.get();
             if (videoCropActivity == null) {
                 return;
             }
-            videoCropActivity.hideLoadingView();
+            videoCropActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    videoCropActivity.hideLoadingView();
+                }
+            });
         }
 
         @Override
         public void onSaveVideoCanceled() {
-            VideoCropActivity videoCropActivity = weakReference.get();
+            final VideoCropActivity videoCropActivity = weakReference.get();
             if (videoCropActivity == null) {
                 return;
             }
-            videoCropActivity.hideLoadingView();
+            videoCropActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    videoCropActivity.hideLoadingView();
+                }
+            });
         }
 
         @Override
@@ -267,8 +284,11 @@ public final class VideoCropActivity extends VideoUploadActivity implements View
         if (mShortVideoTrimmer != null) {
             mShortVideoTrimmer.destroy();
         }
-        if (mMediaFile != null) {
-            mMediaFile.release();
+        synchronized (mMediaFileLock) {
+            if (mMediaFile != null) {
+                mMediaFile.release();
+            }
+            mMediaFileReleased = true;
         }
         if (mPreview != null) {
             mPreview.stopPlayback();
@@ -352,7 +372,13 @@ public final class VideoCropActivity extends VideoUploadActivity implements View
                             // The frames are taken at i/8 of the duration, so the first shows 0 ms
                             // and the last shows 7/8 of the video, not its end.
                             long timeMs = (long) ((1.0f * i / SLICE_COUNT) * mDurationMs);
-                            PLVideoFrame frame = mMediaFile.getVideoFrameByTime(timeMs, true, sliceEdge, sliceEdge);
+                            PLVideoFrame frame;
+                            synchronized (mMediaFileLock) {
+                                if (mMediaFileReleased) {
+                                    break;
+                                }
+                                frame = mMediaFile.getVideoFrameByTime(timeMs, true, sliceEdge, sliceEdge);
+                            }
                             // Each frame is handed to the UI thread as soon as it is decoded.
                             // Thumbnails therefore appear one by one, and frames that come back
                             // null are skipped there.
