@@ -214,6 +214,7 @@ public final class CommonBannerViewHolder extends BaseViewHolder<SuperNavigation
             }
             initDot(pkgAdvObjDataArrayList);
             mBannerAdapter.setData(pkgAdvObjDataArrayList);
+            mBannerAdapter.notifyDataSetChanged();
         } else {
             //更细数据
             mBannerAdapter.notifyDataSetChanged();
@@ -366,7 +367,7 @@ public final class CommonBannerViewHolder extends BaseViewHolder<SuperNavigation
                 //将原来View移除，并将新的View 添加到til位置
                 imageViews.remove(position);
                 imageViews.trimToSize();
-                imageViews.add(imageView);
+                imageViews.add(position, imageView);
                 container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             return imageView;
