@@ -75,8 +75,8 @@ public final class CommonCampInfoViewHolder extends CommonInfoViewHolder {
         // All the camp views are looked up together right after inflating the stub, so checking
         // one of them tells whether the stub has been inflated; a stub can only be inflated once.
         if (mCampImageView == null) {//俩个如果一个为空 都为空
-            // Without camp data the stub stays uninflated; once it is inflated, later binds read
-            // campInfoData without this check.
+            // Without camp data the stub stays uninflated; once it is inflated, later binds
+            // without camp data hide the camp card instead.
             if (campInfoData == null) {
                 return;
             }
@@ -106,6 +106,11 @@ public final class CommonCampInfoViewHolder extends CommonInfoViewHolder {
             mScaleMainLayout = itemView.findViewById(R.id.camp_simple_info_item_scale_main_layout);
             mCampScaleImageView = itemView.findViewById(R.id.camp_simple_info_item_scale_imageView);
             mCampScaleTextView = itemView.findViewById(R.id.camp_simple_info_item_scale_textView);
+        }
+
+        if (campInfoData == null) {
+            ViewUtils.setViewVisibility(mCampInfoMainLayout, View.GONE);
+            return;
         }
 
         ViewUtils.setViewVisibility(mCampInfoMainLayout, View.VISIBLE);
