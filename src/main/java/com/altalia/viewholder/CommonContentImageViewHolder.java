@@ -293,8 +293,7 @@ public final class CommonContentImageViewHolder extends BaseViewHolder<CommonInf
                 infoText = StringUtils.format(mMoreContentStr, infoText.substring(0, 115));
                 isShowMore = true;
             }
-            // An empty infoText leaves mContentTextView with whatever a recycled row set
-            // previously.
+            // An empty infoText clears whatever text a recycled row set previously.
             if (!TextUtils.isEmpty(infoText)) {
                 if (infoText.contains("#")) {
                     StringUtils.jumpTopicPage(mContentTextView, infoText, mLightBlueColor, mTransparentColor, true, isShowMore);
@@ -311,6 +310,8 @@ public final class CommonContentImageViewHolder extends BaseViewHolder<CommonInf
                         mContentTextView.setText(infoText);
                     }
                 }
+            } else {
+                mContentTextView.setText("");
             }
 
             // The OSS style suffix requests a resized list thumbnail, and the request size matches
@@ -335,8 +336,8 @@ public final class CommonContentImageViewHolder extends BaseViewHolder<CommonInf
             }
 
             userFollowView.setTag(commonInfoData);
-            // When isShowFollow is true, authorData is dereferenced without a null check.
-            if (commonInfoData.isShowFollow) {
+            // The follow button is shown only when isShowFollow is true and authorData is present.
+            if (commonInfoData.isShowFollow && authorData != null) {
                 if (TextUtils.equals(authorData.getId(), UserHelper.getInstance().getUserId())) {
                     //如果是自己的话,隐藏关注按钮
                     ViewUtils.setViewVisibility(userFollowView, View.GONE);
