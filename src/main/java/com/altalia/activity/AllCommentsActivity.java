@@ -198,6 +198,9 @@ public final class AllCommentsActivity extends MVPBaseActivity<AllCommentsInter,
         Flowable.fromIterable(allData)
                 .filter(data -> data.getId().equals(id))
                 .subscribe(matched-> delPos = allData.indexOf(matched));
+        if (delPos < 0) {
+            return;
+        }
         adapter.getData().remove(delPos);
         adapter.notifyItemRemoved(delPos);
     }
