@@ -180,6 +180,9 @@ public final class ArticleHelper {
 				}
 			}
 			articleDraftBean.setTags(sb.toString());
+		} else {
+			// No tags clears those of a matched draft, so removed tags do not come back.
+			articleDraftBean.setTags(null);
 		}
 		// Inserts when the draft has no id yet, otherwise updates the matched draft in place.
 		updateArticleDraft(myApplication, articleDraftBean);
