@@ -153,8 +153,8 @@ public final class BindingNewPhoneActivity extends MVPBaseActivity<BindPhoneInte
         @Override public void afterTextChanged(Editable s) {
             int length = s.length();
             // The get-code button is enabled only at exactly 11 characters, so 10 or 12 digits
-            // both leave it off.
-            ViewUtils.setEnabled(mGetCodeTextView, length == 11);
+            // both leave it off, and stays off while a countdown runs.
+            ViewUtils.setEnabled(mGetCodeTextView, length == 11 && (myHandler == null || !myHandler.hasMessages(0)));
             ViewUtils.setViewVisibility(mPhoneClearImageView, length > 0 ? View.VISIBLE : View.INVISIBLE);
             updateFinishButtonUI();
         }
@@ -240,8 +240,8 @@ public final class BindingNewPhoneActivity extends MVPBaseActivity<BindPhoneInte
     @Override
     public void onChangeBindPhoneSuccess(CommonResponse<AuthorData> response) {
         hideLoadingView();
-        // A reply that reaches here can still carry a failure code; any code other than the three
-        // checked below counts as success.
+        // A reply that reaches here can still carry a failure code; a failure code other than the
+        // three checked below shows the server's message, and only success saves the phone.
         int code = response.getCode();
         if (code == 20011) {
             FToastUtils.toastCenter("短信验证码不正确");
@@ -251,6 +251,8 @@ public final class BindingNewPhoneActivity extends MVPBaseActivity<BindPhoneInte
             // Code 20030 does not save anything; it asks the user to confirm in a dialog before
             // commitBindPhone is sent.
             showBindPhoneHint(response.getData());
+        } else if (!response.isSuccess()) {
+            FToastUtils.toastCenter(TextUtils.isEmpty(response.getMsg()) ? getString(R.string.bind_phone_failed_str) : response.getMsg());
         } else {
             FToastUtils.toastCenter(R.string.bind_phone_success_str);
 
