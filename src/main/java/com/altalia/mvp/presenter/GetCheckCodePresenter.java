@@ -52,7 +52,11 @@ public final class GetCheckCodePresenter extends MVPBasePresenter<GetCheckCodeIn
         // The request is sent only after the robot check passes, and the loading view is shown at
         // that point.
         RobotCheckUtil.check(requestBean, () -> {
-            getViewInterface().showLoadingView();
+            GetCheckCodeInter viewInter = getViewInterface();
+            if (null == viewInter) {
+                return;
+            }
+            viewInter.showLoadingView();
             String request = gson.toJson(requestBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request);
             if(isModifyPsd) {//修改密码
