@@ -38,7 +38,11 @@ public final class GetCodePresenter extends MVPBasePresenter<GetCodeInter> {
         // Loading view, serialization and the network call all run inside the check callback, so
         // nothing is shown or sent unless the check reaches it.
         RobotCheckUtil.check(getCodeRequestBean, () -> {
-            getViewInterface().showLoadingView();
+            GetCodeInter getCodeInter = getViewInterface();
+            if (getCodeInter == null) {
+                return;
+            }
+            getCodeInter.showLoadingView();
             String json = gson.toJson(getCodeRequestBean);
             RequestBody requestBody = RequestBody.create(MediaType
                     .parse("application/json; charset=utf-8"), json);
