@@ -199,9 +199,8 @@ public class SubjectDetailPresenter extends MVPBasePresenter<SubjectDetailInter>
         else if (commonInfoData.dynamicsData != null)
         {
             authorData = commonInfoData.dynamicsData.getAuthor();
-            // dynamicsNewData is dereferenced without a null check when dynamicsData has no
-            // author.
-            if (authorData == null)
+            // Without an author here and without dynamicsNewData, the follow error is reported.
+            if (authorData == null && commonInfoData.dynamicsNewData != null)
                 authorData = commonInfoData.dynamicsNewData.getUser();
         } else
             authorData = commonInfoData.dynamicsNewData.getUser();
