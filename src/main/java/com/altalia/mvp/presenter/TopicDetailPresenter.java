@@ -166,7 +166,7 @@ public final class TopicDetailPresenter extends MVPBasePresenter<TopicDetailInte
 
     /**
      * The author is found in this order: article author, then dynamics author, then new-data user.
-     * dynamicsNewData must be non-null when the earlier sources give no author.
+     * dynamicsNewData must be non-null when there is neither article nor dynamics data.
      */
     public void followUser(final CommonInfoData commonInfoData)
     {
@@ -176,7 +176,7 @@ public final class TopicDetailPresenter extends MVPBasePresenter<TopicDetailInte
         else if (commonInfoData.dynamicsData != null)
         {
             authorData = commonInfoData.dynamicsData.getAuthor();
-            if (authorData == null)
+            if (authorData == null && commonInfoData.dynamicsNewData != null)
                 authorData = commonInfoData.dynamicsNewData.getUser();
         } else
             authorData = commonInfoData.dynamicsNewData.getUser();
