@@ -77,8 +77,7 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
     }
 
     protected void setTitleName(String titleName){
-        // mTitleNameTv is never assigned in this class, so this only takes effect if something
-        // else sets it.
+        // Only the normal title (type 0) assigns mTitleNameTv.
         if(mTitleNameTv!=null&&!TextUtils.isEmpty(titleName)){
             mTitleNameTv.setText(titleName);
         }
@@ -96,6 +95,7 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
 
             mBackIv = (ImageView) findViewById(R.id.iv_back);
             mTitleTv = (TextView) findViewById(com.telnono.lib.R.id.tv_title);
+            mTitleNameTv = mTitleTv;
             mMenuTv = (TextView) findViewById(R.id.tv_menu);
             mBottomLineV = findViewById(R.id.v_bottom_line);
             mBackIv.setOnClickListener(new SimpleClickListener() {
