@@ -403,9 +403,9 @@ public class UsedCarReportActivity extends MVPBaseActivity<UsedCarReportInter, U
         @Override
         public void afterTextChanged(Editable s) {
             int length = s.length();
-            // Enabling the code button here also works during a countdown. In that case the text
-            // still shows seconds, but a tap restarts the request and re-queues a tick.
-            ViewUtils.setEnabled(mCodeTextView, length == 11);
+            // The code button stays off while a countdown runs, so a tap cannot queue a second
+            // tick.
+            ViewUtils.setEnabled(mCodeTextView, length == 11 && (myHandler == null || !myHandler.hasMessages(0)));
             ViewUtils.setViewVisibility(mPhoneClearImageView, length <= 0 ? View.INVISIBLE : View.VISIBLE);
             updateCommitButtonUI();
         }
