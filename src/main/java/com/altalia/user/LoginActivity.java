@@ -643,9 +643,9 @@ public final class LoginActivity extends MVPBaseActivity<LoginInter, LoginPresen
         @Override
         public void afterTextChanged(Editable editable) {
             int length = editable.length();
-            // The code button is enabled only at exactly 11 characters. This is the same rule as
-            // updateGetCodeButtonUI.
-            ViewUtils.setEnabled(mPhoneCodeLoginCodeButton, length == 11);
+            // The code button is enabled only at exactly 11 characters and while no countdown
+            // runs.
+            ViewUtils.setEnabled(mPhoneCodeLoginCodeButton, length == 11 && (myHandler == null || !myHandler.hasMessages(0)));
             ViewUtils.setViewVisibility(mPhoneCodeLoginClearImageView, length > 0 ? View.VISIBLE : View.INVISIBLE);
             updateLoginButtonUI();
         }
