@@ -210,9 +210,9 @@ public final class RegisterThirdActivity
         @Override
         public void afterTextChanged(Editable s) {
             int length = s.length();
-            // Exactly 11 characters enables the code button, with no check on the content. Pasting
-            // 12 digits disables it again.
-            boolean enable = length == 11;
+            // Exactly 11 characters enables the code button, with no check on the content, unless
+            // a countdown runs. Pasting 12 digits disables it again.
+            boolean enable = length == 11 && (myHandler == null || !myHandler.hasMessages(0));
             ViewUtils.setEnabled(mCodeTextView, enable);
             ViewUtils.setViewVisibility(mPhoneClearImageView, length > 0 ? View.VISIBLE : View.INVISIBLE);
             updateRegisterButtonUI();
