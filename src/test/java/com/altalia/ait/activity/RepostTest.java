@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.article.activity.ArticleDetailActivity;
+import com.altalia.home.rv.camper.UserInfoDetailsActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
@@ -72,6 +75,16 @@ public class RepostTest {
             topic.findViewById(R.id.topic_text).performClick();
         });
         assertEquals("Worth reading @营地探长 #Winter camping#", text.getText().toString());
+        // a tap on the mention opens the page of the user it names
+        Editable shown = text.getText();
+        int at = shown.toString().indexOf("@营地探长") + 2;
+        ClickableSpan mention = shown.getSpans(at, at, ClickableSpan.class)[0];
+        // as a tap on a link does: the touch selects the mention, the lift clicks it
+        text.setSelection(shown.getSpanStart(mention), shown.getSpanEnd(mention));
+        mention.onClick(text);
+        Intent userPage = shadowOf(repost).getNextStartedActivity();
+        assertEquals(UserInfoDetailsActivity.class.getName(), userPage.getComponent().getClassName());
+        assertEquals("营地探长", userPage.getStringExtra(UserInfoDetailsActivity.USER_NICK_NAME));
 
         repost.findViewById(R.id.common_title_right_textView).performClick();
         Screens.waitFor(repost::isFinishing);
