@@ -1,11 +1,15 @@
 package com.altalia.article.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,15 +27,25 @@ import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.other.app.FangApp;
 import com.altalia.user.StandIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.Consumer;
 
 /** Writing an article from the plus menu: text, a heading and a quote, a draft, then a class and a tag, and publishing. */
@@ -139,6 +153,168 @@ public class WriteArticleTest {
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.article_empty_layout).getVisibility());
         assertTrue(ArticleHelper.getAllArticleDraft(FangApp.getInstance()).isEmpty());
+    }
+
+    @Test
+    public void offlineTheDraftsAreListedAndASelectionLeftWithFinishDeletesNone() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        for (String title : new String[]{"Lake camp", "Pass road"}) {
+            com.altalia.response.article.ArticleBean draft = new com.altalia.response.article.ArticleBean();
+            draft.setTitle(title);
+            draft.setContent("[{\"type\":\"text\",\"value\":{\"content\":\"Notes on " + title + "\"}}]");
+            ArticleHelper.saveDraft(FangApp.getInstance(), draft);
+        }
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        MyArticleDraftActivity drafts = Robolectric.buildActivity(MyArticleDraftActivity.class).setup().get();
+        Screens.settle();
+        Screens.layOut(drafts);
+        RecyclerView rows = drafts.findViewById(R.id.recycle_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // one checked, then manage mode left with Finish and entered again: Delete removes nothing
+        Screens.pastTheTapGuard();
+        drafts.findViewById(R.id.right_text).performClick();
+        Screens.layOut(drafts);
+        rows.getChildAt(0).findViewById(R.id.check_image).performClick();
+        Screens.pastTheTapGuard();
+        drafts.findViewById(R.id.right_text).performClick();
+        Screens.pastTheTapGuard();
+        drafts.findViewById(R.id.right_text).performClick();
+        Screens.pastTheTapGuard();
+        drafts.findViewById(R.id.delete_view).performClick();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_textView).performClick();
+        }
+
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, ArticleHelper.getAllArticleDraft(FangApp.getInstance()).size());
+    }
+
+    @Test
+    public void backspaceAtTheStartOfTheEditorUnderALineRemovesTheLineAndKeepsTheText() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        WriteArticleActivity write = Robolectric.buildActivity(WriteArticleActivity.class).setup().get();
+        Screens.layOut(write);
+        RecyclerView blocks = write.findViewById(R.id.recycle_view);
+        ((EditText) blocks.getChildAt(0).findViewById(R.id.title_edit)).setText("Roof seals");
+        Screens.pastTheTapGuard();
+        write.findViewById(R.id.btn_line).performClick();
+        Screens.layOut(write);
+        // the host's window is short: scroll down to the editor under the line
+        blocks.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText editor = blocks.findViewById(R.id.editor_light);
+        editor.setText("Check them each spring.");
+        editor.setSelection(0);
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the title, the text block before the line, and the editor; the line is gone
+        assertEquals(3, blocks.getAdapter().getItemCount());
+        editor = blocks.findViewById(R.id.editor_light);
+        assertEquals("Check them each spring.", editor.getText().toString());
+    }
+
+    @Test
+    public void aTagTakenOffInTheCloudFreesTheInputAndTheCloudMarksTheAddedTags() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        // opened as the publish page opens it with five tags; four of them are in the stand-in's cloud
+        ArrayList<String> five = new ArrayList<>(Arrays.asList("冬季", "保养", "川西", "新手", "frost"));
+        EditTagActivity tags = Robolectric.buildActivity(EditTagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditTagActivity.class).putStringArrayListExtra("tag_list", five)).setup().get();
+        TagFlowLayout cloud = tags.findViewById(R.id.show_tag_view);
+        Screens.waitFor(() -> cloud.getChildCount() == 4);
+        Screens.layOut(tags);
+        assertEquals(new HashSet<>(Arrays.asList(0, 1, 2, 3)), cloud.getSelectedList());
+        ViewGroup added = tags.findViewById(R.id.add_flow_layout);
+        EditText input = (EditText) added.getChildAt(added.getChildCount() - 1);
+        assertEquals(View.GONE, input.getVisibility());
+
+        added.getChildAt(4).performClick();   // arms "frost" for deletion
+        cloud.getChildAt(0).performClick();   // takes "冬季" off
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.setText("营地");                 // typing puts the armed "frost" back to normal
+        assertEquals("frost", ((TextView) added.getChildAt(3)).getText().toString());
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        added.getChildAt(0).performClick();
+        added.getChildAt(0).performClick();   // deletes "保养"
+        assertEquals(new HashSet<>(Arrays.asList(2, 3)), cloud.getSelectedList());
+        Screens.pastTheTapGuard();
+        tags.findViewById(R.id.right_text).performClick();
+        assertEquals(Arrays.asList("川西", "新手", "frost", "营地"),
+                shadowOf(tags).getResultIntent().getStringArrayListExtra("tag_list"));
+    }
+
+    @Test
+    public void aDraftsLastTagTakenOffOnThePublishPageStaysOff() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        com.altalia.response.article.ArticleBean article = new com.altalia.response.article.ArticleBean();
+        article.setTitle("Lake camp");
+        article.setContent("[{\"type\":\"text\",\"value\":{\"content\":\"Calm water at dawn\"}}]");
+        article.setTags(new String[]{"frost"});
+        ArticleHelper.saveDraft(FangApp.getInstance(), article);
+        // the editor hands the draft on to the publish page as it was stored
+        article = ArticleHelper.draftToArticle(ArticleHelper.getAllArticleDraft(FangApp.getInstance()).get(0));
+        PushArticleActivity push = Robolectric.buildActivity(PushArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushArticleActivity.class).putExtra("article", article)).setup().get();
+        Screens.layOut(push);
+        Screens.pastTheTapGuard();
+        push.findViewById(R.id.tag_flow_view).performClick();
+        answer(push, tags -> {
+            View frost = ((ViewGroup) tags.findViewById(R.id.add_flow_layout)).getChildAt(0);
+            frost.performClick();
+            frost.performClick();
+            tags.findViewById(R.id.right_text).performClick();
+        });
+        assertEquals(View.VISIBLE, push.findViewById(R.id.edit_tag).getVisibility());
+        push.findViewById(R.id.save_draft).performClick();
+        assertEquals(1, ArticleHelper.getAllArticleDraft(FangApp.getInstance()).size());
+        assertNull(ArticleHelper.getAllArticleDraft(FangApp.getInstance()).get(0).getTags());
+    }
+
+    @Test
+    public void twoArticlesPublishedOneAfterTheOtherEachGoUpWithTheirOwnPictureAsPoster() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        Intent first = published("Frost on the awning", picture("frost.png"));
+        Intent second = published("Thaw by noon", picture("thaw.png"));
+        // the publish page starts the upload service once for each article; the second comes while the first is uploading
+        ServiceController<ArticleUploadService> upload =
+                Robolectric.buildService(ArticleUploadService.class, first).create().startCommand(0, 1);
+        upload.withIntent(second).startCommand(0, 2);
+        Screens.waitFor(() -> articles().contains("Frost on the awning") && articles().contains("Thaw by noon"));
+        String frost = posterOf("Frost on the awning"), thaw = posterOf("Thaw by noon");
+        assertTrue(frost, frost.contains("/uploads/") && thaw.contains("/uploads/") && !frost.equals(thaw));
+    }
+
+    /** The stored article's poster, after checking that it shows as a picture article whose one picture is that poster. */
+    private static String posterOf(String title) {
+        for (JsonElement row : JsonParser.parseString(articles()).getAsJsonArray()) {
+            JsonObject article = row.getAsJsonObject();
+            if (title.equals(article.get("title").getAsString())) {
+                assertEquals(title, "2", article.get("show_type").getAsString());
+                String poster = article.getAsJsonArray("poster").get(0).getAsString();
+                assertEquals(title, poster, article.getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonObject("value").get("src").getAsString());
+                return poster;
+            }
+        }
+        throw new AssertionError(title + " is not stored: " + articles());
+    }
+
+    private static Intent published(String title, String picture) {
+        com.altalia.response.article.ArticleBean article = new com.altalia.response.article.ArticleBean();
+        article.setTitle(title);
+        article.setCate_id(2);
+        article.setContent("[{\"type\":\"image\",\"value\":{\"src\":\"" + picture + "\"}}]");
+        return new Intent(RuntimeEnvironment.getApplication(), ArticleUploadService.class).putExtra("article", article).putExtra("is_edit_article", false);
+    }
+
+    private static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 
     /** Opens the screen the last tap started for a result, drives it, and hands its result back. */
