@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,8 @@ import com.altalia.adapter.GridImageAdapter;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.user.StandIn;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telnono.lib.BaseHttpConfig;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -76,6 +82,90 @@ public class CampScreensTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
         assertEquals(4, get("camp/imgList?id=1").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void aSecondPickWhileTheFirstIsUploadingKeepsEveryPicture() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CampUploadImgActivity.class).putExtra("camp_id", "1");
+        CampUploadImgActivity upload = Robolectric.buildActivity(CampUploadImgActivity.class, start).setup().get();
+        Screens.layOut(upload);
+        RecyclerView gridView = upload.findViewById(R.id.camp_comment_img_recyclerView);
+        GridImageAdapter grid = (GridImageAdapter) gridView.getAdapter();
+        Screens.pastTheTapGuard();
+        gridView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.upload_img_take_pic_textView).performClick();
+        ArrayList<String> first = new ArrayList<>();
+        first.add(picture().getAbsolutePath());
+        first.add(picture().getAbsolutePath());
+        ArrayList<String> second = new ArrayList<>();
+        second.add(picture().getAbsolutePath());
+
+        upload.onImageSelected(first);  // as the picker answers its listener
+        upload.onImageSelected(second);  // picked again before the first batch is up
+        Screens.waitFor(() -> grid.getData().stream().filter(p -> p.uploadStatus == 1).count() == 3);
+
+        assertEquals(4, grid.getItemCount());  // the three pictures, all uploaded, and the take-picture cell
+        assertEquals(3, grid.getData().stream().filter(p -> p.uploadStatus == 1).count());
+    }
+
+    @Test
+    public void aCampIsSharedWithTheTypedWords() throws Exception {
+        CampShareActivity.CampShareData camp = new CampShareActivity.CampShareData();
+        camp.setCampId("1");
+        camp.setName("千岛湖湖畔停车点");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CampShareActivity.class).putExtra("camp_share_data", camp);
+        CampShareActivity share = Robolectric.buildActivity(CampShareActivity.class, start).setup().get();
+        ((EditText) share.findViewById(R.id.camp_share_editText)).setText("Quiet lakeside spot");
+        Screens.pastTheTapGuard();
+        share.findViewById(R.id.common_title_right_textView).performClick();
+        Screens.waitFor(() -> table("posts").contains("Quiet lakeside spot"));
+
+        assertTrue(table("posts").contains("\"content\":\"Quiet lakeside spot\",\"camp_id\":\"1\""));
+    }
+
+    @Test
+    public void aTappedCommentOnTheCampsPageIsAnsweredAsAReplyToIt() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CampDetailsActivity.class)
+                .putExtra("camp_id", "1").putExtra("camp_uuid", "a3f1c9e0-0001-4c1e-9a11-000000000001");
+        CampDetailsActivity page = Robolectric.buildActivity(CampDetailsActivity.class, start).setup().get();
+        RecyclerView rows = page.findViewById(R.id.camp_details_recyclerView);
+        ArrayList<View> found = new ArrayList<>();
+        Screens.waitFor(() -> {  // scrolled down to the camp's comments
+            for (int i = 0; found.isEmpty() && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                Screens.layOut(page);
+                page.getWindow().getDecorView().findViewsWithText(found, "冬天有点冷，热水需要预约", View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
+        Screens.pastTheTapGuard();
+        found.get(0).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ArrayList<View> send = new ArrayList<>();
+        input.getWindow().getDecorView().findViewsWithText(send, "发送", View.FIND_VIEWS_WITH_TEXT);
+        ((EditText) ((ViewGroup) send.get(0).getParent()).getChildAt(0)).setText("Book the hot water a day ahead");
+        send.get(0).performClick();
+        Screens.waitFor(() -> table("comments").contains("Book the hot water a day ahead"));
+
+        JsonObject reply = null;
+        for (JsonElement c : JsonParser.parseString(table("comments")).getAsJsonArray()) {
+            if (c.toString().contains("\"content\":\"Book the hot water a day ahead\"")) reply = c.getAsJsonObject();
+        }
+        assertEquals("7", reply.get("parent_id").getAsString());
+    }
+
+    private static File picture() throws Exception {
+        File picture = File.createTempFile("camp", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        return picture;
+    }
+
+    /** What a table of the stand-in holds, as JSON text. */
+    private static String table(String name) {
+        try {
+            return StandIn.table(name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the stand-in answers to a GET, as the app would read its data. */
