@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +28,7 @@ import com.altalia.user.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -102,5 +106,28 @@ public class QaTest {
         assertEquals(3, answers.getAdapter().getItemCount());
         assertEquals("The Xindu camp has a dump station",
                 ((TextView) answers.getChildAt(2).findViewById(R.id.qa_detail_reply_item_content_textView)).getText().toString());
+    }
+
+    @Test
+    public void aQuestionTriedOfflineIsPublishedOnceTheNetworkIsBack() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        PublishQaActivity ask = Robolectric.buildActivity(PublishQaActivity.class).setup().get();
+        Screens.layOut(ask);
+        ((EditText) ask.findViewById(R.id.publish_qa_title_editText)).setText("Is the Litang road open in winter?");
+        TextView publish = ask.findViewById(R.id.common_title_right_textView);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Screens.pastTheTapGuard();
+        publish.performClick();
+        Screens.settle();
+        assertTrue("publish can be tapped again", publish.isEnabled());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        Screens.pastTheTapGuard();
+        publish.performClick();
+        Screens.waitFor(ask::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
+        assertTrue(StandIn.table("qa").contains("Is the Litang road open in winter?"));
     }
 }
