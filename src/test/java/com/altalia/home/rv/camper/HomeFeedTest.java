@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -103,8 +105,9 @@ public class HomeFeedTest {
         assertEquals("1", hotCircle.getStringExtra("circle_id_extra"));
 
         // ten more posts than a page: a pull shows the newest, a scroll to the end brings the rest
+        String day10 = null;
         for (int i = 1; i <= 10; i++) {
-            StandIn.post("post/create", "content=Day " + i + " on the road", UserHelper.getInstance().getUserToken());
+            day10 = StandIn.post("post/create", "content=Day " + i + " on the road", UserHelper.getInstance().getUserToken()).get("data").getAsString();
         }
         tabs.setCurrentItem(titles.indexOf("动态"), false);
         Screens.waitFor(() -> Screens.texts(shownList(main)).contains("稻城营地的清晨"));
@@ -122,6 +125,51 @@ public class HomeFeedTest {
         // a post row shows its counts once (reads, comments, likes), in its bottom bar
         assertEquals(List.of("自驾小林", "2026-12-03 09:05:00", "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？", "88", "1", "赞"),
                 row(dynamics, "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
+
+        // a second pull shows the first page once, not below the rows already shown
+        dynamics.refresh();
+        Screens.waitFor(() -> dynamics.getAdapter().getItemCount() != 13 + 2);
+        Screens.settle();
+        assertEquals(10 + 2, dynamics.getAdapter().getItemCount());
+
+        // a row's like is counted, then taken back by a second tap
+        String post = "Day 10 on the road";
+        String id = day10;
+        Screens.pastTheTapGuard();
+        tap(rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.pastTheTapGuard();
+        Screens.waitFor(() -> likes(id) == 1 && rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view).isEnabled());
+        assertEquals("1", ((android.widget.TextView) rowView(dynamics, post).findViewById(R.id.bottom_thumbs_number_view)).getText().toString());
+        tap(rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.pastTheTapGuard();
+        Screens.waitFor(() -> likes(id) == 0);
+        assertEquals(0, likes(id));
+    }
+
+    /** The row of a list that shows this text, the list laid out tall enough to bind its rows. */
+    private static View rowView(RecyclerView list, String text) {
+        strips(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap: a view that is not enabled takes it without a click. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static long likes(String post) {
+        try {
+            return StandIn.get("post/info?id=" + post, null).getAsJsonObject("data").get("credit_num").getAsLong();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts shown in the row of a list that shows this text (blank ones left out), the list laid out tall enough to bind its rows. */
