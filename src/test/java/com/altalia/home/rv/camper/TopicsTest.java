@@ -1,12 +1,16 @@
 package com.altalia.home.rv.camper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,5 +85,73 @@ public class TopicsTest {
         TopicData chosen = (TopicData) shadowOf(topics).getResultIntent().getSerializableExtra("topic_data");
         assertEquals("房车装备清单", chosen.getTitle());
         assertTrue(StandIn.get("topic/myTopic", UserHelper.getInstance().getUserToken()).toString().contains("房车装备清单"));
+    }
+
+    @Test
+    public void aHotPostsAuthorIsFollowedAndThePostLikedThenUnlikedFromItsRow() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        Intent topicTag = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topic_keywords_extra", "房车过冬指南");
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, topicTag).setup().get();
+        RecyclerView hot = topic.findViewById(R.id.hot_recycler_view);
+        String post = "今天到了新都桥，晚霞太美了 #房车过冬指南#";
+        Screens.waitFor(() -> row(hot, post) != null);
+
+        // the row's 关注 follows its author, and the row then offers it no more
+        assertTrue(row(hot, post).findViewById(R.id.top_user_follow_view).isShown());
+        Screens.pastTheTapGuard();
+        row(hot, post).findViewById(R.id.top_user_follow_view).performClick();
+        Screens.waitFor(() -> !row(hot, post).findViewById(R.id.top_user_follow_view).isShown());
+        assertFalse(row(hot, post).findViewById(R.id.top_user_follow_view).isShown());
+        assertTrue(StandIn.get("user/homepagenew?id=1", UserHelper.getInstance().getUserToken()).getAsJsonObject("data")
+                .toString().contains("\"isFollowed\":true"));
+
+        // its like counts 2, and a second tap takes the like back
+        Screens.pastTheTapGuard();
+        tap(row(hot, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.pastTheTapGuard();
+        Screens.waitFor(() -> likes("1") == 2 && "2".equals(likesShown(row(hot, post))) && row(hot, post).findViewById(R.id.bottom_thumbs_view).isEnabled());
+        assertEquals(2, likes("1"));
+        assertEquals("2", likesShown(row(hot, post)));
+        tap(row(hot, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.pastTheTapGuard();
+        Screens.waitFor(() -> likes("1") == 1 && "1".equals(likesShown(row(hot, post))));
+        assertEquals(1, likes("1"));
+        assertEquals("1", likesShown(row(hot, post)));
+    }
+
+    /**
+     * The row of a list that shows this text, as bound now. The list is laid out alone at a
+     * phone's size: once the topic's square seed picture is cached, it fills the screen above it.
+     */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && Screens.texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap: a view that is not enabled takes it without a click. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static String likesShown(View row) {
+        return ((TextView) row.findViewById(R.id.bottom_thumbs_number_view)).getText().toString();
+    }
+
+    private static long likes(String post) {
+        try {
+            return StandIn.get("post/info?id=" + post, null).getAsJsonObject("data").get("credit_num").getAsLong();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
