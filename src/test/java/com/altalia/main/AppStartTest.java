@@ -145,6 +145,16 @@ public class AppStartTest {
     }
 
     @Test
+    public void agreeingOpensTheMainScreenOnlyOnce() {
+        SplashActivity splash = firstRun().get();
+        consent(splash).getDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull("no second main screen after the splash's delay", shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void aLaterStartShowsTheStartAdWhoseShowAndTapAreCountedAndWhoseTapOpensItsPage() throws Exception {
         // the phone's clock shows today, as the ads' windows do
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
