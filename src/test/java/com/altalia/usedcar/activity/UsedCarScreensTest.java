@@ -20,6 +20,7 @@ import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.other.utils.SpUtils;
 import com.altalia.other.business.usedCar.usedcarMain.view.UsedcarMainActivity;
 import com.altalia.other.business.usedCar.usedcarSearch.UsedCarSearchActivity;
 import com.altalia.other.business.usedCar.usedcarSearchResult.view.UsedcarSearchResultActivity;
@@ -158,6 +159,76 @@ public class UsedCarScreensTest {
         Screens.waitFor(() -> collected.getAdapter().getItemCount() == 0);
         assertEquals(0, collected.getAdapter().getItemCount());
         assertFalse(held("community/public/fc/rvSecondcollect/list", token).contains("2024款 览众 C7 准新车"));
+    }
+
+    @Test
+    public void aSearchBoxClearedBeforeItsSuggestionsComeShowsTheHistoryOnly() throws Exception {
+        SpUtils.setUsedCarSearchDataList("宇通");
+        UsedCarSearchActivity search = Robolectric.buildActivity(UsedCarSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("C7");
+        box.setText("");
+        Screens.settle();
+        List<String> shown = Screens.texts(search);
+        assertTrue(shown.toString(), shown.contains("宇通"));
+        assertFalse(shown.toString(), shown.contains("2024款 览众 C7 准新车"));
+    }
+
+    @Test
+    public void twoCarsTakenOutOfTheCollectionAtOnceBothLeaveTheList() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        String token = UserHelper.getInstance().getUserToken();
+        StandIn.post("community/public/fc/rvSecondcollect/add", "id=1", token);
+        StandIn.post("community/public/fc/rvSecondcollect/add", "id=2", token);
+        UsedCarMyActivity mine = Robolectric.buildActivity(UsedCarMyActivity.class).setup().get();
+        Screens.pastTheTapGuard();
+        mine.findViewById(R.id.collect_layout).performClick();
+        Screens.settle();
+        View collectTab = null;
+        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
+            collectTab = tab instanceof UsedCarMyCollectFragment ? tab.getView() : collectTab;
+        }
+        RecyclerView collected = collectTab.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 2);
+        texts(collected);
+        Screens.pastTheTapGuard();
+        // the second tap comes before the first one's answer is shown
+        collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_view).performClick();
+        for (int i = 0; i < 100 && held("community/public/fc/rvSecondcollect/list", token).contains("2024款 览众 C7 准新车")
+                && held("community/public/fc/rvSecondcollect/list", token).contains("2023款 宇通 B530 自用"); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        collected.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_view).performClick();
+        Screens.waitFor(() -> collected.getAdapter().getItemCount() == 0);
+        assertEquals(0, collected.getAdapter().getItemCount());
+        String left = held("community/public/fc/rvSecondcollect/list", token);
+        assertFalse(left, left.contains("2024款 览众 C7 准新车") || left.contains("2023款 宇通 B530 自用"));
+    }
+
+    @Test
+    public void aResortedCarWithoutAShopOpensItsOwnPage() throws Exception {
+        UsedCarHomeActivity list = Robolectric.buildActivity(UsedCarHomeActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> texts(cars).contains("2023款 宇通 B530 自用") && texts(cars).contains("2024款 览众 C7 准新车"));
+        // dearest first, then cheapest first: the shop's car and the person's car swap rows
+        for (int sort : new int[]{R.id.sort_high_price_view, R.id.sort_floor_price_view}) {
+            Screens.pastTheTapGuard();
+            list.findViewById(R.id.choose_price).performClick();
+            list.findViewById(sort).performClick();
+            Screens.settle();
+            texts(cars);
+        }
+        View personsCar = null;
+        for (int i = 0; i < cars.getChildCount(); i++) {
+            View row = cars.getChildAt(i);
+            if (Screens.texts(row).contains("2023款 宇通 B530 自用")) {
+                personsCar = row.findViewById(R.id.vehicle_layout);
+            }
+        }
+        shadowOf(list).clearNextStartedActivities();
+        personsCar.performClick();
+        assertEquals("2", shadowOf(list).getNextStartedActivity().getStringExtra("mode_id"));
     }
 
     @Test
