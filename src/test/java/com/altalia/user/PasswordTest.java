@@ -1,6 +1,7 @@
 package com.altalia.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,21 @@ public class PasswordTest {
         assertTrue(reset.isFinishing());
         assertEquals(1, StandIn.passwordLogin("13800000003", "newfire77"));
         assertTrue(StandIn.passwordLogin("13800000003", "campfire1") != 1);
+    }
+
+    @Test
+    public void editingThePhoneDuringTheCountdownKeepsTheCodeButtonOff() throws Exception {
+        ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        Screens.pastTheTapGuard();
+        type(forgot, R.id.phone_code_login_phone_editText, "13800000002");
+        TextView codeButton = forgot.findViewById(R.id.phone_code_login_code_button);
+        codeButton.performClick();
+        Screens.waitFor(() -> !codeButton.isEnabled());
+        // a corrected digit while the countdown runs
+        type(forgot, R.id.phone_code_login_phone_editText, "1380000000");
+        type(forgot, R.id.phone_code_login_phone_editText, "13800000002");
+
+        assertFalse(codeButton.isEnabled());
     }
 
     @Test
