@@ -1,6 +1,7 @@
 package com.altalia.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,6 +79,31 @@ public class RegisterActivityTest {
         String tel = StandIn.get("User/User/find", UserHelper.getInstance().getUserToken())
                 .getAsJsonObject("data").get("tel").getAsString();
         assertEquals("13900000021", tel);
+    }
+
+    @Test
+    public void theKeyboardsDoneStepsOnOnlyWithTheAgreementTickedAndTheCountdownKeepsTheCodeButtonOff() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText phone = register.findViewById(R.id.phone_code_login_phone_editText);
+        EditText code = register.findViewById(R.id.phone_code_login_code_editText);
+        Screens.pastTheTapGuard();
+        phone.setText("13900000022");
+        TextView codeButton = register.findViewById(R.id.phone_code_login_code_button);
+        codeButton.performClick();
+        Screens.waitFor(() -> !codeButton.isEnabled());
+        // a corrected digit while the countdown runs
+        phone.setText("1390000002");
+        phone.setText("13900000022");
+        assertFalse("no second code request mid-countdown", codeButton.isEnabled());
+
+        code.setText(StandIn.code("13900000022"));
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNull(shadowOf(register).getNextStartedActivity());
+        Screens.settle();
+        assertEquals("请勾选同意所有相关协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(RegisterFinishActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
