@@ -3,6 +3,7 @@ package com.altalia.vehicle;
 import static com.altalia.vehicle.VehiclesTest.clickable;
 import static com.altalia.vehicle.VehiclesTest.layOut;
 import static com.altalia.vehicle.VehiclesTest.open;
+import static com.altalia.vehicle.VehiclesTest.row;
 import static com.altalia.vehicle.VehiclesTest.scrollTo;
 import static com.altalia.vehicle.VehiclesTest.scrolled;
 import static com.altalia.vehicle.VehiclesTest.tap;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import com.altalia.vehicle.activity.VehicleSoldListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,5 +119,42 @@ public class VehicleDealersTest {
         Screens.waitFor(() -> layOut(again) && texts(again.getWindow().getDecorView()).contains("2027款 C7 标准版"));
         assertTrue(texts(again.getWindow().getDecorView()).contains("2027款 C7 标准版"));
         assertEquals("收藏", ((TextView) again.findViewById(R.id.tv_zan_des)).getText().toString());
+    }
+
+    @Test
+    public void aRiderTapsKeepBeforeTheDealerHasLoaded() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleDealerHomeActivity.class).putExtra("vehicle_dealer_id", "1");
+        Robolectric.buildActivity(VehicleDealerHomeActivity.class, intent).setup().pause().stop().destroy();  // seen once, and left
+        VehicleDealerHomeActivity dealer;
+        try (AutoCloseable slow = VehiclesTest.holdAnswers()) {  // back again, on a slow network: keep is tapped before the dealer comes
+            dealer = Robolectric.buildActivity(VehicleDealerHomeActivity.class, intent).setup().get();
+            dealer.findViewById(R.id.dealer_collect_textView).performClick();
+        }
+        Screens.waitFor(() -> layOut(dealer) && texts(dealer.getWindow().getDecorView()).contains("北京旅居房车馆"));
+        assertEquals(dealer.getString(R.string.collection_str), ((TextView) dealer.findViewById(R.id.dealer_collect_textView)).getText().toString());
+    }
+
+    @Test
+    public void aRiderLetsTwoKeptModelsGoOneQuicklyAfterTheOther() throws Exception {
+        Screens.logIn("13800000004", "dealer4u");
+        for (String id : List.of("1", "2")) {
+            VehicleModeDetailActivity model = open(VehicleModeDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), VehicleModeDetailActivity.class).putExtra("mode_id", id));
+            Screens.waitFor(() -> layOut(model) && ((TextView) model.findViewById(R.id.tv_zan_des)).getText().toString().equals("收藏"));
+            tap(model, model.findViewById(R.id.iv_zan));
+        }
+        VehicleMySelfActivity mine = open(VehicleMySelfActivity.class, new Intent(RuntimeEnvironment.getApplication(), VehicleMySelfActivity.class));
+        RecyclerView kept = mine.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> layOut(mine) && texts(kept).containsAll(List.of("2027款 C7 标准版", "2027款 C7 锂电版")));
+        View first = row(kept, "2027款 C7 标准版").findViewById(R.id.mine_vehicle_mode_delete_textView);
+        View second = row(kept, "2027款 C7 锂电版").findViewById(R.id.mine_vehicle_mode_delete_textView);
+        Screens.pastTheTapGuard();
+        first.performClick();
+        Thread.sleep(500);  // the first answer comes in meanwhile; the screen takes it after the second tap
+        second.performClick();
+        Screens.settle();
+        List<String> left = layOut(mine) ? texts(kept) : null;
+        assertFalse(left.toString(), left.contains("2027款 C7 标准版") || left.contains("2027款 C7 锂电版"));
     }
 }
