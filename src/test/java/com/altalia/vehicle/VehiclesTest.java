@@ -152,6 +152,20 @@ public class VehiclesTest {
         assertEquals(((BaseQuickAdapter<?, ?>) videoList.getAdapter()).getData().size() + "条", kanche.getText().toString());
     }
 
+    @Test
+    public void aPictureShowsItsShortDescriptionAndATapOnItLeavesIt() throws Exception {
+        VehicleImageActivity images = open(VehicleImageActivity.class, new Intent(RuntimeEnvironment.getApplication(), VehicleImageActivity.class)
+                .putExtra("id", "2").putExtra("series_id", "1").putExtra("type", false));  // as the model page's poster opens it
+        RecyclerView pictures = images.findViewById(R.id.image_recycler_view);
+        Screens.waitFor(() -> layOut(images) && pictures.getChildCount() > 0);
+        tap(images, pictures.getChildAt(0));
+        TextView description = ShadowDialog.getLatestDialog().findViewById(R.id.vehicle_desc_textView);
+        assertEquals("外观", description.getText().toString());
+        tap(images, description);
+        assertEquals("外观", description.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The view showing this text, or the nearest parent that takes a tap. */
     static View clickable(View root, String text) {
         List<View> found = new ArrayList<>();
