@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,6 +66,18 @@ public final class Screens {
     public static void pastTheTapGuard() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(1100);
+    }
+
+    /** A finger's tap: a view that is not enabled takes it without a click. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The like count a feed row shows in its bottom bar. */
+    public static String likesShown(View row) {
+        return ((TextView) row.findViewById(R.id.bottom_thumbs_number_view)).getText().toString();
     }
 
     /** Measures and lays the window out at a phone's size, so lists bind their rows. */

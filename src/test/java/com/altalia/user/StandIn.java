@@ -109,6 +109,15 @@ public final class StandIn {
         }
     }
 
+    /** How many likes the stand-in counts for this post. */
+    public static long postLikes(String id) {
+        try {
+            return get("post/info?id=" + id, null).getAsJsonObject("data").get("credit_num").getAsLong();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The answer code of a password login: 1 when the stand-in takes this password for this phone. */
     public static int passwordLogin(String tel, String password) throws Exception {
         return post("Account/Login", "tel=" + tel + "&passwd=" + password, null).get("code").getAsInt();

@@ -146,11 +146,7 @@ public class UsedCarScreensTest {
         Screens.pastTheTapGuard();
         mine.findViewById(R.id.collect_layout).performClick();
         Screens.settle();
-        View collectTab = null;
-        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
-            collectTab = tab instanceof UsedCarMyCollectFragment ? tab.getView() : collectTab;
-        }
-        RecyclerView collected = collectTab.findViewById(R.id.common_recyclerView);
+        RecyclerView collected = collectedList(mine);
         Screens.waitFor(() -> collected.getAdapter() != null && texts(collected).contains("2024款 览众 C7 准新车"));
         assertTrue(texts(collected).contains("2024款 览众 C7 准新车"));
         // its delete button takes it out of the collection and off the list
@@ -184,11 +180,7 @@ public class UsedCarScreensTest {
         Screens.pastTheTapGuard();
         mine.findViewById(R.id.collect_layout).performClick();
         Screens.settle();
-        View collectTab = null;
-        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
-            collectTab = tab instanceof UsedCarMyCollectFragment ? tab.getView() : collectTab;
-        }
-        RecyclerView collected = collectTab.findViewById(R.id.common_recyclerView);
+        RecyclerView collected = collectedList(mine);
         Screens.waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 2);
         texts(collected);
         Screens.pastTheTapGuard();
@@ -289,6 +281,15 @@ public class UsedCarScreensTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         View name = row == null ? null : row.itemView.findViewById(R.id.city_view);
         return name instanceof TextView ? ((TextView) name).getText().toString() : null;
+    }
+
+    /** The list of the collection tab that my used cars page shows. */
+    private static RecyclerView collectedList(UsedCarMyActivity mine) {
+        View collectTab = null;
+        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
+            collectTab = tab instanceof UsedCarMyCollectFragment ? tab.getView() : collectTab;
+        }
+        return collectTab.findViewById(R.id.common_recyclerView);
     }
 
     private static String table(String name) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -136,14 +134,15 @@ public class HomeFeedTest {
         String post = "Day 10 on the road";
         String id = day10;
         Screens.pastTheTapGuard();
-        tap(rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.tap(rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view));
         Screens.pastTheTapGuard();
-        Screens.waitFor(() -> likes(id) == 1 && rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view).isEnabled());
-        assertEquals("1", ((android.widget.TextView) rowView(dynamics, post).findViewById(R.id.bottom_thumbs_number_view)).getText().toString());
-        tap(rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.waitFor(() -> StandIn.postLikes(id) == 1 && "1".equals(Screens.likesShown(rowView(dynamics, post)))
+                && rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view).isEnabled());
+        assertEquals("1", Screens.likesShown(rowView(dynamics, post)));
+        Screens.tap(rowView(dynamics, post).findViewById(R.id.bottom_thumbs_view));
         Screens.pastTheTapGuard();
-        Screens.waitFor(() -> likes(id) == 0);
-        assertEquals(0, likes(id));
+        Screens.waitFor(() -> StandIn.postLikes(id) == 0);
+        assertEquals(0, StandIn.postLikes(id));
     }
 
     /** The row of a list that shows this text, the list laid out tall enough to bind its rows. */
@@ -155,21 +154,6 @@ public class HomeFeedTest {
             }
         }
         return null;
-    }
-
-    /** A finger's tap: a view that is not enabled takes it without a click. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    private static long likes(String post) {
-        try {
-            return StandIn.get("post/info?id=" + post, null).getAsJsonObject("data").get("credit_num").getAsLong();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The texts shown in the row of a list that shows this text (blank ones left out), the list laid out tall enough to bind its rows. */

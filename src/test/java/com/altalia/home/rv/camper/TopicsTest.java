@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,16 +105,16 @@ public class TopicsTest {
 
         // its like counts 2, and a second tap takes the like back
         Screens.pastTheTapGuard();
-        tap(row(hot, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.tap(row(hot, post).findViewById(R.id.bottom_thumbs_view));
         Screens.pastTheTapGuard();
-        Screens.waitFor(() -> likes("1") == 2 && "2".equals(likesShown(row(hot, post))) && row(hot, post).findViewById(R.id.bottom_thumbs_view).isEnabled());
-        assertEquals(2, likes("1"));
-        assertEquals("2", likesShown(row(hot, post)));
-        tap(row(hot, post).findViewById(R.id.bottom_thumbs_view));
+        Screens.waitFor(() -> StandIn.postLikes("1") == 2 && "2".equals(Screens.likesShown(row(hot, post))) && row(hot, post).findViewById(R.id.bottom_thumbs_view).isEnabled());
+        assertEquals(2, StandIn.postLikes("1"));
+        assertEquals("2", Screens.likesShown(row(hot, post)));
+        Screens.tap(row(hot, post).findViewById(R.id.bottom_thumbs_view));
         Screens.pastTheTapGuard();
-        Screens.waitFor(() -> likes("1") == 1 && "1".equals(likesShown(row(hot, post))));
-        assertEquals(1, likes("1"));
-        assertEquals("1", likesShown(row(hot, post)));
+        Screens.waitFor(() -> StandIn.postLikes("1") == 1 && "1".equals(Screens.likesShown(row(hot, post))));
+        assertEquals(1, StandIn.postLikes("1"));
+        assertEquals("1", Screens.likesShown(row(hot, post)));
     }
 
     /**
@@ -134,24 +132,5 @@ public class TopicsTest {
             }
         }
         return null;
-    }
-
-    /** A finger's tap: a view that is not enabled takes it without a click. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    private static String likesShown(View row) {
-        return ((TextView) row.findViewById(R.id.bottom_thumbs_number_view)).getText().toString();
-    }
-
-    private static long likes(String post) {
-        try {
-            return StandIn.get("post/info?id=" + post, null).getAsJsonObject("data").get("credit_num").getAsLong();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
