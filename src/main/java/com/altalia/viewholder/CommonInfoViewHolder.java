@@ -400,7 +400,7 @@ public class CommonInfoViewHolder extends BaseViewHolder<CommonInfoData> impleme
             // Content of 115 characters or more is cut to its first 115 characters and wrapped by
             // mMoreContentStr. For example, a 200-character text keeps characters 0 to 114 plus
             // the "more" marker.
-            if (canEllipsisContent && content.length() >= 115) {
+            if (canEllipsisContent && content != null && content.length() >= 115) {
                 needMore = true;
                 content = StringUtils.format(mMoreContentStr, content.substring(0, 115));
             }
@@ -429,7 +429,7 @@ public class CommonInfoViewHolder extends BaseViewHolder<CommonInfoData> impleme
             //设置文本，长的设置查看全文
             boolean needMore = false;
             //显示的时候需要截取
-            if (canEllipsisContent && content.length() >= 115) {
+            if (canEllipsisContent && content != null && content.length() >= 115) {
                 needMore = true;
                 content = StringUtils.format(mMoreContentStr, content.substring(0, 115));
             }
@@ -650,9 +650,10 @@ public class CommonInfoViewHolder extends BaseViewHolder<CommonInfoData> impleme
                     intent.putExtra("HomeInfo_Detail_Data", BeanConvertUtils.commonInfoData2HomeInfoDetailData(commonInfoData));
 
 
-                    // video_object must not be null for "video" items, because its src and poster
-                    // feed the shared-element transition.
-                    Bundle bundle = VideoPlayUtil.prepareDetail(mCtx, intent, coverVideoPlayer, video_object.getSrc(), topic_name, video_object.getPoster());
+                    // A "video" item without video_object still opens its details, which load the
+                    // item by id.
+                    Bundle bundle = VideoPlayUtil.prepareDetail(mCtx, intent, coverVideoPlayer, video_object == null ? null : video_object.getSrc(),
+                            topic_name, video_object == null ? null : video_object.getPoster());
                     ActivityCompat.startActivity(mCtx, intent, bundle);
                 } else {
                     // The item type decides which detail bean is built. Articles, news and
