@@ -48,10 +48,9 @@ public class CommonIosDialogViewHolder extends BaseViewHolder<CommonIosDialogDat
         layoutBean.position=layoutPosition;
         itemView.setTag(layoutBean);
         TextView textView=(TextView) itemView;
-        // Only a positive color is applied; 0 and any color read as negative, such as opaque
-        // colors with the top bit set, leave the previous text color, which a recycled view may
-        // carry over.
-        if (layoutBean.color>0)
+        // Only a nonzero color is applied; 0 leaves the previous text color, which a recycled
+        // view may carry over.
+        if (layoutBean.color!=0)
         textView.setTextColor(layoutBean.color);
         textView.setText(layoutBean.name);
     }
