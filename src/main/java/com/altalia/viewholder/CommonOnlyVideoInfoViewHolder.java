@@ -346,15 +346,16 @@ public class CommonOnlyVideoInfoViewHolder extends CommonInfoViewHolder {
             }
 
             // The type is compared with a call on jumpData.type, so the type must be set. That
-            // only happens when data has dynamicsData or dynamicsNewData. The video branch also
-            // needs videoPlayData to be present.
+            // only happens when data has dynamicsData or dynamicsNewData. A video item without
+            // videoPlayData still opens its details, which load the item by id.
             if (jumpData.type.equals("video")) {
                 Intent intent = new Intent(mCtx, HomeInfoVideoDetailsActivity.class);
                 intent.putExtra("dynamics_id", jumpData.id);
                 // coverVideoPlayer is used here, not the standardGSYVideoPlayer bound in this
                 // class.
                 Bundle bundle = VideoPlayUtil.prepareDetail(mCtx, intent, coverVideoPlayer,
-                        videoPlayData.getSrc(), titleStr, videoPlayData.getPoster());
+                        videoPlayData == null ? null : videoPlayData.getSrc(), titleStr,
+                        videoPlayData == null ? null : videoPlayData.getPoster());
                 ActivityCompat.startActivity(mCtx, intent, bundle);
             } else if ("article".equals(jumpData.type)) {
                 IntentUtils intentUtils = new IntentUtils();
