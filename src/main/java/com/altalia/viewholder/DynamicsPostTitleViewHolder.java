@@ -271,7 +271,8 @@ public class DynamicsPostTitleViewHolder extends BaseViewHolder<DynamicsDetailsC
         String type = "";
         // Type 6 always uses the article detail. The other types take their kind from the CMS
         // detail, so that detail must be present for them.
-        if (Integer.parseInt(dynamicsDetailsData.getType()) == 6) {
+        boolean isArticleDetail = Integer.parseInt(dynamicsDetailsData.getType()) == 6;
+        if (isArticleDetail) {
             type = "article";
         } else {
             type = rvCmsDetailData.getType();
@@ -285,7 +286,7 @@ public class DynamicsPostTitleViewHolder extends BaseViewHolder<DynamicsDetailsC
             String poster = null;
             AuthorData authorData = null;
             String title = null;
-            if (type == "article") {
+            if (isArticleDetail) {
                 poster = article_detail.getPoster();
                 authorData = article_detail.getAuthor();
                 title = article_detail.getTitle();
@@ -363,9 +364,9 @@ public class DynamicsPostTitleViewHolder extends BaseViewHolder<DynamicsDetailsC
                     }
                     IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     homeInfoDetailsJumpData.type = finalType;
-                    // Articles use the numeric article id turned into a string. Albums and news
-                    // use the CMS id.
-                    homeInfoDetailsJumpData.id = finalType.equals("article") ? String.valueOf(article_detail.getId()) : rvCmsDetailData.getId();
+                    // Type 6 uses the numeric article id turned into a string. The other types,
+                    // an article kind among them, use the CMS id.
+                    homeInfoDetailsJumpData.id = isArticleDetail ? String.valueOf(article_detail.getId()) : rvCmsDetailData.getId();
                     new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
                 }
             });
@@ -378,7 +379,7 @@ public class DynamicsPostTitleViewHolder extends BaseViewHolder<DynamicsDetailsC
                     }
                     IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     homeInfoDetailsJumpData.type = finalType;
-                    homeInfoDetailsJumpData.id = finalType.equals("article") ? String.valueOf(article_detail.getId()) : rvCmsDetailData.getId();
+                    homeInfoDetailsJumpData.id = isArticleDetail ? String.valueOf(article_detail.getId()) : rvCmsDetailData.getId();
                     new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
                 }
             });
@@ -417,8 +418,7 @@ public class DynamicsPostTitleViewHolder extends BaseViewHolder<DynamicsDetailsC
                     ViewUtils.setViewVisibility(mVideoRepostTime, View.VISIBLE);
                     mVideoRepostTime.setText(duration);
                 }
-                videoPlayData.getPoster();
-                poster = "";
+                poster = videoPlayData.getPoster();
             }
             ImageLoader.displayImage(mCtx, poster, mVideoRepostImage, mPlayerWidth, mPlayerHeight);
             String finalType1 = type;
@@ -656,38 +656,38 @@ public class DynamicsPostTitleViewHolder extends BaseViewHolder<DynamicsDetailsC
                     ViewUtils.createImagesUI(mFeedImageLayout, images, mMargin, false, null, null);
                     ViewUtils.setViewVisibility(mRepostFeedLayout, View.VISIBLE);
                 }
-                // Both the text and the whole feed card open the post's details as type "feed",
-                // unless the post is tagged as deleted.
-                mFeedContent.setOnClickListener(new MyDebouncingOnClickListener() {
-                    @Override
-                    public void doClick(View v) {
-                        boolean tag = (boolean) v.getTag();
-                        if (tag) {
-                            return;
-                        }
-                        IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
-                        homeInfoDetailsJumpData.type = "feed";
-                        homeInfoDetailsJumpData.id = postDetailData.getId();
-                        new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
-                    }
-                });
-                mRepostFeedLayout.setOnClickListener(new MyDebouncingOnClickListener() {
-                    @Override
-                    public void doClick(View v) {
-                        boolean tag = (boolean) v.getTag();
-                        if (tag) {
-                            return;
-                        }
-                        IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
-                        homeInfoDetailsJumpData.type = "feed";
-                        homeInfoDetailsJumpData.id = postDetailData.getId();
-                        new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
-                    }
-                });
             } else {
                 // text-only repost
                 ViewUtils.setViewVisibility(mRepostFeedLayout, View.VISIBLE);
             }
+            // Both the text and the whole feed card open the post's details as type "feed",
+            // unless the post is tagged as deleted.
+            mFeedContent.setOnClickListener(new MyDebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    boolean tag = (boolean) v.getTag();
+                    if (tag) {
+                        return;
+                    }
+                    IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
+                    homeInfoDetailsJumpData.type = "feed";
+                    homeInfoDetailsJumpData.id = postDetailData.getId();
+                    new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
+                }
+            });
+            mRepostFeedLayout.setOnClickListener(new MyDebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    boolean tag = (boolean) v.getTag();
+                    if (tag) {
+                        return;
+                    }
+                    IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
+                    homeInfoDetailsJumpData.type = "feed";
+                    homeInfoDetailsJumpData.id = postDetailData.getId();
+                    new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
+                }
+            });
         }
 
     }
