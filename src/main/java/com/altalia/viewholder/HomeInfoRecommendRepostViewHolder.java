@@ -308,6 +308,9 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
         ViewUtils.setViewVisibility(mRepostCmsLayout, View.GONE);
         ViewUtils.setViewVisibility(mCampInfoMainLayout, View.GONE);
         ViewUtils.setViewVisibility(deleteView, View.GONE);
+        // Only some variants set the content's own listener; the others leave taps to the row.
+        limoItemLayout.setOnClickListener(null);
+        limoItemLayout.setClickable(false);
         // The type arrives as a string. A value that is not a number throws here. Types 3 to 6
         // show a CMS, article or video block and type 7 shows a post. Any other type shows no
         // attachment.
@@ -431,9 +434,9 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
         publishTime.setText(created_at);
         // 关注
         userFollowView.setTag(commonInfoData);
-        // This branch reads user without a null check, so isShowFollow needs a non-null user. The
-        // button is only shown for another user who is not yet followed, one way or both ways.
-        if (commonInfoData.isShowFollow) {
+        // The button is only shown for another user who is not yet followed, one way or both
+        // ways. An item without a user shows none.
+        if (commonInfoData.isShowFollow && user != null) {
             if (TextUtils.equals(user.getId(), UserHelper.getInstance().getUserId())) {
                 // 自己不显示 关注 按钮 否则显示
                 ViewUtils.setViewVisibility(userFollowView, View.GONE);
@@ -541,14 +544,15 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
         if (cmsDetailData == null && rvPostArticleData == null) {
             return;
         }
-        String type = Integer.parseInt(rvLimoNewsData.getType()) == 6 ? "article" : cmsDetailData.getType();
+        final boolean isArticleDetail = Integer.parseInt(rvLimoNewsData.getType()) == 6;
+        String type = isArticleDetail ? "article" : cmsDetailData.getType();
         if (type.equals("album") || type.equals("news") || type.equals("article")) {
             ViewUtils.setViewVisibility(mRepostCmsLayout, View.VISIBLE);
             String cmsContent = "";
             boolean isDelete;
             String cmsImage, title;
             AuthorData cmsName;
-            if (type == "article") {
+            if (isArticleDetail) {
                 isDelete = rvPostArticleData.getIs_del();
                 cmsImage = rvPostArticleData.getPoster();
                 AuthorData cmsAuthor = rvPostArticleData.getAuthor();
@@ -627,8 +631,8 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
                     }
                 }
             });
-            // A final copy of the type so the click listeners can use it. Articles are opened by
-            // the article id and everything else by the CMS id.
+            // A final copy of the type so the click listeners can use it. Type 6 is opened by the
+            // article id and everything else by the CMS id.
             final String typeText = type;
             mCmsContent.setOnClickListener(new MyDebouncingOnClickListener() {
                 @Override
@@ -639,7 +643,7 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
                     }
                     IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     homeInfoDetailsJumpData.type = typeText;
-                    homeInfoDetailsJumpData.id = typeText.equals("article") ? String.valueOf(rvPostArticleData.getId()) :
+                    homeInfoDetailsJumpData.id = isArticleDetail ? String.valueOf(rvPostArticleData.getId()) :
                             cmsDetailData.getId();
                     new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
                 }
@@ -655,7 +659,7 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
                     }
                     IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     homeInfoDetailsJumpData.type = typeText;
-                    homeInfoDetailsJumpData.id = typeText.equals("article") ? String.valueOf(rvPostArticleData.getId()) :
+                    homeInfoDetailsJumpData.id = isArticleDetail ? String.valueOf(rvPostArticleData.getId()) :
                             cmsDetailData.getId();
                     new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
                 }
@@ -959,36 +963,36 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
                     ViewUtils.createImagesUI(mFeedImageLayout, images, mMargin, false, null, null);
                     ViewUtils.setViewVisibility(mRepostFeedLayout, View.VISIBLE);
                 }
-                // These two listeners are only set when the post has a video or images. A
-                // text-only post keeps whatever listener it had from an earlier bind.
-                mFeedContent.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if ((boolean) v.getTag()) {
-                            return;
-                        }
-                        // 跳转详情
-                        IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
-                        homeInfoDetailsJumpData.type = "feed";
-                        homeInfoDetailsJumpData.id = postDetail.getId();
-                        new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
-                    }
-                });
-
-                limoItemLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if ((boolean) v.getTag()) {
-                            return;
-                        }
-                        // 跳转详情
-                        IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
-                        homeInfoDetailsJumpData.type = "feed";
-                        homeInfoDetailsJumpData.id = postDetail.getId();
-                        new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
-                    }
-                });
             }
+            // These two listeners are set for every post without a camp, including a
+            // text-only post.
+            mFeedContent.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if ((boolean) v.getTag()) {
+                        return;
+                    }
+                    // 跳转详情
+                    IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
+                    homeInfoDetailsJumpData.type = "feed";
+                    homeInfoDetailsJumpData.id = postDetail.getId();
+                    new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
+                }
+            });
+
+            limoItemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if ((boolean) v.getTag()) {
+                        return;
+                    }
+                    // 跳转详情
+                    IntentUtils.HomeInfoDetailsJumpData homeInfoDetailsJumpData = new IntentUtils.HomeInfoDetailsJumpData();
+                    homeInfoDetailsJumpData.type = "feed";
+                    homeInfoDetailsJumpData.id = postDetail.getId();
+                    new IntentUtils().jumpHomeInfoDetails(homeInfoDetailsJumpData);
+                }
+            });
         }
     }
 }
