@@ -283,9 +283,11 @@ public final class MsgCommentViewHolder extends BaseViewHolder<MsgData> implemen
                 public void doClick(View view) {
                     Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
                     Intent intent = new Intent(activity, QaDetailsActivity.class);
-                    // The tag is expected to be the question post set below; the cast and getId
-                    // assume it is present.
+                    // The tag is the question post set below, or null when there is no question.
                     MsgPostData msgPostData = (MsgPostData) view.getTag();
+                    if (msgPostData == null) {
+                        return;
+                    }
                     intent.putExtra("qa_id", msgPostData.getId());
                     activity.startActivity(intent);
                 }
@@ -299,13 +301,13 @@ public final class MsgCommentViewHolder extends BaseViewHolder<MsgData> implemen
             mAnswerContentTextView.setText(answerMsgPostData.getContent());
         }
 
+        // The tag is set on every bind, null when there is no question, because the click listener
+        // navigates by this post's id.
+        mMsgQaMainLayout.setTag(questionMsgPostData);
         if (questionMsgPostData == null) {
             ViewUtils.setViewVisibility(mQuestionContentMainLayout, View.GONE);
         } else {
             ViewUtils.setViewVisibility(mQuestionContentMainLayout, View.VISIBLE);
-            // The tag is set only when a question exists, because the click listener navigates by
-            // this post's id.
-            mMsgQaMainLayout.setTag(questionMsgPostData);
             mQuestionContentTextView.setText(questionMsgPostData.getTitle());
         }
     }
