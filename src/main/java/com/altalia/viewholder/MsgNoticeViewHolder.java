@@ -54,7 +54,7 @@ public final class MsgNoticeViewHolder extends BaseViewHolder<MsgData> {
     @Override public void bindData(MsgData data, int position) {
         super.bindData(data, position);
         AuthorData authorData = data.getAuthor();
-        // When there is no author, the nickname, gender icon and avatar are left as they were.
+        // When there is no author, the nickname, gender icon and avatar are cleared.
         if (authorData != null) {
             mNickNameTextView.setText(authorData.getNickname());
             // Only the end drawable is set, and 0 leaves the other three sides empty.
@@ -62,6 +62,10 @@ public final class MsgNoticeViewHolder extends BaseViewHolder<MsgData> {
             // The suffix is appended verbatim, so "a.jpg" becomes
             // "a.jpg?x-oss-process=style/small".
             ImageLoader.loadImage(context, StringUtils.concat(new Object[]{authorData.getAvatar(), "?x-oss-process=style/small"}), mAvatarImageView, mAvatarSize);
+        } else {
+            mNickNameTextView.setText(null);
+            mNickNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            mAvatarImageView.setImageDrawable(null);
         }
         mTimeTextView.setText(data.getPublic_date());
         mContentTextView.setText(data.getContent());
