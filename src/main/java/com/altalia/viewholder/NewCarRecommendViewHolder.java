@@ -112,8 +112,8 @@ public class NewCarRecommendViewHolder extends BaseViewHolder<SuperNavigationDat
 
         //更新Recy数据
         final NewCarRecommendAdapter adapter = (NewCarRecommendAdapter) mRecyclerView.getAdapter();
-        // The adapter and decoration are created only on the first bind; later binds only notify,
-        // so a new list from a later bind is never handed to the adapter.
+        // The adapter and decoration are created only on the first bind; later binds hand the new
+        // list to the existing adapter and notify it.
         if (adapter == null){
             // Spacing: the first card gets the standard margin on its left, the last gets it on
             // its right, and every other card gets only the item gap on its right.
@@ -123,7 +123,7 @@ public class NewCarRecommendViewHolder extends BaseViewHolder<SuperNavigationDat
                     if (parent.getChildAdapterPosition(view) == 0){
                         outRect.left = mStandardMargin;
                         outRect.right = mItemVMargin;
-                    }else if (parent.getChildAdapterPosition(view) == pkgNavigationDataArrayList.size() -1){
+                    }else if (parent.getChildAdapterPosition(view) == state.getItemCount() -1){
                         outRect.left = 0;
                         outRect.right = mStandardMargin;
                     }else{
@@ -141,6 +141,7 @@ public class NewCarRecommendViewHolder extends BaseViewHolder<SuperNavigationDat
             mRecyclerView.setAdapter(newCarRecommendAdapter);
             newCarRecommendAdapter.updateData(pkgNavigationDataArrayList);
         }else {
+            adapter.updateData(pkgNavigationDataArrayList);
             adapter.notifyDataSetChanged();
         }
     }
