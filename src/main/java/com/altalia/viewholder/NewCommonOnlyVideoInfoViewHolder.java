@@ -174,8 +174,10 @@ public class NewCommonOnlyVideoInfoViewHolder extends BaseViewHolder<CommonInfoD
             authorData = dynamicsNewData.getUser();
             videoPlayData = commonInfoData.dynamicsNewData.getVideo();
 
-            // This call dereferences the user, so a dynamicsNewData without a user throws here.
-            dynamicsNewData.getUser().getNickname();
+            // This call dereferences the user, so it only runs when a user is present.
+            if (authorData != null) {
+                dynamicsNewData.getUser().getNickname();
+            }
 
             readNumStr = dynamicsNewData.getReadNumStr(false);
             replyNumStr = dynamicsNewData.getReplyNumStr(false);
