@@ -64,9 +64,9 @@ public class QuickAccessViewHolder extends BaseViewHolder<SuperNavigationData> {
                     int offset = mRecyclerView.computeHorizontalScrollOffset();
                     int extent = mRecyclerView.computeHorizontalScrollExtent();
                     int diff = range - extent;
-                    // When content fits on screen, diff is 0 and p becomes NaN or infinity rather
-                    // than throwing, and the catch below does not handle that case.
-                    float p = (float) (offset * 1.0 / diff);
+                    // When content fits on screen, diff is 0, so p is kept at 0 rather than
+                    // dividing by zero.
+                    float p = diff > 0 ? (float) (offset * 1.0 / diff) : 0f;
                     int width = parentLayout.getWidth();
                     int width1 = childline.getWidth();
                     float dMove =(width-width1)*p;
