@@ -186,9 +186,10 @@ public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
     private void initAdDes(RecommendListData recommendListData) {
         mRecommendListData = recommendListData;
         if (mIvBigPicture == null) {
-            // mIvBigPicture stays null until after the first successful bind, so it also marks
+            // mIvBigPicture is looked up right after the stub is inflated, so it also marks
             // whether the stub has been inflated.
             mAdStub.inflate();
+            mIvBigPicture = itemView.findViewById(R.id.iv_big_picture);
         }
         mAdStub.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
@@ -215,7 +216,7 @@ public class RecommendViewHolder extends BaseViewHolder<CommonInfoData> {
                 public void singOnClick(View v) {
                     // This reads the stored field on click, so it follows the latest bound data
                     // rather than the data at setup time.
-                    if (!TextUtils.isEmpty(mRecommendListData.list.get(0).navigation)) {
+                    if (mRecommendListData != null && mRecommendListData.list != null && !mRecommendListData.list.isEmpty() && !TextUtils.isEmpty(mRecommendListData.list.get(0).navigation)) {
                         IntentUtils intentUtils = new IntentUtils();
                         intentUtils.jumpByNavigationData(mRecommendListData.list.get(0).navigation);
                     }
