@@ -59,10 +59,13 @@ public class ShieldItemViewHolder extends BaseViewHolder<ShieldData> implements 
     public void updateData(ShieldData shieldData, int position) {
         super.updateData(shieldData, position);
         ShieldUserData shieldUserData = shieldData.getTouser();
-        // With no target user, the recycled row keeps the text, image and tags from its previous
-        // bind.
-        if (shieldUserData == null)
+        // With no target user, the recycled row keeps the text and image from its previous bind,
+        // and its tags are cleared.
+        if (shieldUserData == null) {
+            mUnShieldTextView.setTag(null);
+            mUnShieldTextView.setTag(R.id.common_tag, null);
             return;
+        }
         mNickNameTextView.setText(shieldUserData.getNickname());
         ImageLoader.displayCircleImage(mCtx, shieldUserData.getAvatar(), mAvatarImageView, mAvatarSize);
         // The plain tag holds the user id and the keyed tag holds the position. onClick reads both
@@ -81,7 +84,7 @@ public class ShieldItemViewHolder extends BaseViewHolder<ShieldData> implements 
         }
         int clickViewId = view.getId();
         if (clickViewId == R.id.shield_user_unShield_textView) {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && view.getTag(R.id.common_tag) != null) {
                 // The position is parsed from the keyed tag's string form, so updateData must have
                 // set that tag first.
                 mOnItemClickListener.onItemClick(view, view.getTag(), Integer.parseInt(String.valueOf(view.getTag(R.id.common_tag))));
