@@ -92,7 +92,7 @@ public class TabVideoCommonOnlyVideoInfoViewHolder extends CommonInfoViewHolder 
     public void updateData(CommonInfoData commonInfoData, int position) {
         super.updateData(commonInfoData, position);
         this.commonInfoData = commonInfoData;
-        if (isFeed) {
+        if (isFeed && commonInfoData.dynamicsData != null) {
             commonInfoData.dynamicsData.getStatus();
         }
 
