@@ -246,6 +246,9 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
         ViewUtils.setViewVisibility(mRepostCmsLayout, View.GONE);
         ViewUtils.setViewVisibility(mCampInfoMainLayout, View.GONE);
         ViewUtils.setViewVisibility(deleteView, View.GONE);
+        // Only some variants set the content's own listener; the others leave taps to the row.
+        limoItemLayout.setOnClickListener(null);
+        limoItemLayout.setClickable(false);
 
         // The type must be a numeric string, or parsing throws. 7 is a post repost and 3 to 6 are
         // content reposts. Other values show no embedded content.
@@ -370,7 +373,7 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
         userFollowView.setTag(commonInfoData);
         // The follow button shows only when the list enables it. It is hidden for one's own items
         // and for authors already followed, whether mutually or one way.
-        if (commonInfoData.isShowFollow) {
+        if (commonInfoData.isShowFollow && null != authorData) {
             // 取作者ID判断
            if (TextUtils.equals(authorData.getId(), UserHelper.getInstance().getUserId())) {
                 ViewUtils.setViewVisibility(userFollowView, View.GONE);
@@ -451,14 +454,15 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
         }
 
         // rv cms 动态
-        final String type = Integer.parseInt(rvLimoNewsData.getType()) == 6 ? "article" : cmsDetail.getType();
+        final boolean isArticleDetail = Integer.parseInt(rvLimoNewsData.getType()) == 6;
+        final String type = isArticleDetail ? "article" : cmsDetail.getType();
         if (type.equals("album") || type.equals("news") || type.equals("article")) {
             ViewUtils.setViewVisibility(mRepostCmsLayout, View.VISIBLE);
             boolean isDelete;
             String imageUrl;
             AuthorData cmsAuthor;
             String title;
-            if (type == "article") {
+            if (isArticleDetail) {
                 isDelete = article_detail.getIs_del();
                 imageUrl = article_detail.getPoster();
                 cmsAuthor = article_detail.getAuthor();
@@ -506,9 +510,9 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
                 }
             }
 
-            // The shown text is "@nickname:title". cmsAuthor is used without a null check here,
-            // unlike the video branch.
-            String contentHeadStr = "@" + cmsAuthor.getNickname();
+            // The shown text is "@nickname:title". A missing author gives the prefix "@" with no
+            // nickname, as in the video branch.
+            String contentHeadStr = "@" + (null == cmsAuthor ? "" : cmsAuthor.getNickname());
             StringBuilder stringBuilder = new StringBuilder(contentHeadStr);
             stringBuilder.append(":");
             stringBuilder.append(title);
@@ -563,8 +567,8 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
                     }
                     IntentUtils.HomeInfoDetailsJumpData jumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     jumpData.type = type;
-                    // Articles use their numeric id as a string. Other types use the cms id.
-                    jumpData.id = type.equals("article") ? String.valueOf(article_detail.getId()) : cmsDetail.getId();
+                    // Type 6 uses the article's numeric id as a string. Other types use the cms id.
+                    jumpData.id = isArticleDetail ? String.valueOf(article_detail.getId()) : cmsDetail.getId();
                     IntentUtils intentUtils = new IntentUtils();
                     intentUtils.jumpHomeInfoDetails(jumpData);
                 }
@@ -578,7 +582,7 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
                     }
                     IntentUtils.HomeInfoDetailsJumpData jumpData = new IntentUtils.HomeInfoDetailsJumpData();
                     jumpData.type = type;
-                    jumpData.id = type.equals("article") ? String.valueOf(article_detail.getId()) :  cmsDetail.getId();
+                    jumpData.id = isArticleDetail ? String.valueOf(article_detail.getId()) :  cmsDetail.getId();
                     IntentUtils intentUtils = new IntentUtils();
                     intentUtils.jumpHomeInfoDetails(jumpData);
                 }
@@ -941,38 +945,36 @@ public class UserRepostViewHolder extends BaseViewHolder<CommonInfoData> {
                     // between images.
                     ViewUtils.createImagesUI(mFeedImageLayout, imageUrls, mMargin, false, null, null);
                     ViewUtils.setViewVisibility(mRepostFeedLayout, View.VISIBLE);
-
-                    mFeedContent.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if ((boolean) v.getTag()) {
-                                return;
-                            }
-                            IntentUtils.HomeInfoDetailsJumpData infoData = new IntentUtils.HomeInfoDetailsJumpData();
-                            infoData.type = "feed";
-                            infoData.id = rvPostDetailData.getId();
-                            IntentUtils intentUtils = new IntentUtils();
-                            intentUtils.jumpHomeInfoDetails(infoData);
-                        }
-                    });
-                    // This listener replaces the debouncing one that the cms branch may have set
-                    // on this recycled view.
-                    limoItemLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if ((boolean) v.getTag()) {
-                                return;
-                            }
-                            IntentUtils.HomeInfoDetailsJumpData infoData = new IntentUtils.HomeInfoDetailsJumpData();
-                            infoData.type = "feed";
-                            infoData.id = rvPostDetailData.getId();
-                            IntentUtils intentUtils = new IntentUtils();
-                            intentUtils.jumpHomeInfoDetails(infoData);
-                        }
-                    });
                 }
-
             }
+            // These two listeners are set for every post without a camp, including a text-only
+            // post.
+            mFeedContent.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if ((boolean) v.getTag()) {
+                        return;
+                    }
+                    IntentUtils.HomeInfoDetailsJumpData infoData = new IntentUtils.HomeInfoDetailsJumpData();
+                    infoData.type = "feed";
+                    infoData.id = rvPostDetailData.getId();
+                    IntentUtils intentUtils = new IntentUtils();
+                    intentUtils.jumpHomeInfoDetails(infoData);
+                }
+            });
+            limoItemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if ((boolean) v.getTag()) {
+                        return;
+                    }
+                    IntentUtils.HomeInfoDetailsJumpData infoData = new IntentUtils.HomeInfoDetailsJumpData();
+                    infoData.type = "feed";
+                    infoData.id = rvPostDetailData.getId();
+                    IntentUtils intentUtils = new IntentUtils();
+                    intentUtils.jumpHomeInfoDetails(infoData);
+                }
+            });
         }
 
     }
