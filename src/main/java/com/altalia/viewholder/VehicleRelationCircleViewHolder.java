@@ -96,10 +96,11 @@ public class VehicleRelationCircleViewHolder extends BaseViewHolder<RvLimoNewsDa
         mVehicleNameTextView.setText(circleData.getTitle());
         AuthorData admin = circleData.getAdmin();
         // With an admin, the name view shows the admin's nickname with the badge styling cleared;
-        // without one it becomes a styled recruit-a-leader button. Text color is only set in the
-        // no-admin branch, so a recycled view keeps the white text.
+        // without one it becomes a styled recruit-a-leader button. Each branch sets its own text
+        // color, so a recycled view does not keep the previous one.
         if (admin != null) {
             mCircleNameTextView.setText(admin.getNickname());
+            mCircleNameTextView.setTextColor(mThemeBlackColor);
             mCircleNameTextView.setBackground(null);
             mCircleNameTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             mCircleNameTextView.setPadding(0, 0, 0, 0);
