@@ -212,7 +212,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
             return;
         }
         // Guards against a call after the views were unbound, when the bound fields are null.
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -542,6 +542,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateVideoState(VideoPlayEvent event) {
         HomeInfoAdapter adapter = (HomeInfoAdapter) mRecyclerView.getAdapter();
         if (adapter == null) {
