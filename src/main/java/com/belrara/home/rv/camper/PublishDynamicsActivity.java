@@ -497,6 +497,10 @@ public final class PublishDynamicsActivity extends MVPBaseActivity implements Vi
 			// Without a network the item is marked failed (2) so onRetry can send it again.
 			data.uploadStatus = 2;
 			mRecyclerView.getAdapter().notifyDataSetChanged();
+			if (!refresh) {
+				hideLoading();
+				refreshImages();
+			}
 			return;
 		}
 		// Status 3 means uploading. It blocks publishing until the presenter replies.
@@ -781,10 +785,10 @@ public final class PublishDynamicsActivity extends MVPBaseActivity implements Vi
 	}
 
 	/**
-	 * Runs on a background thread and only stores the list and starts a worker thread. The UI
-	 * calls inside startUploadImages still run off the main thread.
+	 * Runs on the main thread and only stores the list and starts a worker thread, so the UI
+	 * calls inside startUploadImages run on the main thread.
 	 */
-	@Subscribe(threadMode = ThreadMode.BACKGROUND)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onImageSelected(ImageSelectedEvent event) {
 		startUploadImages(event.images);
 	}
