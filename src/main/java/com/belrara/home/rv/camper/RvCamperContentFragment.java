@@ -168,7 +168,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
         if (mRecyclerView == null) {
             return;
         }
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
     /**
@@ -666,6 +666,7 @@ public final class RvCamperContentFragment extends BaseFragment implements Campe
      * src matches gets the full-screen and play-end flags copied. Only one item is refreshed
      * either way.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoPlayStateChanged(VideoPlayEvent event) {
         CamperContentAdapter adapter = (CamperContentAdapter) mRecyclerView.getAdapter();
         if (adapter == null) {
