@@ -195,6 +195,9 @@ public final class RvCamperFragment extends BaseFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void scrollTop(ScrollTopEvent event) {
         final RvCamperPagerAdapter adapter = (RvCamperPagerAdapter) mViewPager.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         final BaseUiFragment fragment = adapter.getFragment(mViewPager.getCurrentItem());
         if (fragment == null) {
             return;
@@ -209,6 +212,9 @@ public final class RvCamperFragment extends BaseFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishDynamicsSuccess(PublishDynamicsEvent event) {
         final RvCamperPagerAdapter adapter = (RvCamperPagerAdapter) mViewPager.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         final int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             if ("房车圈".equals(adapter.getPageTitle(i))) {
