@@ -225,7 +225,9 @@ public final class RvCamperSearchComplexFragment extends BaseFragment implements
     @Override
     public void showSearchError(String msg) {
         hideLoading();
-        // An error shows the same state 4 as an empty result and clears the list.
+        // An error shows the same state 4 as an empty result and clears the list. The keyword is
+        // forgotten so that searching for it again sends a new request.
+        keyword = null;
         showState(4);
         clearList();
     }
