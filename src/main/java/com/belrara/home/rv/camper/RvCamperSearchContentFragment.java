@@ -48,8 +48,8 @@ public final class RvCamperSearchContentFragment extends BaseFragment implements
      */
     private int page = 1;
     /**
-     * Set false once a later page comes back empty or null; never reset here, so a new keyword
-     * keeps the previous value.
+     * Set false once a later page comes back empty or null; reset to true when the keyword
+     * changes.
      */
     private boolean hasMore = true;
     /**
@@ -134,6 +134,7 @@ public final class RvCamperSearchContentFragment extends BaseFragment implements
         // is listed.
         if (!TextUtils.equals(this.keyword, keyword)) {
             page = 1;
+            hasMore = true;
         } else if (!loadMore) {
             ContentAdapter adapter = (ContentAdapter) mRecyclerView.getAdapter();
             if (adapter == null || ListUtils.isEmpty(adapter.getData())) {
@@ -237,6 +238,8 @@ public final class RvCamperSearchContentFragment extends BaseFragment implements
         // A failed first page clears the list; a failed later page keeps what is shown and leaves
         // page unchanged so load-more retries it.
         if (page == 1) {
+            // The keyword is forgotten so that searching for it again sends a new request.
+            keyword = null;
             showState(4);
             clearList();
         } else {
