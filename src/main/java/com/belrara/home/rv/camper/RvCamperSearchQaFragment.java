@@ -46,7 +46,7 @@ public final class RvCamperSearchQaFragment extends BaseFragment implements RvCa
      */
     private int page = 1;
     /**
-     * Cleared when a later page is empty or null; not reset by a new keyword.
+     * Cleared when a later page is empty or null; reset by a new keyword.
      */
     private boolean hasMore = true;
     private String timestamp;
@@ -131,6 +131,7 @@ public final class RvCamperSearchQaFragment extends BaseFragment implements RvCa
         // only shows the empty state when no data is listed.
         if (!TextUtils.equals(this.keyword, keyword)) {
             page = 1;
+            hasMore = true;
         } else if (!loadMore) { // 重复搜索且非加载更多操作
             QaAdapter adapter = (QaAdapter) mRecyclerView.getAdapter();
             if (adapter == null || ListUtils.isEmpty(adapter.getData())) {
@@ -232,6 +233,8 @@ public final class RvCamperSearchQaFragment extends BaseFragment implements RvCa
         // Page 1 failure shows the empty state; later failures keep the list and retry the same
         // page next time.
         if (page == 1) {
+            // The keyword is forgotten so that searching for it again sends a new request.
+            keyword = null;
             showState(4);
             clearList();
         } else {
