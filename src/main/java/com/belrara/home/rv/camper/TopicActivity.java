@@ -366,6 +366,7 @@ public final class TopicActivity extends MVPBaseActivity implements
             showStateView(2);
         } else {
             hideRefreshing();
+            mRefreshLayout.h();
             ToastUtils.showToast(R.string.no_more_data_str,Toast.LENGTH_LONG);
         }
     }
@@ -443,6 +444,9 @@ public final class TopicActivity extends MVPBaseActivity implements
     public void onDelDynamicsSuccess(DeleteDynamicsEvent event) {
         String dynamicsId = event.dynamicsId;
         TopicActivityAdapter adapter = (TopicActivityAdapter) mRecyclerView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         ArrayList<DynamicsItem> dynamicsDatas = adapter.getData();
         if (ListUtils.isEmpty(dynamicsDatas)) {
             return;
@@ -465,6 +469,9 @@ public final class TopicActivity extends MVPBaseActivity implements
         boolean isFollow = authorData.isFollowed();
         String userId = authorData.getId();
         TopicActivityAdapter adapter = (TopicActivityAdapter) mRecyclerView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         ArrayList<DynamicsItem> dynamicsDatas = adapter.getData();
         if (ListUtils.isEmpty(dynamicsDatas)) {
             return;
@@ -486,6 +493,9 @@ public final class TopicActivity extends MVPBaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onThumbsUp(ThumbsUpEvent event) {
         TopicActivityAdapter adapter = (TopicActivityAdapter) mRecyclerView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         ArrayList<DynamicsItem> dynamicsDatas = adapter.getData();
         if (ListUtils.isEmpty(dynamicsDatas)) {
             return;
@@ -518,6 +528,9 @@ public final class TopicActivity extends MVPBaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent event) {
         TopicActivityAdapter adapter = (TopicActivityAdapter) mRecyclerView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         ArrayList<DynamicsItem> dynamicsDatas = adapter.getData();
         if (ListUtils.isEmpty(dynamicsDatas)) {
             return;
