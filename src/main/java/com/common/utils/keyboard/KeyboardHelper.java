@@ -177,10 +177,10 @@ public class KeyboardHelper {
             });
         }
 
-        // A change that arrives while the animator is running is dropped, so the body can end at a
-        // stale offset.
+        // A change that arrives while the animator is running takes over from the current offset.
         if (mBodyTransAnimY.isRunning()) {
-            return;
+            from = mBodyLayout.getTranslationY();
+            mBodyTransAnimY.cancel();
         }
 
         mBodyTransAnimY.setFloatValues(from, to);
