@@ -34,9 +34,10 @@ public class CampMainAdapter extends BaseQuickAdapter<CampHomeInfoBean.CampOneBe
         ImageUtil.setRoundImage(item.getImgcover(), (ImageView) helper.getView(R.id.ivCampItem),10);
         helper.setText(R.id.tvCampTitle,item.getName());
         RatingBar ratingBar=helper.getView(R.id.ratingBarCamp);
-        // The score must be a numeric string. Null or non-numeric text throws here and stops this
+        // A missing or empty score shows as zero. Non-numeric text throws here and stops this
         // row from binding.
-        ratingBar.setRating(Float.parseFloat(item.getScore()));
+        String score = item.getScore();
+        ratingBar.setRating(score == null || score.trim().isEmpty() ? 0f : Float.parseFloat(score));
         helper.setText(R.id.tvCampDistance,item.getDistance()+"km");
         // Free wins over unknown, and the price text is shown only when neither applies.
         if (item.isFree()){
