@@ -28,9 +28,9 @@ public class BottomSheetDiscuss {
     CoolRefreshView coolRefreshView;
 
     public BottomSheetDiscuss(BaseActivity context){
-        // The dialog returned by init is dropped here, so the constructor keeps no reference to
+        // The dialog returned by init is shown here; the constructor keeps no reference to
         // it.
-        init(context);
+        init(context).show();
     }
 
         private BottomSheetDialog init(BaseActivity context) {
