@@ -51,9 +51,12 @@ public class KvMmkvUtils {
     }
 
     public static Object get(MMKV mmkv,String key,Object object) {
-        // The check result is ignored here, so a null instance or null default still reaches the
-        // code below and throws.
+        // The check result is ignored here apart from a null instance, which returns the default;
+        // a null default still reaches the code below.
         checkArgumentEx(mmkv, key, object);
+        if(mmkv == null) {
+            return object;
+        }
 
         if(object instanceof String) {
             return mmkv.decodeString(key, (String) object);
@@ -115,8 +118,10 @@ public class KvMmkvUtils {
     }
 
     public static boolean contains(MMKV mmkv, String key ) {
-        // The check result is ignored, so a null instance throws on the next line.
-        checkArgumentEx(mmkv, key, new Object());
+        // A null instance or empty key is reported and reads as absent.
+        if(checkArgumentEx(mmkv, key, new Object())) {
+            return false;
+        }
         return mmkv.contains(key);
     }
 
