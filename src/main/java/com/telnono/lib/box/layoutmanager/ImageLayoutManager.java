@@ -66,8 +66,8 @@ public class ImageLayoutManager extends RecyclerView.LayoutManager {
             itemStates.put(i, false);
         }
 
-        // Counts above 9 leave allItemRects without entries, and the fill pass would then look up
-        // null rectangles.
+        // Counts above 9 leave allItemRects without entries, and the fill pass skips positions
+        // that have no rectangle.
         switch (getItemCount()) {
             case 1:
                 // A single image is two rows plus the gap tall, the same height as a two-row grid.
@@ -202,7 +202,7 @@ public class ImageLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             // Only items whose rectangle overlaps the window get a view, so items beyond the
             // parent's height are not attached.
-            if (Rect.intersects(displayFrame, allItemRects.get(i))) {
+            if (allItemRects.get(i) != null && Rect.intersects(displayFrame, allItemRects.get(i))) {
                 View scrap = recycler.getViewForPosition(i);
                 addView(scrap);
                 Rect rect = allItemRects.get(i);
