@@ -54,8 +54,8 @@ public class PageDataSource<T> implements IAsyncDataSource<List<T>> {
 
     @Override
     public RequestHandle loadMore(ResponseSender<List<T>> sender) throws Exception {
-        // The page is advanced before the request and is not rolled back on error, so a failed
-        // loadMore skips that page on the next call.
+        // The page is advanced before the request and rolled back on error, so a failed
+        // loadMore retries that page on the next call.
         page++;
         return loadData(sender);
     }
@@ -67,6 +67,7 @@ public class PageDataSource<T> implements IAsyncDataSource<List<T>> {
 
     private RequestHandle loadData(ResponseSender<List<T>> sender) {
         this.sender = sender;
+        final int requestPage = page;
         DisposableSubscriber<List<T>> subscriber = new DisposableSubscriber<List<T>>() {
             @Override
             public void onNext(List<T> result) {
@@ -84,6 +85,8 @@ public class PageDataSource<T> implements IAsyncDataSource<List<T>> {
 
             @Override
             public void onError(Throwable t) {
+                if (requestPage > 1 && page == requestPage)
+                    page = requestPage - 1;
                 sender.sendError(new Exception(t));
                 // Stops the pull-to-refresh spinner on failure too, since onComplete is not called
                 // after an error.
