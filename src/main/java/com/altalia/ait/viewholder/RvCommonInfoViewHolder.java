@@ -293,7 +293,7 @@ public class RvCommonInfoViewHolder extends BaseViewHolder<RvLimoNewsData> {
         // Content of 115 characters or more is cut to its first 115 characters and wrapped in the
         // "more" string. For example, 200 characters become 115 characters plus the more text. The
         // flag tells the highlighter that the text ends with that suffix.
-        if (canEllipsisContent && content.length() >= 115) {
+        if (canEllipsisContent && content != null && content.length() >= 115) {
             needEllipsis = true;
             content = StringUtils.format(mMoreContentStr, content.substring(0, 115));
         }
