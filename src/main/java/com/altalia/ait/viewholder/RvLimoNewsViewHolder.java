@@ -299,6 +299,9 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
         ViewUtils.setViewVisibility(mCampInfoMainLayout, View.GONE);
         //删除
         ViewUtils.setViewVisibility(deleteView, View.GONE);
+        // Only some variants set the content's own listener; the others leave taps to the row.
+        limoItemLayout.setOnClickListener(null);
+        limoItemLayout.setClickable(false);
 
         int type = rvLimoNewsData.getType();
         // Types 3 to 6 are CMS reposts and type 7 a post repost. Any other type shows only the
