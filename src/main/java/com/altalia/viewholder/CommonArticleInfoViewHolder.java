@@ -227,10 +227,9 @@ public final class CommonArticleInfoViewHolder extends BaseViewHolder<CommonInfo
 
             userFollowView.setTag(commonInfoData);
 
-            // Unlike the header block, this branch does not null-check the author, so isShowFollow
-            // needs a non-null author. The button is hidden for the current user's own articles
-            // and for authors already followed either way.
-            if (commonInfoData.isShowFollow) {
+            // The button is hidden for an article without an author, for the current user's own
+            // articles and for authors already followed either way.
+            if (commonInfoData.isShowFollow && mAuthor != null) {
                 if (TextUtils.equals(mAuthor.getId(), UserHelper.getInstance().getUserId())) {
                     ViewUtils.setViewVisibility(userFollowView, View.GONE);
                 } else if (mAuthor.isFollowedEach()) {
