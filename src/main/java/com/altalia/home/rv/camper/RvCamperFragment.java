@@ -295,6 +295,7 @@ public final class RvCamperFragment extends MVPBaseFragment<HomeNavTitleInter, H
         int targetId = rvCamperScrollTopEBData.targetId;
         if (targetId == 0) {
             RvCamperContentPagerAdapter adapter = (RvCamperContentPagerAdapter) mViewPager.getAdapter();
+            if (adapter == null) return;
             BaseFragment fragment = adapter.getItem(mViewPager.getCurrentItem());
             if (fragment == null) return;
             fragment.smoothScrollToTop();
@@ -304,6 +305,7 @@ public final class RvCamperFragment extends MVPBaseFragment<HomeNavTitleInter, H
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishDynamicsSuccess(PublishDynamicsEBData publishDynamicsEBData) {
         RvCamperContentPagerAdapter adapter = (RvCamperContentPagerAdapter) mViewPager.getAdapter();
+        if (adapter == null) return;
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             CharSequence pageTitle = adapter.getPageTitle(i);
