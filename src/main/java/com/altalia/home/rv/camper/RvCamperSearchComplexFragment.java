@@ -299,6 +299,8 @@ public final class RvCamperSearchComplexFragment extends BaseListFragment<Search
         // On error the old list is cleared, so a failed search never leaves previous results
         // showing.
         hideLoadingView();
+        // The keyword is forgotten so that searching for it again sends a new request.
+        mKeyWords = null;
         showLoadingFailedView(4);
         clearListData();
     }
