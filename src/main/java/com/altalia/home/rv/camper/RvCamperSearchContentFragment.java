@@ -79,6 +79,8 @@ public final class RvCamperSearchContentFragment extends BaseListFragment<Search
         // it shows the empty view when no adapter exists yet.
         if (!TextUtils.equals(mKeyWords, keyWords)) {
             mCurrentPageNum = 1;
+            hasNextPage = true;
+            setHasMoreView();
         } else if (!isLoadMore) {
             if (getAdapter() == null) {
                 showLoadingFailedView(4);
