@@ -64,6 +64,8 @@ public final class RvCamperSearchDealerFragment
   private void startSearchInner(String keyWords, boolean isLoadMore) {
     if (!TextUtils.equals(mKeyWords, keyWords)) {
       mCurrentPageNum = 1;
+      hasNextPage = true;
+      setHasMoreView();
     } else if (!isLoadMore) {
       // same keyword again: no new request, only show the blank view if nothing is listed
       if (mRecyclerViewAdapter == null) {
