@@ -131,6 +131,8 @@ public final class RvCamperSearchVehicleFragment
     // search never reloads a filled list.
     if (!TextUtils.equals(mKeyWords, keyWords)) {
       mCurrentPageNum = 1;
+      hasNextPage = true;
+      setHasMoreView();
     } else  if (!isLoadMore){
       if (mRecyclerViewAdapter == null) {
         showLoadingFailedView(4);
