@@ -81,6 +81,8 @@ public final class RvCamperSearchUserFragment
   private void startSearchInner(String keyWords, boolean isLoadMore) {
     if (!TextUtils.equals(mKeyWords, keyWords)) {
       mCurrentPageNum = 1;
+      hasNextPage = true;
+      setHasMoreView();
     } else if (!isLoadMore) {
       // same keyword again: no new request, only show the blank view if nothing is listed
       if (mRecyclerViewAdapter == null) {
@@ -193,6 +195,8 @@ public final class RvCamperSearchUserFragment
     hideLoadingView();
     completeRefresh(0);
     if (mCurrentPageNum == 1) {
+      // The keyword is forgotten so that searching for it again sends a new request.
+      mKeyWords = null;
       showLoadingFailedView(4);
       clearListData();
     } else {
