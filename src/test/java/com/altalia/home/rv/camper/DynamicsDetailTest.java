@@ -1,15 +1,20 @@
 package com.altalia.home.rv.camper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.user.StandIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +52,26 @@ public class DynamicsDetailTest {
         RecyclerView users = likers.findViewById(R.id.common_recyclerView);
         Screens.waitFor(() -> Screens.texts(users).contains("营地探长"));
         assertTrue(Screens.texts(users).contains("营地探长"));
+    }
+
+    @Test
+    public void aRepostsPageOpensTheTextOnlyPostItShares() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        StandIn.post("post/forward", "forward_id=2&type=7", UserHelper.getInstance().getUserToken());
+        String repostId = null;
+        for (JsonElement post : JsonParser.parseString(StandIn.table("posts")).getAsJsonArray()) {
+            if (post.getAsJsonObject().has("forward_id")) repostId = post.getAsJsonObject().get("id").getAsString();
+        }
+        Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), RvDynamicsDetailsActivity.class).putExtra("dynamics_id", repostId);
+        RvDynamicsDetailsActivity repost = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
+        RecyclerView rows = repost.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> Screens.texts(rows).toString().contains("侧风有点吓人"));
+
+        // a tap on the shared post's card opens that post
+        Screens.pastTheTapGuard();
+        repost.findViewById(R.id.common_repost_feed_layout).performClick();
+        Intent opened = shadowOf(repost).getNextStartedActivity();
+        assertEquals(RvDynamicsDetailsActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("dynamics_id"));
     }
 }
