@@ -2,8 +2,10 @@ package com.altalia.home.rv.camper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,4 +75,26 @@ public class UserPageTest {
         assertTrue(!followsLin());
     }
 
+    @Test
+    public void aRepostOnAUsersPageOpensTheTextOnlyPostItShares() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        StandIn.post("post/forward", "forward_id=2&type=7", UserHelper.getInstance().getUserToken());
+        AuthorData rowAuthor = new AuthorData();
+        rowAuthor.setId("3");
+        rowAuthor.setNickname("营地探长");
+        Intent avatarTap = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class).putExtra("user_data", rowAuthor);
+        UserInfoDetailsActivity page = Robolectric.buildActivity(UserInfoDetailsActivity.class, avatarTap).setup().get();
+        ViewPager tabs = page.findViewById(R.id.user_details_viewPager);
+        Screens.waitFor(() -> Screens.shownRows(tabs).toString().contains("侧风有点吓人"));
+
+        // a tap on the shared post's text in the repost's row opens that post
+        ArrayList<View> shared = new ArrayList<>();
+        tabs.findViewsWithText(shared, "侧风有点吓人", View.FIND_VIEWS_WITH_TEXT);
+        shared.removeIf(view -> view.getId() != R.id.feed_content || !view.getGlobalVisibleRect(new Rect()));
+        Screens.pastTheTapGuard();
+        shared.get(0).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(RvDynamicsDetailsActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("dynamics_id"));
+    }
 }
