@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.article.activity.ArticleDetailActivity;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
@@ -54,24 +55,41 @@ public class DynamicsDetailTest {
         assertTrue(Screens.texts(users).contains("营地探长"));
     }
 
-    @Test
-    public void aRepostsPageOpensTheTextOnlyPostItShares() throws Exception {
-        Screens.logIn("13800000003", "campfire1");
-        StandIn.post("post/forward", "forward_id=2&type=7", UserHelper.getInstance().getUserToken());
+    /** Reposts as the logged-in user through the stand-in, then opens the repost's page once it shows this text. */
+    private static RvDynamicsDetailsActivity repostPage(String forwardId, String type, String shown) throws Exception {
+        StandIn.post("post/forward", "forward_id=" + forwardId + "&type=" + type, UserHelper.getInstance().getUserToken());
         String repostId = null;
         for (JsonElement post : JsonParser.parseString(StandIn.table("posts")).getAsJsonArray()) {
-            if (post.getAsJsonObject().has("forward_id")) repostId = post.getAsJsonObject().get("id").getAsString();
+            JsonElement forwarded = post.getAsJsonObject().get("forward_id");
+            if (forwarded != null && forwarded.getAsString().equals(forwardId)) repostId = post.getAsJsonObject().get("id").getAsString();
         }
         Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), RvDynamicsDetailsActivity.class).putExtra("dynamics_id", repostId);
         RvDynamicsDetailsActivity repost = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
         RecyclerView rows = repost.findViewById(R.id.common_recyclerView);
-        Screens.waitFor(() -> Screens.texts(rows).toString().contains("侧风有点吓人"));
-
-        // a tap on the shared post's card opens that post
+        Screens.waitFor(() -> Screens.texts(rows).toString().contains(shown));
         Screens.pastTheTapGuard();
+        return repost;
+    }
+
+    @Test
+    public void aRepostsPageOpensTheTextOnlyPostItShares() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        RvDynamicsDetailsActivity repost = repostPage("2", "7", "侧风有点吓人");
+        // a tap on the shared post's card opens that post
         repost.findViewById(R.id.common_repost_feed_layout).performClick();
         Intent opened = shadowOf(repost).getNextStartedActivity();
         assertEquals(RvDynamicsDetailsActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("dynamics_id"));
+    }
+
+    @Test
+    public void aContentRepostOfAnArticleOpensTheArticle() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        // type 3 is a content repost, as the news page sends it; this one shares an article
+        RvDynamicsDetailsActivity repost = repostPage("1", "3", "房车冬季防冻全攻略");
+        repost.findViewById(R.id.common_repost_cms_layout).performClick();
+        Intent opened = shadowOf(repost).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("dynamics_id"));
     }
 }
