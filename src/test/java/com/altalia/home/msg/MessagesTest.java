@@ -3,6 +3,7 @@ package com.altalia.home.msg;
 import static com.altalia.main.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.response.bean.FindFriendsData;
+import com.altalia.response.bean.MsgListData;
 import com.altalia.user.StandIn;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -99,6 +101,28 @@ public class MessagesTest {
         assertEquals(page.getString(R.string.send_comment_str), ((TextView) page.findViewById(R.id.title_layout_title_textView)).getText().toString());
         assertTrue(texts(page).containsAll(List.of("新都桥自驾营地", "总质量 4.5 吨以下、9 座以下的 C 型和 B 型都可以。")));
         assertFalse(texts(page).contains("收藏了，热水器那步经常忘"));
+    }
+
+    @Test
+    public void anAnswerWhoseQuestionIsGoneOpensNothingWhenTapped() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        MsgCommentActivity page = Robolectric.buildActivity(MsgCommentActivity.class).setup().get();
+        Screens.waitFor(() -> texts(page).contains("降到 80 以下，双手握方向盘"));
+        page.onGetMsgListResult(new Gson().fromJson("{\"code\":1,\"data\":{\"list\":[{\"type\":3,\"content\":\"谢谢\","
+                + "\"comment\":{\"id\":\"9\",\"content\":\"先把灰水排空\"}}]}}", new TypeToken<CommonResponse<MsgListData>>() { }.getType()));
+        RecyclerView list = page.findViewById(R.id.common_recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.waitFor(() -> texts(page).contains("先把灰水排空"));
+        View answer = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("先把灰水排空")) {
+                answer = list.getChildAt(i).findViewById(R.id.msg_qa_info_main_layout);
+            }
+        }
+        Screens.pastTheTapGuard();
+        answer.performClick();
+
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
     }
 
     @Test
