@@ -12,9 +12,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.user.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,63 @@ public class SearchTest {
         Screens.settle();
         Screens.pastTheTapGuard();
         assertTrue(shownRows(tabs).toString(), shownRows(tabs).isEmpty());
+    }
+
+    @Test
+    public void aNewKeywordOnTheQaTabLoadsItsNextPageAfterTheLastKeywordsPagesRanOut() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        String token = UserHelper.getInstance().getUserToken();
+        for (int i = 1; i <= 10; i++) {
+            StandIn.post("wdpost/create", "title=水箱问题" + i, token);
+        }
+        for (int i = 1; i <= 11; i++) {
+            StandIn.post("wdpost/create", "title=电瓶问题" + i, token);
+        }
+        Intent searchBar = new Intent(RuntimeEnvironment.getApplication(), RvCampSearchActivity.class);
+        RvCampSearchActivity search = Robolectric.buildActivity(RvCampSearchActivity.class, searchBar).setup().get();
+        EditText words = search.findViewById(R.id.title_search_editText);
+        ViewPager tabs = search.findViewById(R.id.rv_camper_search_viewPager);
+        words.setText("水箱");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            if ("问答".contentEquals(tabs.getAdapter().getPageTitle(i))) {
+                tabs.setCurrentItem(i, false);
+            }
+        }
+        Screens.waitFor(() -> shownRows(tabs).contains("水箱问题10"));
+        // the first keyword's ten questions fill a page; scrolled to the end, its second page is empty (the newest come first)
+        scrollToTheEnd(tabs);
+        Screens.settle();
+
+        words.setText("电瓶");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> shownRows(tabs).contains("电瓶问题11"));
+        scrollToTheEnd(tabs);
+        Screens.settle();
+        scrollToTheEnd(tabs);
+        Screens.waitFor(() -> shownRows(tabs).contains("电瓶问题1"));
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("电瓶问题1"));
+    }
+
+    /** Scrolls the shown list of the search tab to its last row and lets it ask for the next page. */
+    private static void scrollToTheEnd(View tabs) throws InterruptedException {
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(tabs, lists);
+        RecyclerView list = lists.get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private static void collectLists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** The texts of the rows of the search tab on screen. */
