@@ -107,14 +107,23 @@ public final class Screens {
     /** The texts of the rows of the lists on screen under a view (a pager's current page, not the pages beside it). */
     public static List<String> shownRows(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            texts.addAll(texts(view));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shownRows(((ViewGroup) view).getChildAt(i)));
-            }
+        for (RecyclerView list : shownLists(view)) {
+            texts.addAll(texts(list));
         }
         return texts;
+    }
+
+    /** The lists on screen under a view (a pager's current page, not the pages beside it), outermost first. */
+    public static List<RecyclerView> shownLists(View view) {
+        List<RecyclerView> lists = new ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists.addAll(shownLists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return lists;
     }
 
     private static void collect(View view, List<String> out) {

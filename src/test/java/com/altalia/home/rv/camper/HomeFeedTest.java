@@ -200,21 +200,9 @@ public class HomeFeedTest {
 
     /** The list of the home tab on screen. */
     private static RecyclerView shownList(MainActivity main) {
-        List<RecyclerView> found = new ArrayList<>();
-        collectLists(main.findViewById(R.id.rv_camper_viewPager), found);
+        List<RecyclerView> found = Screens.shownLists(main.findViewById(R.id.rv_camper_viewPager));
+        found.removeIf(list -> list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
         return found.isEmpty() ? null : found.get(found.size() - 1);
-    }
-
-    private static void collectLists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())
-                && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            out.add((RecyclerView) view);
-        }
-        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectLists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
 }

@@ -114,22 +114,10 @@ public class SearchTest {
 
     /** Scrolls the shown list of the search tab to its last row and lets it ask for the next page. */
     private static void scrollToTheEnd(View tabs) throws InterruptedException {
-        List<RecyclerView> lists = new ArrayList<>();
-        collectLists(tabs, lists);
-        RecyclerView list = lists.get(0);
+        RecyclerView list = Screens.shownLists(tabs).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screens.settle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    private static void collectLists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            out.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectLists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The texts of the rows of the search tab on screen. */

@@ -34,6 +34,15 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class UserPageTest {
 
+    /** A user's page as a row's avatar opens it. */
+    private static UserInfoDetailsActivity userPage(String id, String nickname) {
+        AuthorData rowAuthor = new AuthorData();
+        rowAuthor.setId(id);
+        rowAuthor.setNickname(nickname);
+        Intent avatarTap = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class).putExtra("user_data", rowAuthor);
+        return Robolectric.buildActivity(UserInfoDetailsActivity.class, avatarTap).setup().get();
+    }
+
     private static boolean followsLin() throws Exception {
         return StandIn.get("user/homepagenew?id=2", UserHelper.getInstance().getUserToken()).getAsJsonObject("data")
                 .toString().contains("\"isFollowed\":true");
@@ -42,11 +51,7 @@ public class UserPageTest {
     @Test
     public void aUsersPageListsTheirPostsAndIsFollowedThenUnfollowed() throws Exception {
         Screens.logIn("13800000003", "campfire1");
-        AuthorData rowAuthor = new AuthorData();
-        rowAuthor.setId("2");
-        rowAuthor.setNickname("自驾小林");
-        Intent avatarTap = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class).putExtra("user_data", rowAuthor);
-        UserInfoDetailsActivity page = Robolectric.buildActivity(UserInfoDetailsActivity.class, avatarTap).setup().get();
+        UserInfoDetailsActivity page = userPage("2", "自驾小林");
         ViewPager tabs = page.findViewById(R.id.user_details_viewPager);
         Screens.waitFor(() -> Screens.shownRows(tabs).contains("第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？"));
         assertTrue(Screens.shownRows(tabs).containsAll(java.util.Arrays.asList("川藏线 20 天图集", "第一次开 C 型车上高速，侧风有点吓人，大家有什么经验？")));
@@ -79,11 +84,7 @@ public class UserPageTest {
     public void aRepostOnAUsersPageOpensTheTextOnlyPostItShares() throws Exception {
         Screens.logIn("13800000003", "campfire1");
         StandIn.post("post/forward", "forward_id=2&type=7", UserHelper.getInstance().getUserToken());
-        AuthorData rowAuthor = new AuthorData();
-        rowAuthor.setId("3");
-        rowAuthor.setNickname("营地探长");
-        Intent avatarTap = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class).putExtra("user_data", rowAuthor);
-        UserInfoDetailsActivity page = Robolectric.buildActivity(UserInfoDetailsActivity.class, avatarTap).setup().get();
+        UserInfoDetailsActivity page = userPage("3", "营地探长");
         ViewPager tabs = page.findViewById(R.id.user_details_viewPager);
         Screens.waitFor(() -> Screens.shownRows(tabs).toString().contains("侧风有点吓人"));
 
