@@ -178,7 +178,7 @@ public final class CommonOnlyImagesInfoViewHolder extends CommonInfoViewHolder {
                 int itemWidth = res.getDimensionPixelOffset(R.dimen.standard_big_line_size);
                 // Three images per row with two gaps; for width 1080, margin 40 and gap 10, size
                 // is (1080 - 100) / 3 = 326 and height 226.
-                int size = (int) ((maxWidth - (margin + itemWidth) * 2) / 3);
+                int size = (maxWidth - (margin + itemWidth) * 2) / 3;
 
                 //每行三张，满三张时新增一行
                 int height = (int) (size * 0.69f);

@@ -363,7 +363,7 @@ public final class DynamicsDetailsTitleViewHolder extends BaseViewHolder<Dynamic
             mCampNameTextView = (TextView) itemView.findViewById(R.id.camp_simple_info_item_name_textView);
             mCampRatingBar = (RatingBar) itemView.findViewById(R.id.camp_simple_info_item_ratingBar);
             mPriceTextView = (TextView) itemView.findViewById(R.id.camp_simple_info_item_info1_textView);
-            mScaleMainLayout = (View) itemView.findViewById(R.id.camp_simple_info_item_scale_main_layout);
+            mScaleMainLayout = itemView.findViewById(R.id.camp_simple_info_item_scale_main_layout);
             mCampScaleImageView = (ImageView) itemView.findViewById(R.id.camp_simple_info_item_scale_imageView);
             mCampScaleTextView = (TextView) itemView.findViewById(R.id.camp_simple_info_item_scale_textView);
         }
