@@ -156,7 +156,7 @@ public class CommonInfoViewHolder extends BaseViewHolder<CommonInfoData> impleme
     int mTransparentColor;
 
     @BindDimen(R.dimen.text_size3)
-    int textView3;
+    int mTextSize3;
     @BindDimen(R.dimen.standard_s_small_margin)
     int mStandardSmallMargin;
 

@@ -135,7 +135,7 @@ public class CommonInfoViewHolder_ViewBinding implements Unbinder {
     target.mLightBlueColor = ContextCompat.getColor(context, R.color.colorBlue2);
     // getDimensionPixelSize rounds the dimension to whole pixels and never returns 0 for a
     // non-zero value.
-    target.textView3 = res.getDimensionPixelSize(R.dimen.text_size3);
+    target.mTextSize3 = res.getDimensionPixelSize(R.dimen.text_size3);
     target.mStandardSmallMargin = res.getDimensionPixelSize(R.dimen.standard_s_small_margin);
     target.mMoreContentStr = res.getString(R.string.more_content_str);
     target.topCommentStr = res.getString(R.string.top_comment_str);
