@@ -344,12 +344,12 @@ public final class DynamicsDetailsTitleViewHolder extends BaseViewHolder<Dynamic
             mCampInfoMainLayout = itemView.findViewById(R.id.camp_simple_info_main_layout);
             mCampInfoMainLayout.setOnClickListener(new MyDebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     Activity topActivity = CustomerActivityManager.getInstance().getCurrentActivity();
                     Intent intent = new Intent(topActivity, CampDetailsActivity.class);
                     // The camp comes from the view tag set below, so the one listener always opens
                     // the camp last bound.
-                    CampInfoData campInfoData = (CampInfoData) p0.getTag();
+                    CampInfoData campInfoData = (CampInfoData) v.getTag();
                     intent.putExtra("camp_id", campInfoData.getCid());
                     intent.putExtra("camp_uuid", campInfoData.getUuid());
                     topActivity.startActivity(intent);

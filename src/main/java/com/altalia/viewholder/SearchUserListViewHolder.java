@@ -97,11 +97,11 @@ public final class SearchUserListViewHolder extends BaseViewHolder<SearchComplex
         if (mAntiShake.check()) {
             return;
         }
-        final int i = v.getId();
-        if (i == R.id.user_list_item_main_layout) {
+        final int id = v.getId();
+        if (id == R.id.user_list_item_main_layout) {
             IntentUtils intentUtils = new IntentUtils();
             intentUtils.jumpUserDetailsPage(v, (AuthorData) v.getTag());
-        } else if (i == R.id.user_list_item_follow_textView) {
+        } else if (id == R.id.user_list_item_follow_textView) {
             if (mOnItemClickListener != null) {
                 // The follow click always reports position 0. The listener receives the author
                 // through the view's tag instead.

@@ -185,10 +185,10 @@ public class RvNormalOnlyVideoViewHolder extends RvCommonInfoViewHolder implemen
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
+        int id = v.getId();
         // Only these ids open the detail page. Any other clicked view is handled by super.onClick
         // alone.
-        if (i == R.id.ll_item_layout || i == R.id.top_title_text) {
+        if (id == R.id.ll_item_layout || id == R.id.top_title_text) {
             // The clicked view's tag must hold an RvLimoNewsData. updateData sets it on
             // ll_item_layout.
             RvLimoNewsData rvLimoNewsData = (RvLimoNewsData) v.getTag();
