@@ -65,19 +65,19 @@ public final class HomeInfoTitleViewHolder extends BaseViewHolder<DynamicsDetail
         // contentData must be non-null, and for type 6 its homeInfoDetailData must be too. Any
         // other type changes nothing, so a recycled holder keeps its previous look.
         int topicType = contentData.viewType;
-        if (topicType == 6) {
+        if (topicType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE) {
             mCommentTitleTextView.setText(itemView.getContext().getString(R.string.comment_title_str, String.valueOf(contentData.homeInfoDetailData.getReply_num())));
             ViewUtils.setViewVisibility(mCommentLayout, View.VISIBLE);
             ViewUtils.setViewVisibility(mTitleLayout, View.GONE);
             // Vertical padding is applied only in the comment branch.
             mCommentLayout.setPadding(0, mVPadding, 0, mVPadding);
-        } else if (topicType == 5) {
+        } else if (topicType == DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE) {
             mRecommendTitleTextView.setText(R.string.relevant_recommendations_str);
             ((ViewGroup.MarginLayoutParams) mLineView.getLayoutParams()).bottomMargin = 0;
             ViewUtils.setViewVisibility(mLineView, View.GONE);
             ViewUtils.setViewVisibility(mCommentLayout, View.GONE);
             ViewUtils.setViewVisibility(mTitleLayout, View.VISIBLE);
-        } else if (topicType == 9) {
+        } else if (topicType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE) {
             mRecommendTitleTextView.setText(R.string.vehicle_recommendations_str);
             ((ViewGroup.MarginLayoutParams) mLineView.getLayoutParams()).bottomMargin = 0;
             ViewUtils.setViewVisibility(mLineView, View.GONE);

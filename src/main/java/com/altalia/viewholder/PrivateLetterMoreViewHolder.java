@@ -53,7 +53,7 @@ public class PrivateLetterMoreViewHolder extends BaseViewHolder<PrivateLetterAct
         TextView tv = (TextView) itemView;
         // Both branches set a color, so a recycled row never keeps the color from its earlier
         // data.
-        tv.setTextColor(data.type == 2 ? mRedColor : mBlueColor);
+        tv.setTextColor(data.type == PrivateLetterActivity.PrivateLetterDataInner.CLEAR_MSG_TYPE ? mRedColor : mBlueColor);
         tv.setText(data.name);
     }
 

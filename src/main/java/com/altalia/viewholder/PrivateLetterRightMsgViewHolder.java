@@ -81,7 +81,7 @@ public class PrivateLetterRightMsgViewHolder extends PrivateLetterMsgViewHolder 
         // Any status other than 1 or 2 hides all three overlays; views never inflated are still
         // null here and are passed as they are.
         int msgStatus = privateLetterMsgData.mMsgStatus;
-        if (msgStatus == 1) {
+        if (msgStatus == PrivateLetterActivity.PrivateLetterMsgData.MSG_STATUS_SEND_PROGRESS) {
             // Only image messages show a percentage; other pending messages get the plain spinner.
             if (privateLetterMsgData.mPrivateLetterSendMsgRequestBean.isImageMsg()) {
                 initUploadingFileView();
@@ -92,7 +92,7 @@ public class PrivateLetterRightMsgViewHolder extends PrivateLetterMsgViewHolder 
             } else {
                 initLoadingView();
             }
-        } else if (msgStatus == 2) {
+        } else if (msgStatus == PrivateLetterActivity.PrivateLetterMsgData.MSG_STATUS_SEND_FAILED) {
             initLoadingFailedView(privateLetterMsgData);
         } else {
             ViewUtils.setViewVisibility(mCommonLoadingView, View.GONE);

@@ -43,7 +43,7 @@ public final class SearchLastItemViewHolder extends BaseViewHolder<SearchComplex
         final int viewType = data.viewType;
         // Types 4, 7 and 12 have their own labels. Any other viewType falls through to the dealer
         // label.
-        if (viewType == 4) {
+        if (viewType == SearchComplexData.SEARCH_VEHICLE_LAST_TYPE) {
             mMoreTextView.setText(mMoreVehicleStr);
             // The line is hidden when there are 3 or fewer sub items. For example, 3 hides it and
             // 4 shows it.
@@ -52,9 +52,9 @@ public final class SearchLastItemViewHolder extends BaseViewHolder<SearchComplex
             } else {
                 ViewUtils.setViewVisibility(mTopLineView, View.VISIBLE);
             }
-        } else if (viewType == 7) {
+        } else if (viewType == SearchComplexData.SEARCH_CONTENT_LAST_TYPE) {
             mMoreTextView.setText(mMoreContentStr);
-        } else if (viewType == 12) {
+        } else if (viewType == SearchComplexData.SEARCH_COMPLEX_QA_LAST_TYPE) {
             mMoreTextView.setText(mMoreQaStr);
         } else {
             mMoreTextView.setText(mMoreDealerStr);

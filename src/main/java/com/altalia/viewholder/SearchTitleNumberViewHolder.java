@@ -50,19 +50,19 @@ public class SearchTitleNumberViewHolder extends BaseViewHolder<SearchComplexDat
         Drawable drawable = null;
         // Only viewTypes 1, 5, 8, 10 and 13 get a title and icon. Any other type ends with an
         // empty title and a null drawable, which clears the left icon.
-        if (viewType == 1) {
+        if (viewType == SearchComplexData.SEARCH_VEHICLE_TITLE_TYPE) {
             title = mCtx.getString(R.string.vehicle_mode);
             drawable = drawable(R.drawable.search_vehicle_title_icon);
-        } else if (viewType == 5) {
+        } else if (viewType == SearchComplexData.SEARCH_CONTENT_TITLE_TYPE) {
             title = mCtx.getString(R.string.content_str);
             drawable = drawable(R.drawable.search_content_title_icon);
-        } else if (viewType == 8) {
+        } else if (viewType == SearchComplexData.SEARCH_COMPLEX_USER_TITLE_TYPE) {
             title = mCtx.getString(R.string.rv_camper_search_user_title_str);
             drawable = drawable(R.drawable.search_user_title_icon);
-        } else if (viewType == 10) {
+        } else if (viewType == SearchComplexData.SEARCH_COMPLEX_QA_TITLE_TYPE) {
             title = mCtx.getString(R.string.rv_camper_search_qa_title_str);
             drawable = drawable(R.drawable.search_question_title_icon);
-        } else if (viewType == 13) {
+        } else if (viewType == SearchComplexData.SEARCH_DEALER_TITLE_TYPE) {
             title = mCtx.getString(R.string.vehicle_dealer_str);
             drawable = drawable(R.drawable.search_dealer_title_icon);
         }
@@ -74,17 +74,17 @@ public class SearchTitleNumberViewHolder extends BaseViewHolder<SearchComplexDat
 
         // This chain must list the same viewTypes as the title chain above, or a section ends up
         // with a title but no count, or the reverse.
-        if (viewType == 1) {
+        if (viewType == SearchComplexData.SEARCH_VEHICLE_TITLE_TYPE) {
             // The count goes into the format string's placeholder. For example, subItemCount 12 is
             // written into the template as 12.
             subTitle = String.format(mSearchVehicleNumberStr, data.subItemCount);
-        } else if (viewType == 5) {
+        } else if (viewType == SearchComplexData.SEARCH_CONTENT_TITLE_TYPE) {
             subTitle = String.format(mSearchContentNumberStr, data.subItemCount);
-        } else if (viewType == 8) {
+        } else if (viewType == SearchComplexData.SEARCH_COMPLEX_USER_TITLE_TYPE) {
             subTitle = String.format(mSearchUserNumberStr, data.subItemCount);
-        } else if (viewType == 10) {
+        } else if (viewType == SearchComplexData.SEARCH_COMPLEX_QA_TITLE_TYPE) {
             subTitle = String.format(mSearchQaNumberStr, data.subItemCount);
-        } else if (viewType == 13) {
+        } else if (viewType == SearchComplexData.SEARCH_DEALER_TITLE_TYPE) {
             subTitle = String.format(mSearchDealerNumberStr, data.subItemCount);
         }
         mSearchNumberTextView.setText(subTitle);

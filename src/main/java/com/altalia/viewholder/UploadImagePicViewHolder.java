@@ -58,7 +58,7 @@ public final class UploadImagePicViewHolder extends BaseViewHolder<GridImageData
         int uploadStatus = gridImageData.uploadStatus;
         // Status 3 shows and starts the bar. Any other value hides and stops it, so a recycled
         // cell does not keep spinning.
-        if (uploadStatus == 3) {
+        if (uploadStatus == GridImageData.UPLOADING) {
             ViewUtils.setViewVisibility(mCircularProgressBar, View.VISIBLE);
             ((Animatable) mCircularProgressBar.getIndeterminateDrawable()).start();
         }else {
@@ -66,7 +66,7 @@ public final class UploadImagePicViewHolder extends BaseViewHolder<GridImageData
             mCircularProgressBar.progressiveStop();
         }
         // The retry overlay is visible only for status 2, independent of the bar.
-        ViewUtils.setViewVisibility(mImageAgainView, uploadStatus == 2 ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(mImageAgainView, uploadStatus == GridImageData.UPLOAD_FAILED ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.upload_img_item_del_imageView, R.id.upload_img_again_layout})

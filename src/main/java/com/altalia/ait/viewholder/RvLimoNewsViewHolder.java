@@ -707,7 +707,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
     private void showRepostLimoView(final RvLimoNewsData rvLimoNewsData) {
         RvPostDetailData postDetail = rvLimoNewsData.getPost_detail();
         int viewType = rvLimoNewsData.getViewType();
-        boolean isCamp = viewType == 11;
+        boolean isCamp = viewType == RvLimoNewsData.POST_NORMAL_CONTENT_CAMP_DYNAMICS_TYPE;
 
         if (postDetail == null) {
             return;
