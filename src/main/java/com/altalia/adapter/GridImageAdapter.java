@@ -42,7 +42,7 @@ public final class GridImageAdapter extends BaseRecyclerAdapter<GridImageData, R
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
         // Must agree with getContentLayoutId: view type 0 gets the take-picture layout and holder.
-        if (viewType == 0) {
+        if (viewType == GridImageData.ADD_PIC_CONTENT) {
             return new UploadImageTakePicViewHolder(itemView, mOnTakePicListener, mSmallImageSize, mTakePicResId);
         }
         return new UploadImagePicViewHolder(itemView, mOnImageOptionalListener, mSmallImageSize);
@@ -62,7 +62,7 @@ public final class GridImageAdapter extends BaseRecyclerAdapter<GridImageData, R
     @Override
     protected int getContentLayoutId(int viewType) {
         // Any nonzero view type falls back to the image item layout.
-        if (viewType == 0) {
+        if (viewType == GridImageData.ADD_PIC_CONTENT) {
             return R.layout.upload_img_take_pic;
         }
         return R.layout.upload_img_item;
