@@ -284,11 +284,11 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
     private View.OnClickListener myOnTextClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            TextView tvv = (TextView) v;
+            TextView textView = (TextView) v;
 
             // The span's click handler reads the clicked text from the current selection of the
             // view; text holding '@' opens a user page and text holding '#' opens the topic page.
-            String text = tvv.getText().subSequence(tvv.getSelectionStart(), tvv.getSelectionEnd()).toString();
+            String text = textView.getText().subSequence(textView.getSelectionStart(), textView.getSelectionEnd()).toString();
 
             if(text.contains("@")){
                 text = text.trim();
@@ -414,10 +414,10 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
                 repostIdList.add(authorData.getId());
             } else if (type == 3 || type == 4 || type == 5) {
                 RvCmsDetailData cmsDetail = rvLimoNewsData.getCms_detail();
-                String type1 = cmsDetail.getType();
+                String cmsType = cmsDetail.getType();
                 // Album and news CMS items have no video, so their poster is used and no play icon
                 // shows; other CMS types show the play icon and prefer the video poster.
-                if (type1.equals("album") || type1.equals("news")) {
+                if (cmsType.equals("album") || cmsType.equals("news")) {
                     contentImageUrl = cmsDetail.getPoster();
                 } else {
                     ViewUtils.setViewVisibility(playImage, View.VISIBLE);
@@ -539,8 +539,8 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
                         repostIdList.add(authorData.getId());
                     } else if (datype == 3 || datype == 4 || datype == 5) {
                         RvCmsDetailData cmsDetail = dyMain.getCms_detail();
-                        String type1 = cmsDetail.getType();
-                        if (type1.equals("album") || type1.equals("news")) {
+                        String cmsType = cmsDetail.getType();
+                        if (cmsType.equals("album") || cmsType.equals("news")) {
                             contentImageUrl = cmsDetail.getPoster();
                             ViewUtils.setViewVisibility(playImage, View.GONE);
 
@@ -691,8 +691,8 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
                     repostIdList.add(authorData.getId());
                 } else if (datype == 3 || datype == 4 || datype == 5) {
                     RvCmsDetailData cmsDetail = dynamicsData.getCms_detail();
-                    String type1 = cmsDetail.getType();
-                    if (type1.equals("album") || type1.equals("news")) {
+                    String cmsType = cmsDetail.getType();
+                    if (cmsType.equals("album") || cmsType.equals("news")) {
                         contentImageUrl = cmsDetail.getPoster();
                     } else {
                         ViewUtils.setViewVisibility(playImage, View.VISIBLE);
@@ -830,8 +830,8 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
                 repostIdList.add(authorData.getId());
             } else if (type == 3 || type == 4 || type == 5) {
                 RvCmsDetailData cmsDetail = mDynamicsDetailsData.getCms_detail();
-                String type1 = cmsDetail.getType();
-                if (type1.equals("album") || type1.equals("news")) {
+                String cmsType = cmsDetail.getType();
+                if (cmsType.equals("album") || cmsType.equals("news")) {
                     contentImageUrl = cmsDetail.getPoster();
                 } else {
                     ViewUtils.setViewVisibility(playImage, View.VISIBLE);
@@ -1075,17 +1075,17 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
             @Override
             public void onClick(View v) {
                 //先拿到转发文字
-                String CharSequence1 = mRepostEdit.getFormatCharSequence().toString();
+                String formattedText = mRepostEdit.getFormatCharSequence().toString();
                 //做了提及删减判断后 筛选出需要发送的请求
-                ArrayList<MentionUser> listt = new ArrayList<>();
+                ArrayList<MentionUser> deletedMentions = new ArrayList<>();
 
                 for (int i = 0; i < mentionUsers.size(); i++) {
                     // A mention whose formatted text no longer appears in the post was deleted by
                     // the user, so its id comes out of mentionUserId and is not sent as a mention.
                     // mentionUsers itself is not shrunk, so the same check runs again on the next
                     // publish.
-                    if (!CharSequence1.contains(mentionUsers.get(i).formatData().formatCharSequence())) {//没包含代表删了
-                        listt.add(mentionUsers.get(i));
+                    if (!formattedText.contains(mentionUsers.get(i).formatData().formatCharSequence())) {//没包含代表删了
+                        deletedMentions.add(mentionUsers.get(i));
                         mentionUserId.remove(mentionUsers.get(i).getUser_id());
                     }
                 }
