@@ -781,8 +781,7 @@ public class RepostActivity extends MVPBaseActivity<RepostInter, RepostPresenter
                 VideoPlayData videoPlayData = dynamicsData.getVideo_object();
                 if (videoPlayData != null) {
                     ViewUtils.setViewVisibility(playImage, View.VISIBLE);
-                    String poste = videoPlayData.getPoster();
-                    contentImageUrl = poste;
+                    contentImageUrl = videoPlayData.getPoster();
                 } else {
                     if (ListUtils.isEmpty(img)) {
                         contentImageUrl = "";
