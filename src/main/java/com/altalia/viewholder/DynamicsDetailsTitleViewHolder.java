@@ -281,8 +281,8 @@ public final class DynamicsDetailsTitleViewHolder extends BaseViewHolder<Dynamic
                 updateCampLayout(dynamicsDetailsData.getCamp_detail());
             }
         }
-        String topic__s = dynamicsDetailsData.getTopic_name();
-        if (!TextUtils.isEmpty(topic__s)) {
+        String topicName = dynamicsDetailsData.getTopic_name();
+        if (!TextUtils.isEmpty(topicName)) {
             mTopicDesTv.setVisibility(View.VISIBLE);
             mTopicDesTv.setText(dynamicsDetailsData.getTopic_name());
             // The topic name is read from the data captured now, when the click happens; two
