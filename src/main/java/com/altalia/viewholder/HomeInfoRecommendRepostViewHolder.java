@@ -259,10 +259,9 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
     @Override
     public void updateData(CommonInfoData commonInfoData, int position) {
         super.updateData(commonInfoData, position);
-        final int p = position;
         // The position is written back into the item, so the thumbs-up callback can tell which row
         // changed.
-        commonInfoData.position = p;
+        commonInfoData.position = position;
         DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
 
         final DynamicsData feed = dynamicsNewData.getFeed();
@@ -555,14 +554,12 @@ public class HomeInfoRecommendRepostViewHolder extends BaseViewHolder<CommonInfo
             if (isArticleDetail) {
                 isDelete = rvPostArticleData.getIs_del();
                 cmsImage = rvPostArticleData.getPoster();
-                AuthorData cmsAuthor = rvPostArticleData.getAuthor();
-                cmsName = cmsAuthor;
+                cmsName = rvPostArticleData.getAuthor();
                 title = rvPostArticleData.getTitle();
             } else {
                 isDelete = cmsDetailData.getIs_del();
                 cmsImage = cmsDetailData.getPoster();
-                AuthorData cmsAuthor = cmsDetailData.getAuthor();
-                cmsName = cmsAuthor;
+                cmsName = cmsDetailData.getAuthor();
                 title = cmsDetailData.getTitle();
             }
             // 隐藏视频类型
