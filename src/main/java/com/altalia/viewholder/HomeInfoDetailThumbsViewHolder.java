@@ -177,8 +177,7 @@ public final class HomeInfoDetailThumbsViewHolder extends BaseViewHolder<Dynamic
             case R.id.home_info_details_title_item_praise_layout: {
                 Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
                 Intent intent = new Intent(activity, ThumbsUpUserListActivity.class);
-                Object object = view.getTag();
-                intent.putExtra("user_list", (ArrayList<AuthorData>) object);
+                intent.putExtra("user_list", (ArrayList<AuthorData>) view.getTag());
                 activity.startActivity(intent);
                 break;
             }
