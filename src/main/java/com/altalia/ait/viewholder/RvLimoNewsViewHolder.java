@@ -249,7 +249,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
         }
         StringUtils.setTextHighLight(mCtx, itemTitleText, content, showMore, new OnItemClickListener<String>() {
             @Override
-            public void onItemClick(View view, String ait, int viewType) {
+            public void onItemClick(View view, String ait, int position) {
                 //点击@
                 if (ait.contains("@")) {
                     // The tapped span carries the '@' and maybe spaces; only the bare nickname is
@@ -542,7 +542,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
             String finalCms_type = cms_type;
             StringUtils.setTextHighLight(mCtx, mCmsContent, cmsTitle, showMore, new OnItemClickListener<String>() {
                 @Override
-                public void onItemClick(View view, String ait, int viewType) {
+                public void onItemClick(View view, String ait, int position) {
                     //点击@
                     if (ait.contains("@")) {
                         ait = ait.trim();
@@ -678,7 +678,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
 
             StringUtils.setTextHighLight(mCtx, mVideoContent, cmsTitle, showMore, new OnItemClickListener<String>() {
                 @Override
-                public void onItemClick(View view, String ait, int viewType) {
+                public void onItemClick(View view, String ait, int position) {
                     //点击@
                     if (ait.contains("@")) {
                         ait = ait.trim();
@@ -809,7 +809,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
 
             StringUtils.setTextHighLight(mCtx, mFeedContent, postTitle, showMore, new OnItemClickListener<String>() {
                 @Override
-                public void onItemClick(View view, String ait, int viewType) {
+                public void onItemClick(View view, String ait, int position) {
                     //点击@
                     if (ait.contains("@")) {
                         ait = ait.trim();
@@ -925,7 +925,7 @@ public class RvLimoNewsViewHolder extends BaseViewHolder<RvLimoNewsData> {
 
                     StringUtils.setTextHighLight(mCtx, mVideoContent, cmsTitle, showMore, new OnItemClickListener<String>() {
                         @Override
-                        public void onItemClick(View view, String ait, int viewType) {
+                        public void onItemClick(View view, String ait, int position) {
                             //点击@
                             if (ait.contains("@")) {
                                 ait = ait.trim();
