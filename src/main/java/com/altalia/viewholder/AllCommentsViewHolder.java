@@ -132,7 +132,7 @@ public class AllCommentsViewHolder extends BaseViewHolder<CommentData> {
             ImageLoader.displayCircleImage(mCtx,avtar, mAvatarImageView, mAvatarSize);
         }
 
-        String pro = commentData.getPublish_time();
+        String publishTime = commentData.getPublish_time();
 
         mReplyPersonTextView.setTag(commentData);
         // An empty or null reply count shows as just "回复" or "null回复", because the string is
@@ -152,7 +152,7 @@ public class AllCommentsViewHolder extends BaseViewHolder<CommentData> {
         });
 
 
-        tvTime.setText(pro);
+        tvTime.setText(publishTime);
 
         // The delete button is hidden only for the exact string "0"; null or any other value shows
         // it.
