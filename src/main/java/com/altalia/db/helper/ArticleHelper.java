@@ -22,20 +22,20 @@ public final class ArticleHelper {
 	 * @param draftBean
 	 */
 	public static void updateArticleDraft(FangApp myApplication, ArticleDraftBean draftBean) {
-		ArticleDraftBeanDao draguesdao = myApplication.getArticleDraftBeanDao();
+		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
 
-		if (draguesdao == null || draftBean == null) return;
+		if (articleDraftBeanDao == null || draftBean == null) return;
 
 
 		// A null id means a new draft: insert, which assigns the id. Any other id is treated as an
 		// existing row and updated.
 		if (draftBean.getId() == null) {
-			draguesdao.insert(draftBean);
+			articleDraftBeanDao.insert(draftBean);
 		} else {
 			try {
 				// Update failures are logged and swallowed, so callers get no signal that the
 				// draft was not saved.
-				draguesdao.update(draftBean);
+				articleDraftBeanDao.update(draftBean);
 			} catch (Throwable e) {
 				EasyLog.e("update article------Error " + e.getLocalizedMessage());
 			}
@@ -43,11 +43,11 @@ public final class ArticleHelper {
 	}
 
 	public static void updateArticleDraft(FangApp myApplication, List<ArticleDraftBean> articalDraftList) {
-		ArticleDraftBeanDao draguesdao = myApplication.getArticleDraftBeanDao();
-		if (draguesdao == null || ListUtils.isEmpty(articalDraftList)) return;
+		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
+		if (articleDraftBeanDao == null || ListUtils.isEmpty(articalDraftList)) return;
 		try {
 			// One transaction for the whole list; a failure is only logged.
-			draguesdao.updateInTx(articalDraftList);
+			articleDraftBeanDao.updateInTx(articalDraftList);
 		} catch (Throwable e) {
 			EasyLog.e("update article------Error " + e.getLocalizedMessage());
 		}
@@ -79,11 +79,11 @@ public final class ArticleHelper {
 
 		// Matches on title OR content, so a draft sharing only one of them counts as a match. With
 		// several matches the first row returned is used.
-		List<ArticleDraftBean> artists = articleDraftBeanDao.getSession().queryBuilder(ArticleDraftBean.class).whereOr(ArticleDraftBeanDao.Properties.Title.eq(title), ArticleDraftBeanDao.Properties.Content.eq(content)).build().list();
-		if (ListUtils.isEmpty(artists)) {
+		List<ArticleDraftBean> drafts = articleDraftBeanDao.getSession().queryBuilder(ArticleDraftBean.class).whereOr(ArticleDraftBeanDao.Properties.Title.eq(title), ArticleDraftBeanDao.Properties.Content.eq(content)).build().list();
+		if (ListUtils.isEmpty(drafts)) {
 			return null;
 		} else {
-			return artists.get(0);
+			return drafts.get(0);
 		}
 	}
 
@@ -93,36 +93,36 @@ public final class ArticleHelper {
 	 * @param draftBean
 	 */
 	public static void deleteArticleDraft(FangApp myApplication, ArticleDraftBean draftBean) {
-		ArticleDraftBeanDao draguesdao = myApplication.getArticleDraftBeanDao();
-		if (draftBean == null || draguesdao == null) return;
-		draguesdao.delete(draftBean);
+		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
+		if (draftBean == null || articleDraftBeanDao == null) return;
+		articleDraftBeanDao.delete(draftBean);
 	}
 
 	/**
 	 * 删除文章草稿集合
 	 */
 	public static void deleteArticleDraft(FangApp myApplication, ArrayList<ArticleDraftBean> articleDraftBeanArrayList) {
-		ArticleDraftBeanDao draguesdao = myApplication.getArticleDraftBeanDao();
-		if (ListUtils.isEmpty(articleDraftBeanArrayList) || draguesdao == null) return;
-		draguesdao.deleteInTx(articleDraftBeanArrayList);
+		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
+		if (ListUtils.isEmpty(articleDraftBeanArrayList) || articleDraftBeanDao == null) return;
+		articleDraftBeanDao.deleteInTx(articleDraftBeanArrayList);
 	}
 
 	/**
 	 * 清空所有草稿
 	 */
 	public static void deleteAllArticleDraft(FangApp myApplication) {
-		ArticleDraftBeanDao draguesdao = myApplication.getArticleDraftBeanDao();
-		if (draguesdao == null) return;
-		draguesdao.deleteAll();
+		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
+		if (articleDraftBeanDao == null) return;
+		articleDraftBeanDao.deleteAll();
 	}
 
 	/**
 	 * 获取所有草稿
 	 */
 	public static List<ArticleDraftBean> getAllArticleDraft(FangApp myApplication) {
-		ArticleDraftBeanDao draguesdao = myApplication.getArticleDraftBeanDao();
-		if (draguesdao == null) return null;
-		List<ArticleDraftBean> draguesList = draguesdao.loadAll();
+		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
+		if (articleDraftBeanDao == null) return null;
+		List<ArticleDraftBean> draguesList = articleDraftBeanDao.loadAll();
 		return draguesList;
 	}
 
