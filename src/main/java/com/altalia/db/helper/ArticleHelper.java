@@ -122,8 +122,7 @@ public final class ArticleHelper {
 	public static List<ArticleDraftBean> getAllArticleDraft(FangApp myApplication) {
 		ArticleDraftBeanDao articleDraftBeanDao = myApplication.getArticleDraftBeanDao();
 		if (articleDraftBeanDao == null) return null;
-		List<ArticleDraftBean> draguesList = articleDraftBeanDao.loadAll();
-		return draguesList;
+		return articleDraftBeanDao.loadAll();
 	}
 
 	/**

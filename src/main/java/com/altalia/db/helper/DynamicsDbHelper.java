@@ -141,8 +141,7 @@ public class DynamicsDbHelper {
         if (dao == null) {
             return null;
         }
-        List<DynamicsDbData> queryDataCache = dao.loadAll();
-        return queryDataCache;
+        return dao.loadAll();
     }
 
 
