@@ -86,7 +86,7 @@ public class HomeCacheDbHelper {
      * The in-memory copy is cleared first, so the cache reads as empty even when no DAO is
      * available.
      */
-    public void deleteDynamicsDbData(FangApp myApplication) {
+    public void deleteHomeCacheDbData(FangApp myApplication) {
         mHomeCacheDbData = null;
         HomeCacheDbDataDao dao = myApplication.getHomeCacheDbDataDao();
         if (dao == null) {
