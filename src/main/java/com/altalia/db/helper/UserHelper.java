@@ -243,8 +243,8 @@ public final class UserHelper {
         String base64 = encoded.replace('-', '+').replace('_', '/');
         // After mapping the URL-safe alphabet back to standard Base64, Base64.DEFAULT also accepts
         // the payload with its padding dropped.
-        byte[] bytes2 = Base64.decode(base64, Base64.DEFAULT);
-        String JWTString = new String(bytes2);
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        String JWTString = new String(bytes);
         Gson gson = new Gson();
         LoginData loginData = gson.fromJson(JWTString, LoginData.class);
         if (loginData != null) {
