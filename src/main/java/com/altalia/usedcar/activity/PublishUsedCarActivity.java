@@ -351,7 +351,7 @@ public class PublishUsedCarActivity extends MVPBaseActivity<PublishUsedCarInter,
             setPageJumpType(2);
             Intent intent = new Intent(mContext, UsedCarSelectCityActivity.class);
             intent.putExtra("from_where","publish_used_car_choose_province");
-            RxActivityResult.on((Activity) mContext).startIntent(intent).subscribe(new Consumer<Result<Activity>>() {
+            RxActivityResult.on(mContext).startIntent(intent).subscribe(new Consumer<Result<Activity>>() {
                 @Override
                 public void accept(Result<Activity> activityResult) throws Exception {
                     if (activityResult!=null && activityResult.data()!=null) {
@@ -375,7 +375,7 @@ public class PublishUsedCarActivity extends MVPBaseActivity<PublishUsedCarInter,
             setPageJumpType(2);
             Intent intent = new Intent(mContext, UsedCarSelectCityActivity.class);
             intent.putExtra("from_where","publish_used_car_choose_city");
-            RxActivityResult.on((Activity) mContext).startIntent(intent).subscribe(new Consumer<Result<Activity>>() {
+            RxActivityResult.on(mContext).startIntent(intent).subscribe(new Consumer<Result<Activity>>() {
                 @Override
                 public void accept(Result<Activity> activityResult) throws Exception {
                     if (activityResult!=null && activityResult.data()!=null) {
@@ -404,7 +404,7 @@ public class PublishUsedCarActivity extends MVPBaseActivity<PublishUsedCarInter,
             if (!ListUtils.isEmpty(arrayList)) {
                 intent.putExtra("image", arrayList);
             }
-            RxActivityResult.on((Activity) mContext).startIntent(intent).subscribe(new Consumer<Result<Activity>>() {
+            RxActivityResult.on(mContext).startIntent(intent).subscribe(new Consumer<Result<Activity>>() {
                 @Override
                 public void accept(Result<Activity> activityResult) throws Exception {
                     if (activityResult!=null && activityResult.data()!=null) {

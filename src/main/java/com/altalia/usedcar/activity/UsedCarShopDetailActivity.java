@@ -422,7 +422,7 @@ public class UsedCarShopDetailActivity extends BaseListActivity<UsedCarShopDetai
 
     @Override
     public int getItemViewType(int position) {
-      return ((UsedCarHomeContentData) getItem(position)).viewType;
+      return getItem(position).viewType;
     }
 
     @Override

@@ -249,7 +249,7 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 		if (tag == null) {
 			return;
 		}
-		adapter.updateData((ArrayList<VehicleImageData>) tag.getList());
+		adapter.updateData(tag.getList());
 		mImageCountView.setText(String.format(getString(R.string.image_count_str1), tag.getCount()));
 		// currentPage records the shown tab so the image click handler can read the same list the
 		// grid displays.
@@ -419,7 +419,7 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 			TabLayout.Tab tab = mTabLayout.getTabAt(currentPage);
 			VehicleImageListData tag = (VehicleImageListData) tab.getTag();
 
-			ArrayList<VehicleImageData> list = (ArrayList<VehicleImageData>) tag.getList();
+			ArrayList<VehicleImageData> list = tag.getList();
 
 			View shadeView = LayoutInflater.from(mContext).inflate(R.layout.image_shade_vehicle_layout, null);
 			View titleLayout = shadeView.findViewById(R.id.title_layout);

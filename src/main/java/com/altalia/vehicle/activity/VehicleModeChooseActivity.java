@@ -414,7 +414,7 @@ public class VehicleModeChooseActivity extends MVPBaseActivity<VehicleModeChoose
         public int getItemViewType(int position) {
             // Every row keeps its own view type, so all rows in one load share the type set from
             // "from_where".
-            ChooseVehicleModeContentData chooseVehicleModeContentData = (ChooseVehicleModeContentData) getItem(position);
+            ChooseVehicleModeContentData chooseVehicleModeContentData = getItem(position);
             return chooseVehicleModeContentData.viewType;
         }
 

@@ -770,7 +770,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
          */
         @Override
         public int getItemViewType(int position) {
-            VehicleModeContentData itemData = (VehicleModeContentData) getItem(position);
+            VehicleModeContentData itemData = getItem(position);
             return itemData.viewType;
         }
 
