@@ -579,7 +579,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
                     if (contentData.viewType == 6) {
                         CommentData commentData = contentData.commentData;
                         if (commentData != null && TextUtils.equals(commentData.getId(), reqId)) {
-                            SuperCommentData o = CommentResultData.translateCmsSuperCommentData(data);
+                            SuperCommentData reply = CommentResultData.translateCmsSuperCommentData(data);
                             ArrayList<SuperCommentData> listChild = commentData.getReply();
                             String childReplyNum = commentData.getReply_num();
                             // An empty reply_num counts as "0", so the first reply sets it to "1".
@@ -590,7 +590,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
                                 listChild = new ArrayList<>();
                                 commentData.setReply(listChild);
                             }
-                            listChild.add(o);
+                            listChild.add(reply);
                             vehicleModeAdapter.notifyItemChanged(i);
                             break;
                         }

@@ -248,9 +248,9 @@ public class UsedCarMyCollectFragment extends MVPBaseFragment<UsedCarMyCollectIn
         mPendingUncollect.remove(position);
         boolean collect = false;
         //收藏与否，0 -1
-        Integer cc = commonResponse.getData();
+        Integer collectResult = commonResponse.getData();
         // Only a reply of -1 removes the row. Any other value leaves the list unchanged.
-        collect = cc == -1;
+        collect = collectResult == -1;
         //网络请求成功
         MyCollectUsedCarAdapter adapter = (MyCollectUsedCarAdapter) mRecyclerView.getAdapter();
         if (adapter == null) return;

@@ -240,9 +240,9 @@ public class VehicleImageViewerActivity extends BaseActivity{
         public Object instantiateItem(ViewGroup container, int position) {
             // The superclass may restore a saved fragment rather than call getItem, so the cache
             // is filled here where both paths meet.
-            ImagesViewerFragment ff = (ImagesViewerFragment) super.instantiateItem(container, position);
-            fragments.put(position, new WeakReference<>(ff));
-            return ff;
+            ImagesViewerFragment fragment = (ImagesViewerFragment) super.instantiateItem(container, position);
+            fragments.put(position, new WeakReference<>(fragment));
+            return fragment;
         }
 
 

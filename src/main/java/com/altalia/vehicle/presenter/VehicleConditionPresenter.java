@@ -48,8 +48,8 @@ public class VehicleConditionPresenter extends MVPBasePresenter<VehicleCondition
      * a next-page append.
      */
     public void getFiltrateVehicleData(Map<String, Object> obj, final boolean isRefresh, int mCurrentPageNum) {
-        Retrofit rm = getRetrofit();
-        VehicleDaoInter apiInter = rm.create(VehicleDaoInter.class);
+        Retrofit retrofit = getRetrofit();
+        VehicleDaoInter apiInter = retrofit.create(VehicleDaoInter.class);
 
 
         // The raw filter map is converted by buildFiltrateData before the page number is added, so
@@ -104,8 +104,8 @@ public class VehicleConditionPresenter extends MVPBasePresenter<VehicleCondition
     }
 
     public void getMoreConfigCondition() {
-        Retrofit rm = getRetrofit();
-        VehicleDaoInter apiInter = rm.create(VehicleDaoInter.class);
+        Retrofit retrofit = getRetrofit();
+        VehicleDaoInter apiInter = retrofit.create(VehicleDaoInter.class);
 
         moreConfigConditionCall = apiInter.getMoreConfigCondition();
         moreConfigConditionCall.enqueue(new Callback<CommonResponse<VehicleFiltrateConfigConditionData>>() {
