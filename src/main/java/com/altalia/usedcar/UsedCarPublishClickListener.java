@@ -15,10 +15,10 @@ public interface UsedCarPublishClickListener<T> {
     /**
      * 绿框按钮点击
      * @param bean
+     * @param status
      * @param position
-     * @param isChooseIndex
      */
-    void onGreenViewClick(T bean, int position, int isChooseIndex);
+    void onGreenViewClick(T bean, int status, int position);
 
     /**
      * 展开 收起 more
