@@ -26,6 +26,7 @@ import com.altalia.response.usedcar.UsedCarVehicleData;
 import com.altalia.usedcar.UsedCarPublishClickListener;
 import com.altalia.usedcar.activity.UsedCarModeDetailActivity;
 import com.altalia.usedcar.activity.UsedCarShopDetailActivity;
+import com.altalia.usedcar.fragment.UsedCarMyPublishFragment;
 import com.altalia.utils.IntentUtils;
 import com.altalia.utils.StringUtils;
 import com.altalia.utils.ViewUtils;
@@ -300,7 +301,7 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
                                 usedCarStatusText.setBackgroundResource(R.drawable.cd5_round_2_rect);
                                 affirmSoldOutView.setText(R.string.selling);
                                 soldStatusView.setText(R.string.is_sold);
-                                showMoreChooseViewStatus = 1;
+                                showMoreChooseViewStatus = UsedCarMyPublishFragment.USED_CAR_START_STATUS;
 
                                 ViewUtils.setViewVisibility(soldStatusView, View.VISIBLE);
                                 ViewUtils.setViewVisibility(affirmSoldOutView, View.VISIBLE);
@@ -314,7 +315,7 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
                                 affirmSoldOutView.setText(R.string.affirm_sold_out);
                                 // A listed vehicle sends type 3 ("confirm sold out") and allows
                                 // stop-sell and opening the detail.
-                                showMoreChooseViewStatus = 3;
+                                showMoreChooseViewStatus = UsedCarMyPublishFragment.USED_CAR_CONFIRM_SOLD_STATUS;
 
                                 ViewUtils.setViewVisibility(soldStatusView, View.GONE);
                                 ViewUtils.setViewVisibility(affirmSoldOutView, View.VISIBLE);
@@ -375,7 +376,7 @@ public class UsedCarHomeVehicleViewHolder extends BaseViewHolder<UsedCarHomeCont
                         ViewUtils.setViewVisibility(refreshRankView, View.GONE);
                         goAnalysisPage = false;
                         needEdit = false;
-                        showMoreChooseViewStatus = 2;
+                        showMoreChooseViewStatus = UsedCarMyPublishFragment.USED_CAR_PAY_STATUS;
                     }
                 } else {
                     //售罄的
