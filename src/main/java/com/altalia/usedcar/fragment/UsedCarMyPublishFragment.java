@@ -351,8 +351,7 @@ public class UsedCarMyPublishFragment
     hideLoadingFailedView();
     mRefreshLayout.finishLoadmore();
     mRefreshLayout.finishRefreshing();
-    RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
-    MyPublishUsedCarAdapter homeUsedCarAdapter = (MyPublishUsedCarAdapter) adapter;
+    MyPublishUsedCarAdapter homeUsedCarAdapter = (MyPublishUsedCarAdapter) mRecyclerView.getAdapter();
     if (homeUsedCarAdapter == null) {
       homeUsedCarAdapter = new MyPublishUsedCarAdapter(getActivitySafely(), new MyPublishItemClickLister());
       mRecyclerView.setAdapter(homeUsedCarAdapter);

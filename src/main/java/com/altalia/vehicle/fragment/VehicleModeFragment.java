@@ -201,9 +201,8 @@ public class VehicleModeFragment extends BaseFragment{
             // showId records which comment the reply sheet is open for. changeNum later matches
             // rows against it.
             showId = data;
-            Object object = ARouter.getInstance().build("/car/discuss").withString("id",showId).navigation();
             // The cast assumes the "/car/discuss" route returns a BaseBottomSheetDialog.
-            BaseBottomSheetDialog bottomSheetDialog = (BaseBottomSheetDialog) object;
+            BaseBottomSheetDialog bottomSheetDialog = (BaseBottomSheetDialog) ARouter.getInstance().build("/car/discuss").withString("id",showId).navigation();
             bottomSheetDialog.show(getChildFragmentManager(),"discuss");
         });
 
