@@ -82,7 +82,7 @@ public class UsedCarTouchHelperCallBack extends MyItemTouchHelperCallBack {
         // NullPointerException, and a tag of another type throws a ClassCastException.
         UsedCarImageData tag = (UsedCarImageData) target.itemView.getTag(R.id.recycler_view_item_tag);
 
-        if(tag.viewType==2){//最后一个item不允许被放置
+        if(tag.viewType==UsedCarImageData.ADD_IMAGE_PHOTO_TYPE){//最后一个item不允许被放置
             return false;
         }
         return true;//否则可放置

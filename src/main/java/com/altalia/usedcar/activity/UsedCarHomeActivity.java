@@ -246,11 +246,11 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 		ArrayList<UsedCarShopData> shops = usedCarBBSShopListData.getShop();
 		if (!ListUtils.isEmpty(shops)) {
 			UsedCarHomeContentData titleContentData = new UsedCarHomeContentData();
-			titleContentData.viewType = 0;
+			titleContentData.viewType = UsedCarHomeContentData.USED_CAR_HOME_TITLE_TYPE;
 			shopContentData.add(titleContentData);
 			UsedCarHomeContentData allShopContentData = new UsedCarHomeContentData();
 			allShopContentData.shop = shops;
-			allShopContentData.viewType = 1;
+			allShopContentData.viewType = UsedCarHomeContentData.USED_CAR_HOME_SHOP_TYPE;
 			shopContentData.add(allShopContentData);
 		}
 
@@ -264,7 +264,7 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 				UsedCarVehicleData usedCarVehicleData = vehicles.get(i);
 				UsedCarHomeContentData usedCarHomeContentData = new UsedCarHomeContentData();
 				usedCarHomeContentData.vehicleData = usedCarVehicleData;
-				usedCarHomeContentData.viewType = 2;
+				usedCarHomeContentData.viewType = UsedCarHomeContentData.USED_CAR_HOME_VEHICLE_TYPE;
 				shopContentData.add(usedCarHomeContentData);
 			}
 
@@ -304,7 +304,7 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 				UsedCarVehicleData usedCarVehicleData1 = vehicles.get(i);
 				UsedCarHomeContentData usedCarHomeContentData = new UsedCarHomeContentData();
 				usedCarHomeContentData.vehicleData = usedCarVehicleData1;
-				usedCarHomeContentData.viewType = 2;
+				usedCarHomeContentData.viewType = UsedCarHomeContentData.USED_CAR_HOME_VEHICLE_TYPE;
 				usedCarVehicleData.add(usedCarHomeContentData);
 			}
 			completeRefresh(usedCarVehicleData.size());
@@ -536,7 +536,7 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 											(UsedCarCityContentData) data.getSerializableExtra("city");
 									// viewType 1 is treated as "all cities": the city filter is
 									// removed, and a reload happens only if one was set.
-									if (usedCarCityContentData.viewType == 1) {
+									if (usedCarCityContentData.viewType == UsedCarCityContentData.USED_CAR_LOCATION_COUNTRY_TYPE) {
 										if (StringUtils.hasMapKey(params, "cityid")) {
 											chooseLocation.setText(R.string.all_country_str);
 											StringUtils.removeMapKey(params, "cityid");
@@ -640,9 +640,9 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 
 		@Override
 		protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
-			if (viewType == 1) {
+			if (viewType == UsedCarHomeContentData.USED_CAR_HOME_SHOP_TYPE) {
 				return new UsedCarHomeShopListViewHolder(view);
-			} else if (viewType == 2) {
+			} else if (viewType == UsedCarHomeContentData.USED_CAR_HOME_VEHICLE_TYPE) {
 				return new UsedCarHomeVehicleViewHolder(view, true, null);
 			} else {
 				return new UsedCarHomeTitleViewHolder(view);
@@ -651,9 +651,9 @@ public class UsedCarHomeActivity extends MVPBaseActivity<UsedCarHomeInter, UsedC
 
 		@Override
 		protected int getContentLayoutId(int viewType) {
-			if (viewType == 1) {
+			if (viewType == UsedCarHomeContentData.USED_CAR_HOME_SHOP_TYPE) {
 				return R.layout.recycler_view_layout;
-			} else if (viewType == 2) {
+			} else if (viewType == UsedCarHomeContentData.USED_CAR_HOME_VEHICLE_TYPE) {
 				return R.layout.used_car_vehicle_item;
 			} else {
 				return R.layout.common_text_view;

@@ -50,13 +50,13 @@ public class UsedCarImageReferenceActivity extends BaseActivity {
             // Rows 7 and 11 become section titles, so the list reads 7 images, a title, 3 images,
             // a title, then 4 images.
             if(i == 7){
-                data.viewType = 1;
+                data.viewType = UsedCarReferenceData.TITLE_TYPE;
                 data.title = "驾驶舱";
             }else if(i == 11){
-                data.viewType = 1;
+                data.viewType = UsedCarReferenceData.TITLE_TYPE;
                 data.title = "生活区";
             }else{
-                data.viewType = 2;
+                data.viewType = UsedCarReferenceData.IMAGE_TYPE;
                 // The image number is i + 1, so images keep the numbers of their rows, including
                 // the gaps left by the two title rows (8 and 12 are never requested).
                 data.url = "https://img01.example/temp/090717/20/"+(i+1)+".jpg";
@@ -105,7 +105,7 @@ public class UsedCarImageReferenceActivity extends BaseActivity {
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View v, int viewType) {
-            if(viewType == 1){
+            if(viewType == UsedCarReferenceData.TITLE_TYPE){
                 return new UsedCarReferenceTitleViewHolder(v);
             }else{
                 return new UsedCarReferenceImageViewHolder(v);
@@ -115,7 +115,7 @@ public class UsedCarImageReferenceActivity extends BaseActivity {
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if(viewType == 1){
+            if(viewType == UsedCarReferenceData.TITLE_TYPE){
                 return R.layout.reference_text_layout;
             }else{
                 return R.layout.reference_image_layout;

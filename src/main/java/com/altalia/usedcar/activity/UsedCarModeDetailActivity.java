@@ -183,7 +183,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         // 没有剩余评论时添加空评论占位
         int i = articleDetailAdapter.getData().size() - 1;
         for (; i >= 0; i--) {
-            if (articleDetailAdapter.getData().get(i).viewType == 6) {
+            if (articleDetailAdapter.getData().get(i).viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE) {
                 break;
             }
         }
@@ -193,7 +193,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         // The comment header (viewType 7) shares the same CommentListData as mUsedCarModeData, so
         // changing its total here also changes the count shown in the bottom bar.
         for (i = articleDetailAdapter.getData().size() - 1; i >= 0; i--) {
-            if (articleDetailAdapter.getData().get(i).viewType == 7) {
+            if (articleDetailAdapter.getData().get(i).viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE) {
                 CommentListData comment = articleDetailAdapter.getData().get(i).usedCarModeData.getComment();
                 // Example: a total of 10 and a deleted comment with 2 replies gives 10 - 1 - 2 =
                 // 7.
@@ -461,41 +461,41 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         }
         //店铺信息
         UsedCarModeDetailContentData storeData = new UsedCarModeDetailContentData();
-        storeData.viewType = 1;
+        storeData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_TITLE_TYPE;
         storeData.usedCarModeData = mUsedCarModeData;
         vehicleModeAdapter.addData(storeData);
         //车辆信息
         UsedCarModeDetailContentData usedCar = new UsedCarModeDetailContentData();
-        usedCar.viewType = 4;
+        usedCar.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_HEADING_TYPE;
         usedCar.itemTitleText = carInfoStr;
         usedCar.usedCarModeData = mUsedCarModeData;
         vehicleModeAdapter.addData(usedCar);
         //配置信息
         UsedCarModeDetailContentData configData = new UsedCarModeDetailContentData();
-        configData.viewType = 2;
+        configData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_CONFIG_TYPE;
         configData.usedCarModeData = mUsedCarModeData;
         vehicleModeAdapter.addData(configData);
         UsedCarModeDetailContentData hostCar = new UsedCarModeDetailContentData();
-        hostCar.viewType = 3;
+        hostCar.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_DESC_TYPE;
         hostCar.usedCarModeData = mUsedCarModeData;
         vehicleModeAdapter.addData(hostCar);
         // 有推荐车辆时添加推荐标题和内容
         if (mUsedCarModeData.getRv_info() != null) {
             //推荐标题
             UsedCarModeDetailContentData recommendContentData = new UsedCarModeDetailContentData();
-            recommendContentData.viewType = 4;
+            recommendContentData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_HEADING_TYPE;
             recommendContentData.itemTitleText = recommendStr;
             recommendContentData.usedCarModeData = mUsedCarModeData;
             vehicleModeAdapter.addData(recommendContentData);
             //推荐内容
             UsedCarModeDetailContentData recommendTitleData = new UsedCarModeDetailContentData();
-            recommendTitleData.viewType = 5;
+            recommendTitleData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_RECOMMEND_TYPE;
             recommendTitleData.usedCarModeData = mUsedCarModeData;
             vehicleModeAdapter.addData(recommendTitleData);
         }
         //评论标题
         UsedCarModeDetailContentData commentContentTitleData = new UsedCarModeDetailContentData();
-        commentContentTitleData.viewType = 7;
+        commentContentTitleData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE;
         commentContentTitleData.usedCarModeData = mUsedCarModeData;
         vehicleModeAdapter.addData(commentContentTitleData);
         // 添加评论内容item，最多3条
@@ -520,7 +520,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
                 for (int i = 0; i < itemH; i++) {
                     CommentData commentData = list.get(i);
                     UsedCarModeDetailContentData contentData = new UsedCarModeDetailContentData();
-                    contentData.viewType = 6;
+                    contentData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE;
                     contentData.commentData = commentData;
                     commentDataItem.add(contentData);
                 }
@@ -534,7 +534,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         }
         //增加安全声明技术栏
         UsedCarModeDetailContentData safeData = new UsedCarModeDetailContentData();
-        safeData.viewType = 8;
+        safeData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_SAFETY_HINT_TYPE;
         safeData.usedCarModeData = mUsedCarModeData;
         vehicleModeAdapter.addData(safeData);
     }
@@ -564,7 +564,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         if (null == mUsedCarModeData.getComment() || mUsedCarModeData.getComment().getTotal() == 0) {
             comment = CommentResultData.translateCmsCommentData(data);
             UsedCarModeDetailContentData recommendTitleData = new UsedCarModeDetailContentData();
-            recommendTitleData.viewType = 6;
+            recommendTitleData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE;
             recommendTitleData.commentData = comment;
             vehicleModeAdapter.getData().add(vehicleModeAdapter.getData().size() - 2, recommendTitleData);
             vehicleModeAdapter.notifyDataSetChanged();
@@ -576,7 +576,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
                 String reqId = data.getParent_id();
                 for (int i = 0; i < itemCount; i++) {
                     UsedCarModeDetailContentData contentData = data1.get(i);
-                    if (contentData.viewType == 6) {
+                    if (contentData.viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE) {
                         CommentData commentData = contentData.commentData;
                         if (commentData != null && TextUtils.equals(commentData.getId(), reqId)) {
                             SuperCommentData reply = CommentResultData.translateCmsSuperCommentData(data);
@@ -605,13 +605,13 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
             } else {
                 comment = CommentResultData.translateCmsCommentData(data);
                 UsedCarModeDetailContentData recommendTitleData = new UsedCarModeDetailContentData();
-                recommendTitleData.viewType = 6;
+                recommendTitleData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE;
                 recommendTitleData.commentData = comment;
                 // A new top-level comment goes in front of the first existing comment row, so the
                 // newest shows first. If no comment row exists it goes at the end.
                 insertPosition = data1.size();
                 for (int j = 0; j < itemCount; j++) {
-                    if (data1.get(j).viewType == 6) {
+                    if (data1.get(j).viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE) {
                         insertPosition = j;
                         break;
                     }
@@ -631,7 +631,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         int size = data1.size();
         // 主要是更新评论数量
         for (int j = 0; j < size; j++) {
-            if (data1.get(j).viewType == 7) {
+            if (data1.get(j).viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE) {
                 vehicleModeAdapter.notifyItemChanged(j);
             }
         }
@@ -896,7 +896,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         UsedCarModeDetailContentData safeData = new UsedCarModeDetailContentData();
         // Appended at the end. During the initial build this happens before the safety row is
         // added, which keeps the placeholder just after the comment header.
-        safeData.viewType = 9;
+        safeData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_EMPTY_TYPE;
         vehicleModeAdapter.addData(safeData);
     }
 
@@ -911,12 +911,12 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         }
         //在评论标题之后添加空评论占位
         UsedCarModeDetailContentData safeData = new UsedCarModeDetailContentData();
-        safeData.viewType = 9;
+        safeData.viewType = UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_EMPTY_TYPE;
         int commentPos = -1;
         // The loop does not break, so the placeholder goes after the last header row (viewType 7).
         // With no header, it is appended at the end.
         for (int i = 0; i < vehicleModeAdapter.getData().size(); i++) {
-            if (vehicleModeAdapter.getData().get(i).viewType == 7) {
+            if (vehicleModeAdapter.getData().get(i).viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE) {
                 commentPos = i + 1;
             }
         }
@@ -949,7 +949,7 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         int itemCount = data.size();
         for (int i = 0; i < itemCount; i++) {
             // Only the first placeholder found is removed.
-            if (data.get(i).viewType == 9) {
+            if (data.get(i).viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_EMPTY_TYPE) {
                 vehicleModeAdapter.removeData(i);
                 break;
             }
@@ -979,19 +979,19 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View contentView, int viewType) {
             RecyclerView.ViewHolder viewHolder = null;
-            if (viewType == 1) {
+            if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_TITLE_TYPE) {
                 viewHolder = new UsedCarDetailShopViewHolder(contentView);
-            } else if (viewType == 2) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_CONFIG_TYPE) {
                 viewHolder = new UsedCarDetailConfigViewHolder(contentView);
-            } else if (viewType == 3 || viewType == 4 || viewType == 7) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_DESC_TYPE || viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_HEADING_TYPE || viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE) {
                 viewHolder = new UsedCarDetailTitleViewHolder(contentView);
-            } else if (viewType == 5) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_RECOMMEND_TYPE) {
                 viewHolder = new RecommendVehicleViewHolder(contentView);
-            } else if (viewType == 9) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_EMPTY_TYPE) {
                 viewHolder = new CommentEmptyViewHolder(contentView, onUsedItemClickListener);
-            } else if (viewType == 6) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE) {
                 viewHolder = new UsedCarCommentItemViewHolder(contentView, onUsedItemClickListener);
-            } else if (viewType == 8) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_SAFETY_HINT_TYPE) {
                 viewHolder = new AltaLiaSafeHintViewHolder(contentView);
             }
             return viewHolder;
@@ -1000,19 +1000,19 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
         @Override
         protected int getContentLayoutId(int viewType) {
             int layoutId = 0;
-            if (viewType == 1) {
+            if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_TITLE_TYPE) {
                 layoutId = R.layout.new_car_mode_detail_title_item;
-            } else if (viewType == 2) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_CONFIG_TYPE) {
                 layoutId = R.layout.car_mode_detail_config_item;
-            } else if (viewType == 3 || viewType == 4 || viewType == 7) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_DESC_TYPE || viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_HEADING_TYPE || viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE) {
                 layoutId = R.layout.car_mode_detail_heading_item;
-            } else if (viewType == 5) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_RECOMMEND_TYPE) {
                 layoutId = R.layout.vehicle_mode_card_layout;
-            } else if (viewType == 6) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TYPE) {
                 layoutId = R.layout.comment_item_layout;
-            } else if (viewType == 8) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_SAFETY_HINT_TYPE) {
                 layoutId = R.layout.car_mode_detail_safety_hint_item;
-            } else if (viewType == 9) {
+            } else if (viewType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_EMPTY_TYPE) {
                 layoutId = R.layout.common_text_view;
             }
             return layoutId;

@@ -325,7 +325,7 @@ public class UsedCarShopDetailActivity extends BaseListActivity<UsedCarShopDetai
         homeContentAdapter.addData(contentDataList);
       } else {
         UsedCarHomeContentData titleData = new UsedCarHomeContentData();
-        titleData.viewType = 3;
+        titleData.viewType = UsedCarHomeContentData.USED_CAR_SHOP_DETAIL_TILE_TYPE;
         contentDataList.add(0, titleData);
         homeContentAdapter.updateData(contentDataList);
       }
@@ -427,7 +427,7 @@ public class UsedCarShopDetailActivity extends BaseListActivity<UsedCarShopDetai
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
-      if (viewType == 3) {
+      if (viewType == UsedCarHomeContentData.USED_CAR_SHOP_DETAIL_TILE_TYPE) {
         return new UsedCarShopDetailTitleViewHolder(itemView);
       } else {
         return new UsedCarHomeVehicleViewHolder(itemView, true, null);
@@ -436,7 +436,7 @@ public class UsedCarShopDetailActivity extends BaseListActivity<UsedCarShopDetai
 
     @Override
     protected int getContentLayoutId(int layoutType) {
-      if (layoutType == 3) {
+      if (layoutType == UsedCarHomeContentData.USED_CAR_SHOP_DETAIL_TILE_TYPE) {
         return R.layout.used_car_shop_title_item;
       } else {
         return R.layout.used_car_vehicle_item;

@@ -55,7 +55,7 @@ public class PublishUsedCarImageViewHolder extends BaseViewHolder<UsedCarImageDa
         int viewType=usedCarImageData.viewType;
 
         // 1: image with delete button, 2: no delete button
-        if (viewType==1) {
+        if (viewType==UsedCarImageData.IMAGE_PHOTO_TYPE) {
             ViewUtils.setViewVisibility(deleteView,View.VISIBLE);
             // Delete posts the image data itself on the event bus; whoever subscribes decides what
             // removal means.
@@ -65,7 +65,7 @@ public class PublishUsedCarImageViewHolder extends BaseViewHolder<UsedCarImageDa
                     EventBus.getDefault().post(usedCarImageData);
                 }
             });
-        }else if (viewType==2) {
+        }else if (viewType==UsedCarImageData.ADD_IMAGE_PHOTO_TYPE) {
             ViewUtils.setViewVisibility(deleteView,View.GONE);
         }
 

@@ -35,11 +35,11 @@ public class UsedCarCityViewHolder extends BaseViewHolder<UsedCarCityContentData
         super.updateData(usedCarCityContentData, position);
         int contentType=usedCarCityContentData.viewType;
         // 1: whole country, 3: city entry, 4: hot city entry
-        if (contentType==1) {
+        if (contentType==UsedCarCityContentData.USED_CAR_LOCATION_COUNTRY_TYPE) {
             cityView.setText(allCountryStr);
-        }else if (contentType==3) {
+        }else if (contentType==UsedCarCityContentData.USED_CAR_LOCATION_CITY_TYPE) {
             cityView.setText(usedCarCityContentData.cityData.getCity());
-        }else if (contentType==4) {
+        }else if (contentType==UsedCarCityContentData.USED_CAR_LOCATION_PROVINCE_TYPE) {
             cityView.setText(usedCarCityContentData.content);
         }
         // The click reports the row view, the bound item and the position from this bind.

@@ -44,12 +44,12 @@ public class UsedCarDetailTitleViewHolder extends BaseViewHolder<UsedCarModeDeta
         // works without it.
         final UsedCarModeData data = object.usedCarModeData;
         int itemType = object.viewType;
-        if (itemType == 3) {
+        if (itemType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_DESC_TYPE) {
             ViewUtils.setViewVisibility(itemContentLayout, View.VISIBLE);
             ViewUtils.setViewVisibility(itemTitleMoreText, View.GONE);
             itemTitleText.setText(com.altalia.main.R.string.vehicle_desc);
             contentText.setText(data.getDescribe());
-        } else if (itemType == 7) {
+        } else if (itemType == UsedCarModeDetailContentData.CAR_MODE_DETAIL_COMMEND_TITLE_TYPE) {
             ViewUtils.setViewVisibility(itemContentLayout, View.GONE);
 
             // A missing comment block counts as 0, so the title shows 0 instead of failing.
