@@ -94,12 +94,12 @@ public class ChooseCityActivity extends BaseActivity implements OnItemClickListe
                 CityContentData letterItem = new CityContentData();
                 // viewType 1 marks a letter header and 2 a city row; the adapter below picks its
                 // layout and holder by these values.
-                letterItem.viewType = 1;
+                letterItem.viewType = CityContentData.CITY_LETTER_TYPE;
                 letterItem.letter = letter;
                 adapterList.add(letterItem);
             }
             CityContentData contentItem = new CityContentData();
-            contentItem.viewType = 2;
+            contentItem.viewType = CityContentData.CITY_DATA_TYPE;
             contentItem.cityData = cityData;
             adapterList.add(contentItem);
             if (contentItem.cityData.getCity().equals("北京市")) {
@@ -226,7 +226,7 @@ public class ChooseCityActivity extends BaseActivity implements OnItemClickListe
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
-            if (viewType == 1) {
+            if (viewType == CityContentData.CITY_LETTER_TYPE) {
                 return new CityLetterViewHolder(view);
             }
             return new CityLocateViewHolder(view, onItemClickListener);
@@ -234,7 +234,7 @@ public class ChooseCityActivity extends BaseActivity implements OnItemClickListe
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1) {
+            if (viewType == CityContentData.CITY_LETTER_TYPE) {
                 return R.layout.city_letter_item_layout;
             }
             return R.layout.city_item_layout;

@@ -425,7 +425,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
             for (int i = 0; i < chooseBrandVehicleIds.size(); i++) {
                 VehicleBrandItemValue brandItemValue = chooseBrandVehicleIds.get(i);
                 VehicleConditionData vehicleConditionData = new VehicleConditionData();
-                vehicleConditionData.viewType = 2;
+                vehicleConditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_BRAND_TYPE;
                 vehicleConditionData.title = brandItemValue.getName();
                 vehicleConditionData.value = brandItemValue.getId();
                 vehicleConditionData.vehicleBrandItemValue = brandItemValue;
@@ -438,7 +438,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
             for (int i = 0; i < levelDataList.size(); i++) {
                 VehicleLevelData levelData = levelDataList.get(i);
                 VehicleConditionData vehicleConditionData = new VehicleConditionData();
-                vehicleConditionData.viewType = 1;
+                vehicleConditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_LEVEL_TYPE;
                 vehicleConditionData.title = levelData.getTitle();
                 vehicleConditionData.value = String.valueOf(levelData.getValue().getLevel());
                 vehicleConditionData.vehicleLevelData = levelData;
@@ -461,7 +461,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
             Object value = entry.getValue();
             if (value instanceof VehicleConditionData) {
                 VehicleConditionData configCondition = (VehicleConditionData) value;
-                if (configCondition.viewType == 5) {
+                if (configCondition.viewType == VehicleConditionData.VEHICLE_FILTRATE_OTHER_TYPE) {
                     data.add(configCondition);
                 }
             }
@@ -767,7 +767,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
             VehiclePriceData priceData;
             if (conditionData == null) {
                 conditionData = new VehicleConditionData();
-                conditionData.viewType = 3;
+                conditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE;
 
                 priceData = new VehiclePriceData();
                 priceData.setValue(priceData.new PriceValue());
@@ -785,7 +785,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
                 if (!ListUtils.isEmpty(data)) {
                     //移除已经添加的Adapter数据
                     for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).viewType == 3) {
+                        if (data.get(i).viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) {
                             myAdapter.removeData(i);
                             break;
                         }
@@ -810,7 +810,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
                     addConditionData();
                 } else {
                     for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).viewType == 3) {
+                        if (data.get(i).viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) {
                             myAdapter.updateItem(conditionData, i);
                             // Both this path and the one below reload the list, so this early
                             // return keeps the reload from running twice.
@@ -895,7 +895,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
         VehicleFiltrateConditionAdapter myAdapter = (VehicleFiltrateConditionAdapter) conditionRecyclerView.getAdapter();
         if (conditionData == null) {
             conditionData = new VehicleConditionData();
-            conditionData.viewType = 3;
+            conditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE;
             conditionData.title = vehiclePriceData.getTitle();
             conditionData.vehiclePriceData = vehiclePriceData;
             StringUtils.buildMapKeyObjValue(filtrateConditionParams, "vehicle_config_price", conditionData);
@@ -936,7 +936,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
             addConditionData();
         } else {
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).viewType == 3) {
+                if (data.get(i).viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) {
                     myAdapter.updateItem(conditionData, i);
                     break;
                 }
@@ -1100,9 +1100,9 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
                 return;
             }
             VehicleFiltrateConditionAdapter myAdapter = (VehicleFiltrateConditionAdapter) conditionRecyclerView.getAdapter();
-            if (data.viewType == 5) {
+            if (data.viewType == VehicleConditionData.VEHICLE_FILTRATE_OTHER_TYPE) {
                 filtrateConditionParams.remove(data.title);
-            }else if (data.viewType == 1) {
+            }else if (data.viewType == VehicleConditionData.VEHICLE_FILTRATE_LEVEL_TYPE) {
                 List<VehicleLevelData> historyList = (List<VehicleLevelData>) filtrateConditionParams.get("level");
                 // Only the first matching entry is removed. The list is edited in place and then
                 // stored back under "level".
@@ -1114,7 +1114,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
                     }
                 }
                 StringUtils.buildMapKeyObjValue(filtrateConditionParams, "level", historyList);
-            }else if (data.viewType == 3) {
+            }else if (data.viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) {
                 // Price removal resets the slider to the full range. If the slider exists, its
                 // range-change callback handles the reload through the debounced handler. If it
                 // doesn't, the list is refreshed directly.
@@ -1127,7 +1127,7 @@ public class VehicleConditionActivity extends BaseListActivity<VehicleConditionI
                 }
                 myAdapter.removeData(position);
                 return;
-            }else if (data.viewType == 2) {
+            }else if (data.viewType == VehicleConditionData.VEHICLE_FILTRATE_BRAND_TYPE) {
                 List<VehicleBrandItemValue> historyList = (List<VehicleBrandItemValue>) filtrateConditionParams.get("vehicle_config_brand");
                 for (int i = 0; i < historyList.size(); i++) {
                     VehicleBrandItemValue itemValue = historyList.get(i);

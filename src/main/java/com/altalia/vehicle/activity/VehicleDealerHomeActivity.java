@@ -206,17 +206,17 @@ public class VehicleDealerHomeActivity extends MVPBaseActivity<VehicleDealerHome
         ArrayList<VehicleModeData> vehicles = detailData.getRv_list();
         if (!ListUtils.isEmpty(vehicles)) {
             VehicleDealerContentData contentData = new VehicleDealerContentData();
-            contentData.viewType = 1;
+            contentData.viewType = VehicleDealerContentData.VEHICLE_DEALER_SOLD_TITLE;
             allList.add(contentData);
             contentData = new VehicleDealerContentData();
-            contentData.viewType = 2;
+            contentData.viewType = VehicleDealerContentData.VEHICLE_DEALER_SOLD_DATA;
             // The whole vehicle list goes into one row of type 2. Each news entry gets its own row
             // of type 5.
             contentData.vehicleModeDataList = vehicles;
             allList.add(contentData);
             if (detailData.getRv_is_more()) {
                 contentData = new VehicleDealerContentData();
-                contentData.viewType = 3;
+                contentData.viewType = VehicleDealerContentData.VEHICLE_DEALER_SOLD_MORE;
                 contentData.dealerId = dealerId;
                 allList.add(contentData);
             }
@@ -225,18 +225,18 @@ public class VehicleDealerHomeActivity extends MVPBaseActivity<VehicleDealerHome
         ArrayList<VehicleDealerNewsData> newsList = detailData.getNews_list();
         if (!ListUtils.isEmpty(newsList)) {
             VehicleDealerContentData contentData = new VehicleDealerContentData();
-            contentData.viewType = 4;
+            contentData.viewType = VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_TITLE;
             allList.add(contentData);
             for (int i = 0; i < newsList.size(); i++) {
                 VehicleDealerNewsData dealerNewsData = newsList.get(i);
                 contentData = new VehicleDealerContentData();
-                contentData.viewType = 5;
+                contentData.viewType = VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_DATA;
                 contentData.dealerNewsData = dealerNewsData;
                 allList.add(contentData);
             }
             if (detailData.getNews_is_more()) {
                 contentData = new VehicleDealerContentData();
-                contentData.viewType = 6;
+                contentData.viewType = VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_MORE;
                 contentData.dealerId = dealerId;
                 allList.add(contentData);
             }
@@ -423,13 +423,13 @@ public class VehicleDealerHomeActivity extends MVPBaseActivity<VehicleDealerHome
             // The view types here must match the values set in onGetVehicleDealerInfoSuccess.
             // Title and "more" rows share holders and layouts across the vehicle and news
             // sections.
-            if (viewType == 1 || viewType == 4) {
+            if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_TITLE || viewType == VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_TITLE) {
                 return new VehicleDealerListTitleViewHolder(contentView);
-            } else if (viewType == 2) {
+            } else if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_DATA) {
                 return new VehicleDealerSoldItemViewHolder(contentView, dealerId);
-            } else if (viewType == 3 || viewType == 6) {
+            } else if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_MORE || viewType == VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_MORE) {
                 return new ListMoreViewHolder(contentView);
-            } else if (viewType == 5) {
+            } else if (viewType == VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_DATA) {
                 return new VehicleNewsViewHolder(contentView);
             }
             // An unknown view type yields no holder, and no layout (0) below.
@@ -438,13 +438,13 @@ public class VehicleDealerHomeActivity extends MVPBaseActivity<VehicleDealerHome
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1 || viewType == 4) {
+            if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_TITLE || viewType == VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_TITLE) {
                 return R.layout.common_text_view;
-            } else if (viewType == 2) {
+            } else if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_DATA) {
                 return R.layout.vehicle_dealer_sold_item_layout;
-            } else if (viewType == 3 || viewType == 6) {
+            } else if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_MORE || viewType == VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_MORE) {
                 return R.layout.list_more_layout;
-            } else if (viewType == 5) {
+            } else if (viewType == VehicleDealerContentData.VEHICLE_DEALER_HOT_NEWS_DATA) {
                 return R.layout.vehicle_mode_news_item;
             }
             return 0;

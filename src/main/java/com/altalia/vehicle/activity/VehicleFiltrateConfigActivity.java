@@ -274,7 +274,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             }
         }
         VehicleFiltrateConditionConfigContentData priceData = new VehicleFiltrateConditionConfigContentData();
-        priceData.viewType = 0;
+        priceData.viewType = VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_PRICE_TYPE;
         priceData.vehiclePriceListData = vehiclePriceListData;
         allConditionList.add(priceData);
 
@@ -304,7 +304,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             }
         }
         VehicleFiltrateConditionConfigContentData levelData = new VehicleFiltrateConditionConfigContentData();
-        levelData.viewType = 1;
+        levelData.viewType = VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_LEVEL_TYPE;
         levelData.vehicleLevelListData = vehicleLevelListData;
         allConditionList.add(levelData);
 
@@ -330,7 +330,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                 if (!TextUtils.equals(voluntarilyData.getTitle(), "结构") || updateStructureConfig) {
                     //添加到条件列表
                     VehicleFiltrateConditionConfigContentData contentData = new VehicleFiltrateConditionConfigContentData();
-                    contentData.viewType = 2;
+                    contentData.viewType = VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE;
                     contentData.vehicleOtherConfigData = voluntarilyData;
                     allConditionList.add(contentData);
                 }
@@ -367,7 +367,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                 vehicleTrailerListData.set(a, vehicleTrailerData);
                 //添加到条件列表
                 VehicleFiltrateConditionConfigContentData contentData = new VehicleFiltrateConditionConfigContentData();
-                contentData.viewType = 2;
+                contentData.viewType = VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE;
                 contentData.vehicleOtherConfigData = vehicleTrailerData;
                 allConditionList.add(contentData);
             }
@@ -418,10 +418,10 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             // shown in this row.
             if (param instanceof VehicleConditionData) {
                 VehicleConditionData conditionData = (VehicleConditionData) param;
-                if (conditionData.viewType == 5) { //其他配置
+                if (conditionData.viewType == VehicleConditionData.VEHICLE_FILTRATE_OTHER_TYPE) { //其他配置
                     allConditionList.add(conditionData);
                 } else {
-                    if (conditionData.viewType == 3) { //价格区间
+                    if (conditionData.viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) { //价格区间
                         allConditionList.add(conditionData);
                     }
                 }
@@ -431,7 +431,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                     for (int i = 0; i < levelList.size(); i ++) {
                         VehicleLevelData levelData = levelList.get(i);
                         VehicleConditionData conditionData = new VehicleConditionData();
-                        conditionData.viewType = 1;
+                        conditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_LEVEL_TYPE;
                         conditionData.title = levelData.getTitle();
                         conditionData.vehicleLevelData = levelData;
                         allConditionList.add(conditionData);
@@ -467,7 +467,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                 StringUtils.buildMapKeyObjValue(filtrateConditionParams, "level", chooseLevelList);
 
                 VehicleConditionData conditionData = new VehicleConditionData();
-                conditionData.viewType = 1;
+                conditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_LEVEL_TYPE;
                 conditionData.title = vehicleLevelData.getTitle();
                 conditionData.vehicleLevelData = vehicleLevelData;
                 conditionShowAdapter.addData(conditionData);
@@ -497,7 +497,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                         vehicleVoluntarilyListData.set(a, voluntarilyData);
                         if (TextUtils.equals(voluntarilyData.getTitle(), "结构")) { //先单独更新显示结构化配置
                             VehicleFiltrateConditionConfigContentData contentData = new VehicleFiltrateConditionConfigContentData();
-                            contentData.viewType = 2;
+                            contentData.viewType = VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE;
                             contentData.vehicleOtherConfigData = voluntarilyData;
                             // Index 2 places the structure group right after price (0) and level
                             // (1), which is the order updateMoreConfigConditionData builds.
@@ -510,7 +510,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                     ArrayList<VehicleFiltrateConditionConfigContentData> newContentList = vehicleConfigConditionAdapter.getData();
                     for (int i = 0; i < newContentList.size(); i ++) {
                         VehicleFiltrateConditionConfigContentData contentData = newContentList.get(i);
-                        if (contentData.viewType == 2) {
+                        if (contentData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE) {
                             VehicleOtherConfigData vehicleOtherConfigData = contentData.vehicleOtherConfigData;
                             if (vehicleOtherConfigData.getTitle().equals("结构")) {
                                 List<VehicleConfigValue> configValueList = vehicleOtherConfigData.getList();
@@ -600,7 +600,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                         vehicleVoluntarilyListData.set(a, voluntarilyData);
                         if (TextUtils.equals(voluntarilyData.getTitle(), "结构")) { //先单独更新显示结构化配置
                             VehicleFiltrateConditionConfigContentData contentData = new VehicleFiltrateConditionConfigContentData();
-                            contentData.viewType = 2;
+                            contentData.viewType = VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE;
                             contentData.vehicleOtherConfigData = voluntarilyData;
                             if (!containsStructureConfig(vehicleConfigConditionAdapter.getData())) {
                                 vehicleConfigConditionAdapter.addData(contentData, 2);
@@ -616,7 +616,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                     ArrayList<VehicleFiltrateConditionConfigContentData> newContentList = vehicleConfigConditionAdapter.getData();
                     for (int i = 0; i < newContentList.size(); i ++) {
                         VehicleFiltrateConditionConfigContentData contentData = newContentList.get(i);
-                        if (contentData.viewType == 2) {
+                        if (contentData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE) {
                             VehicleOtherConfigData vehicleOtherConfigData = contentData.vehicleOtherConfigData;
                             if (vehicleOtherConfigData.getTitle().equals("结构")) {
                                 List<VehicleConfigValue> configValueList = vehicleOtherConfigData.getList();
@@ -648,7 +648,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
 
     private boolean containsStructureConfig(List<VehicleFiltrateConditionConfigContentData> contentList) {
         for (VehicleFiltrateConditionConfigContentData contentData : contentList) {
-            if (contentData.viewType == 2 && contentData.vehicleOtherConfigData != null && TextUtils.equals(contentData.vehicleOtherConfigData.getTitle(), "结构")) {
+            if (contentData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE && contentData.vehicleOtherConfigData != null && TextUtils.equals(contentData.vehicleOtherConfigData.getTitle(), "结构")) {
                 return true;
             }
         }
@@ -670,7 +670,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             // object so the tag that shows it stays in step.
             if (conditionData == null) {
                 conditionData = new VehicleConditionData();
-                conditionData.viewType = 3;
+                conditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE;
             }
             conditionData.title = vehiclePriceData.getTitle();
             conditionData.vehiclePriceData = vehiclePriceData;
@@ -689,7 +689,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             boolean containsPrice = false;
             for (int i = 0; i < selectedTagList.size(); i ++) {
                 VehicleConditionData tagData = selectedTagList.get(i);
-                if (tagData.viewType == 3) {
+                if (tagData.viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) {
                     containsPrice = true;
                     break;
                 }
@@ -742,7 +742,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             }
         } else { //选择车系的其他配置
             VehicleConditionData conditionData = new VehicleConditionData();
-            conditionData.viewType = 5;
+            conditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_OTHER_TYPE;
             conditionData.title = configValue.getTitle(); //用title来区分是那个item条目的配置
             String key = configValue.getKey();
             // A value without a key is sent as its value list; a value with a key is sent as a key
@@ -839,9 +839,9 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
             }
 
             // viewType 0 is price, 1 is level, and any other type is handled as a config group.
-            if (vehicleConditionData.viewType == 1) { //级别
+            if (vehicleConditionData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_LEVEL_TYPE) { //级别
                 updateSelectLevelCondition(vehicleConditionData, position, subPosition);
-            } else if (vehicleConditionData.viewType == 0) { //价格区间
+            } else if (vehicleConditionData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_PRICE_TYPE) { //价格区间
                 updateSelectPriceCondition(vehicleConditionData, position, subPosition);
             } else { //其他配置
                 updateSelectConfigCondition(vehicleConditionData, position, subPosition);
@@ -870,11 +870,11 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
         protected int getContentLayoutId(int viewType) {
             // Content view types: 0 is price, 1 is level, 2 is a config group. Tag view types are
             // different: 1 level, 3 price, 5 config.
-            if (viewType == 1) { //分类级别
+            if (viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_LEVEL_TYPE) { //分类级别
                 return R.layout.vehicle_filtrate_config_level_item;
-            } else if (viewType == 2) {//其他筛选
+            } else if (viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE) {//其他筛选
                 return R.layout.vehicle_filtrate_config_condition_item;
-            } else if (viewType == 0) { //价格区间
+            } else if (viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_PRICE_TYPE) { //价格区间
                 return R.layout.vehicle_filtrate_config_price_item;
             }
             // Any other view type has no layout here.
@@ -883,11 +883,11 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
-            if (viewType == 1) {
+            if (viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_LEVEL_TYPE) {
                 return new VehicleFiltrateConfigLevelViewHolder(view, onVehicleConditionItemClick);
-            } else if (viewType == 2) {
+            } else if (viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE) {
                 return new VehicleFiltrateConfigConditionViewHolder(view, onVehicleConditionItemClick);
-            } else if (viewType == 0) {
+            } else if (viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_PRICE_TYPE) {
                 return new VehicleFiltrateConfigPriceViewHolder(view, onVehicleConditionItemClick);
             }
             return null;
@@ -902,7 +902,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
 
             ArrayList<VehicleFiltrateConditionConfigContentData> contentDataList = vehicleConfigConditionAdapter.getData();
 
-            if (vehicleConditionRequest.viewType == 1) { //级别
+            if (vehicleConditionRequest.viewType == VehicleConditionData.VEHICLE_FILTRATE_LEVEL_TYPE) { //级别
                 List<VehicleLevelData> chooseLevelList = (List<VehicleLevelData>) filtrateConditionParams.get("level");
                 if (chooseLevelList.size() > 1) {
                     // This removes the tag's own level object. It works only because the tag and
@@ -918,7 +918,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                         contentLoop:
                         for (int i = 0; i < contentDataList.size(); i ++) {
                             VehicleFiltrateConditionConfigContentData contentData = contentDataList.get(i);
-                            if (contentData.viewType == 1) { //级别
+                            if (contentData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_LEVEL_TYPE) { //级别
                                 VehicleLevelListData configLevelListData = contentData.vehicleLevelListData;
                                 List<VehicleLevelData> levelDataList = configLevelListData.getList();
                                 for (int j = 0; j < levelDataList.size(); j ++) {
@@ -941,7 +941,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                 } else {
                     FToastUtils.toastCenter(R.string.min_level_choose_str);
                 }
-            } else if (vehicleConditionRequest.viewType == 5) {//车系的其他配置
+            } else if (vehicleConditionRequest.viewType == VehicleConditionData.VEHICLE_FILTRATE_OTHER_TYPE) {//车系的其他配置
                 // Other-config tags use the same title as their params key, so removing by title
                 // clears that selection.
                 filtrateConditionParams.remove(vehicleConditionRequest.title);
@@ -953,7 +953,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                     contentLoop:
                     for (int i = 0; i < contentDataList.size(); i ++) {
                         VehicleFiltrateConditionConfigContentData vehicleConditionData = contentDataList.get(i);
-                        if (vehicleConditionData.viewType == 2) { //其他车系配置
+                        if (vehicleConditionData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_CONDITION_TYPE) { //其他车系配置
                             VehicleOtherConfigData otherConfigData = vehicleConditionData.vehicleOtherConfigData;
                             List<VehicleConfigValue> configValueList = otherConfigData.getList();
                             for (int j = 0; j < configValueList.size(); j ++) {
@@ -971,7 +971,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                         }
                     }
                 }
-            } else if (vehicleConditionRequest.viewType == 3) { //价格区间
+            } else if (vehicleConditionRequest.viewType == VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE) { //价格区间
                 filtrateConditionParams.remove("vehicle_config_price");
                 conditionShowAdapter.removeData(position);
 
@@ -981,7 +981,7 @@ public class VehicleFiltrateConfigActivity extends MVPBaseActivity<VehicleFiltra
                     contentLoop:
                     for (int i = 0; i < contentDataList.size(); i ++) {
                         VehicleFiltrateConditionConfigContentData vehicleConditionData = contentDataList.get(i);
-                        if (vehicleConditionData.viewType == 0) { //价格区间
+                        if (vehicleConditionData.viewType == VehicleFiltrateConditionConfigContentData.VEHICLE_FILTRATE_CONFIG_PRICE_TYPE) { //价格区间
                             VehiclePriceListData vehiclePriceListData = vehicleConditionData.vehiclePriceListData;
                             List<VehiclePriceData> priceListData = vehiclePriceListData.getList();
                             for (int j = 0; j < priceListData.size(); j ++) {

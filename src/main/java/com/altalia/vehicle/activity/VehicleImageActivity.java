@@ -210,7 +210,7 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 		VehicleImageModeData vehicleImageModeData = new VehicleImageModeData();
 		// viewType 1 marks the "all" row and viewType 2 marks a concrete mode. The adapter returns
 		// viewType as the item view type, and the click listener branches on it.
-		vehicleImageModeData.viewType = 1;
+		vehicleImageModeData.viewType = VehicleImageModeData.IMAGE_MODE_ALL_TYPE;
 		vehicleImageModeData.title = getString(R.string.vehicle_mode_all);
 		vehicleImageModeData.isSelect = isSeries;
 		mode.add(vehicleImageModeData);
@@ -220,7 +220,7 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 			for (int i = 0; i < data.size(); i++) {
 				VehicleModeData vehicleModeData = data.get(i);
 				vehicleImageModeData = new VehicleImageModeData();
-				vehicleImageModeData.viewType = 2;
+				vehicleImageModeData.viewType = VehicleImageModeData.IMAGE_MODE_TYPE;
 				vehicleImageModeData.vehicleModeData = vehicleModeData;
 				vehicleImageModeData.title = vehicleModeData.getName();
 				// In series mode only the "all" row is selected. Otherwise the mode whose id
@@ -362,8 +362,8 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 			int size = data.size();
 			while (x < size) {
 				VehicleImageModeData vehicleImageModeDataTemp = data.get(x);
-				if (vehicleImageModeDataTemp.viewType == 1) {
-					vehicleImageModeDataTemp.isSelect = vehicleImageModeData.viewType == 1;
+				if (vehicleImageModeDataTemp.viewType == VehicleImageModeData.IMAGE_MODE_ALL_TYPE) {
+					vehicleImageModeDataTemp.isSelect = vehicleImageModeData.viewType == VehicleImageModeData.IMAGE_MODE_ALL_TYPE;
 				} else {
 					if (TextUtils.equals(vehicleImageModeDataTemp.vehicleModeData.getName(), vehicleImageModeData.title)) {
 						vehicleImageModeDataTemp.isSelect = true;
@@ -376,7 +376,7 @@ public class VehicleImageActivity extends MVPBaseActivity<VehicleImageInter, Veh
 			adapter.notifyDataSetChanged();
 			// Choosing "all" reloads series images by seriesId, and choosing a mode reloads by
 			// that mode's id. The `id` field is not updated here.
-			if (vehicleImageModeData.viewType == 1) {
+			if (vehicleImageModeData.viewType == VehicleImageModeData.IMAGE_MODE_ALL_TYPE) {
 				currentTitle = mVehicleModeAllStr;
 				mTitleTextView.setText(currentTitle);
 				mPresenter.getVehicleSeriesImageData(seriesId);

@@ -328,7 +328,7 @@ public class VehicleModeChooseActivity extends MVPBaseActivity<VehicleModeChoose
     @Override
     public void onItemClick(View view, ChooseVehicleModeContentData item, int position) {
         int viewType = item.viewType;
-        if (viewType == 2) {
+        if (viewType == ChooseVehicleModeContentData.VEHICLE_MODE_PL_TYPE) {
             // Single selection: clear the previous choice and refresh the affected range
             VehicleModeAdapter adapter = (VehicleModeAdapter) mRecyclerView.getAdapter();
             if (adapter == null) {
@@ -420,7 +420,7 @@ public class VehicleModeChooseActivity extends MVPBaseActivity<VehicleModeChoose
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
-            if (viewType == 2) {
+            if (viewType == ChooseVehicleModeContentData.VEHICLE_MODE_PL_TYPE) {
                 PrivateLetterVehicleChoiceViewHolder viewHolder = new PrivateLetterVehicleChoiceViewHolder(view, onItemClickListener);
                 viewHolder.setBlankPadding(mBlankPadding);
                 return viewHolder;
@@ -432,7 +432,7 @@ public class VehicleModeChooseActivity extends MVPBaseActivity<VehicleModeChoose
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 2) {
+            if (viewType == ChooseVehicleModeContentData.VEHICLE_MODE_PL_TYPE) {
                 return R.layout.pl_vehicle_choice_item;
             } else {
                 return R.layout.vehicle_choose_mode_item;

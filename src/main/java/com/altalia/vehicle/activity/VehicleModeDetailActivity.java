@@ -487,7 +487,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
         tab.setCustomView(tabItemView);
         // The tag is the view type of the matching list item; onScrollTitleListener and the
         // idle-scroll handler both look up items by this value.
-        tab.setTag(1);
+        tab.setTag(VehicleModeContentData.VEHICLE_MODE_DETAIL_CONFIG_TYPE);
         mTabLayout.addTab(tab);
         // Tabs are added in the same order, and under the same emptiness conditions, as the
         // content items built below (1, 2, 9, 3, 4). Keep both sequences in step when adding a
@@ -501,7 +501,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
             titleView.setText(mVehicleDealerStr);
             titleView.setTextColor(mThemeGrayColor);
             tab.setCustomView(tabItemView);
-            tab.setTag(2);
+            tab.setTag(VehicleModeContentData.VEHICLE_MODE_DETAIL_DEALER_TYPE);
             mTabLayout.addTab(tab);
         }
         //车型介绍下方的二手车
@@ -515,7 +515,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
             titleView.setText(mUsedCarStr);
             titleView.setTextColor(mThemeGrayColor);
             tab.setCustomView(tabItemView);
-            tab.setTag(9);
+            tab.setTag(VehicleModeContentData.VEHICLE_MODE_DETAIL_USEDCAR_TYPE);
             mTabLayout.addTab(tab);
         }
         boolean isArticleListEmpty = ListUtils.isEmpty(this.data.getNewslist());
@@ -528,7 +528,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
             titleView.setText(mArticleStr);
             titleView.setTextColor(mThemeGrayColor);
             tab.setCustomView(tabItemView);
-            tab.setTag(3);
+            tab.setTag(VehicleModeContentData.VEHICLE_MODE_DETAIL_NEWS_TYPE);
             mTabLayout.addTab(tab);
         }
         boolean isVideoListEmpty = ListUtils.isEmpty(this.data.getVideolist());
@@ -541,7 +541,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
             titleView.setText(mVideoStr);
             titleView.setTextColor(mThemeGrayColor);
             tab.setCustomView(tabItemView);
-            tab.setTag(4);
+            tab.setTag(VehicleModeContentData.VEHICLE_MODE_DETAIL_VIDEO_TYPE);
             mTabLayout.addTab(tab);
         }
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -595,31 +595,31 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
         // info item (type 1) is always present.
         ArrayList<VehicleModeContentData> vehicleModeContentData = new ArrayList<VehicleModeContentData>();
         VehicleModeContentData contentData = new VehicleModeContentData();
-        contentData.viewType = 1;
+        contentData.viewType = VehicleModeContentData.VEHICLE_MODE_DETAIL_CONFIG_TYPE;
         contentData.modeDetailData = this.data;
         vehicleModeContentData.add(contentData);
 
         if (!isAgencyListEmpty) {
             contentData = new VehicleModeContentData();
-            contentData.viewType = 2;
+            contentData.viewType = VehicleModeContentData.VEHICLE_MODE_DETAIL_DEALER_TYPE;
             contentData.modeDetailData = this.data;
             vehicleModeContentData.add(contentData);
         }
         if (!isUsedListEmpty) {
             contentData = new VehicleModeContentData();
-            contentData.viewType = 9;
+            contentData.viewType = VehicleModeContentData.VEHICLE_MODE_DETAIL_USEDCAR_TYPE;
             contentData.modeDetailData = this.data;
             vehicleModeContentData.add(contentData);
         }
         if (!isArticleListEmpty) {
             contentData = new VehicleModeContentData();
-            contentData.viewType = 3;
+            contentData.viewType = VehicleModeContentData.VEHICLE_MODE_DETAIL_NEWS_TYPE;
             contentData.modeDetailData = this.data;
             vehicleModeContentData.add(contentData);
         }
         if (!isVideoListEmpty) {
             contentData = new VehicleModeContentData();
-            contentData.viewType = 4;
+            contentData.viewType = VehicleModeContentData.VEHICLE_MODE_DETAIL_VIDEO_TYPE;
             contentData.modeDetailData = this.data;
             vehicleModeContentData.add(contentData);
         }
@@ -635,7 +635,7 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
         ArrayList<VehicleModeContentData> commentContentData = new ArrayList<VehicleModeContentData>();
         if (!ListUtils.isEmpty(commentContentData)) {
             contentData = new VehicleModeContentData();
-            contentData.viewType = 1000;
+            contentData.viewType = VehicleModeContentData.VEHICLE_MODE_DETAIL_PLACEHODE_TYPE;
             commentContentData.add(contentData);
         }
         adapter.addData(commentContentData);
@@ -777,17 +777,17 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
             switch (viewType) {
-                case 1:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_CONFIG_TYPE:
                     return new VehicleModeDetailConfigViewHolder(itemView);
-                case 9:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_USEDCAR_TYPE:
                     return new VehicleModeUsedCarItemViewHolder(itemView);
-                case 4:
-                case 3:
-                case 2:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_VIDEO_TYPE:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_NEWS_TYPE:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_DEALER_TYPE:
                     return new VehicleModeDetailItemViewHolder(itemView);
-                case 8:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_PRAISE_TYPE:
                     return new  VehiclePraiseParenViewHolder(itemView);
-                case 1000:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_PLACEHODE_TYPE:
 
                     return new BaseViewHolder<VehicleModeContentData>(itemView) {
 
@@ -801,17 +801,17 @@ public class VehicleModeDetailActivity extends MVPBaseActivity<VehicleModeDetail
         @Override
         protected int getContentLayoutId(int viewType) {
             switch (viewType) {
-                case 1:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_CONFIG_TYPE:
                     return R.layout.vehicle_mode_detail_config_item;
-                case 2:
-                case 4:
-                case 3:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_DEALER_TYPE:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_VIDEO_TYPE:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_NEWS_TYPE:
                     return R.layout.vehicle_mode_detail_list_item;
-                case 9:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_USEDCAR_TYPE:
                     return R.layout.used_car_type_layout;
-                case 8:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_PRAISE_TYPE:
                     return R.layout.common_recyclerview;
-                case 1000:
+                case VehicleModeContentData.VEHICLE_MODE_DETAIL_PLACEHODE_TYPE:
                     return R.layout.common_placehoder;
             }
             return 0;

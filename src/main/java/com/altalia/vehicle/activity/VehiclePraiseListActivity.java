@@ -166,9 +166,9 @@ public class VehiclePraiseListActivity extends BaseListActivity<VehiclePraiseLis
             for (int i = 0; i < 2; i++) {
                 VehiclePraiseInnerData headerData = new VehiclePraiseInnerData();
                 if (i == 0) {
-                    headerData.viewType = 1;
+                    headerData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_CONTENT_TYPE;
                 } else {
-                    headerData.viewType = 2;
+                    headerData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_TITLE_TYPE;
                 }
                 mVehiclePraiseDetailData = headerData.vehiclePraiseDetailData = listData.getInfo();
                 innerDataList.add(headerData);
@@ -184,7 +184,7 @@ public class VehiclePraiseListActivity extends BaseListActivity<VehiclePraiseLis
             for (int i = 0; i < size; i++) {
                 VehiclePraiseData praiseData = praiseList.get(i);
                 VehiclePraiseInnerData itemData = new VehiclePraiseInnerData();
-                itemData.viewType = 0;
+                itemData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_ITEM_TYPE;
                 itemData.vehiclePraiseData = praiseData;
                 innerDataList.add(itemData);
             }

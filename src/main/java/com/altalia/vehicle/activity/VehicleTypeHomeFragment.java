@@ -181,17 +181,17 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
         VehicleHomeAdapter adapter = (VehicleHomeAdapter) mRecyclerView.getAdapter();
         //添加Title布局
         VehicleTypeHomeContentData vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-        vehicleTypeHomeContentData.viewType = 1;
+        vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_HOME_TITLE_TYPE;
         adapter.addData(vehicleTypeHomeContentData);
 
         //添加url配置
         vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-        vehicleTypeHomeContentData.viewType = 1000;
+        vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_URL;
         adapter.addData(vehicleTypeHomeContentData);
 
         //添加配置选择布局
         vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-        vehicleTypeHomeContentData.viewType = 2;
+        vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_HOME_CONFIG_TYPE;
         vehicleTypeHomeContentData.vehicleConfigData = homeData.getConflist();
         // The config row carries both the config data and the recommended brands list.
         vehicleTypeHomeContentData.vehicleBrandItemValueList = homeData.getRecommendlist();
@@ -200,7 +200,7 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
         //添加推荐露营车列表
         if (!ListUtils.isEmpty(homeData.getRvlist())) {
             vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-            vehicleTypeHomeContentData.viewType = 3;
+            vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_HOME_RECOMMEND_SERIES_TYPE;
             vehicleTypeHomeContentData.seriesDataList = homeData.getRvlist();
             adapter.addData(vehicleTypeHomeContentData);
         }
@@ -208,7 +208,7 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
         //添加推荐车系列表
         if (!ListUtils.isEmpty(homeData.getSerieslist())) {
             vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-            vehicleTypeHomeContentData.viewType = 3;
+            vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_HOME_RECOMMEND_SERIES_TYPE;
             vehicleTypeHomeContentData.seriesDataList = homeData.getSerieslist();
             adapter.addData(vehicleTypeHomeContentData);
         }
@@ -262,12 +262,12 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
                     // title from the group's first item, followed by one type 5 row per brand.
                     if (j == 0) {
                         vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-                        vehicleTypeHomeContentData.viewType = 4;
+                        vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_HOME_LETTER_TYPE;
                         vehicleTypeHomeContentData.title = vehicleBrandItemValue.getLetter();
                         vehicleTypeHomeContents.add(vehicleTypeHomeContentData);
                     }
                     vehicleTypeHomeContentData = new VehicleTypeHomeContentData();
-                    vehicleTypeHomeContentData.viewType = 5;
+                    vehicleTypeHomeContentData.viewType = VehicleTypeHomeContentData.VEHICLE_HOME_BRAND_TYPE;
                     vehicleTypeHomeContentData.vehicleBrandItemValue = vehicleBrandItemValue;
                     vehicleTypeHomeContents.add(vehicleTypeHomeContentData);
 
@@ -410,7 +410,7 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
                     vehicleConditionData.title = vehicleConfigData.getTitle();
                     // viewType 3 here belongs to VehicleConditionData and is separate from this
                     // list's row types.
-                    vehicleConditionData.viewType = 3;
+                    vehicleConditionData.viewType = VehicleConditionData.VEHICLE_FILTRATE_PRICE_TYPE;
                     vehicleConditionData.vehiclePriceData = vehicleConfigData;
                     HashMap<String, Object> priceParam = new HashMap<>();
                     conditionKey = "vehicle_config_price";
@@ -470,17 +470,17 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View view, int itemViewType) {
-            if (itemViewType == 1) {
+            if (itemViewType == VehicleTypeHomeContentData.VEHICLE_HOME_TITLE_TYPE) {
                 return new VehicleHomeTitleViewHolder(view, onBrandItemClickListener);
-            } else if (itemViewType == 2) {
+            } else if (itemViewType == VehicleTypeHomeContentData.VEHICLE_HOME_CONFIG_TYPE) {
                 return new VehicleHomeConfigViewHolder(view, onBrandItemClickListener);
-            } else if (itemViewType == 4) {
+            } else if (itemViewType == VehicleTypeHomeContentData.VEHICLE_HOME_LETTER_TYPE) {
                 return new VehicleBrandLetterViewHolder(view);
-            } else if (itemViewType == 5) {
+            } else if (itemViewType == VehicleTypeHomeContentData.VEHICLE_HOME_BRAND_TYPE) {
                 return new VehicleBrandViewHolder(view, onBrandItemClickListener);
-            } else if (itemViewType == 3) {
+            } else if (itemViewType == VehicleTypeHomeContentData.VEHICLE_HOME_RECOMMEND_SERIES_TYPE) {
                 return new VehicleHomeRecommendSeriesViewHolder(view);
-            } else if (itemViewType == 1000) {
+            } else if (itemViewType == VehicleTypeHomeContentData.VEHICLE_URL) {
                 return new VehicleHomeUrlViewHolder(view);
             }
             // An unknown view type returns null and layout 0, so any new type must be added to
@@ -490,17 +490,17 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1) {
+            if (viewType == VehicleTypeHomeContentData.VEHICLE_HOME_TITLE_TYPE) {
                 return R.layout.vehicle_home_title_layout;
-            } else if (viewType == 2) {
+            } else if (viewType == VehicleTypeHomeContentData.VEHICLE_HOME_CONFIG_TYPE) {
                 return R.layout.vehicle_home_config_layout;
-            } else if (viewType == 4) {
+            } else if (viewType == VehicleTypeHomeContentData.VEHICLE_HOME_LETTER_TYPE) {
                 return R.layout.vehicle_brand_letter_layout;
-            } else if (viewType == 5) {
+            } else if (viewType == VehicleTypeHomeContentData.VEHICLE_HOME_BRAND_TYPE) {
                 return R.layout.vehicle_brand_layout;
-            } else if (viewType == 3) {
+            } else if (viewType == VehicleTypeHomeContentData.VEHICLE_HOME_RECOMMEND_SERIES_TYPE) {
                 return R.layout.vehicle_home_recommend_serires_layout;
-            } else if (viewType == 1000) {
+            } else if (viewType == VehicleTypeHomeContentData.VEHICLE_URL) {
                 return R.layout.vehicle_home_url;
             }
             return 0;
@@ -519,7 +519,7 @@ public class VehicleTypeHomeFragment extends MVPBaseFragment<VehicleTypeHomeInte
                 VehicleTypeHomeContentData vehicleTypeHomeContentData = data.get(index);
                 int viewType = vehicleTypeHomeContentData.viewType;
                 String title = vehicleTypeHomeContentData.title;
-                if (viewType == 4 && title.equals(letter)) {
+                if (viewType == VehicleTypeHomeContentData.VEHICLE_HOME_LETTER_TYPE && title.equals(letter)) {
                     mRecyclerView.scrollToPosition(index);
                     break;
                 }

@@ -136,7 +136,7 @@ public class VehicleModeFragment extends BaseFragment{
         // This scans backward for any row left with viewType 3. commentIndex ends at -1 only when
         // no comment row remains.
         for(;commentIndex >= 0;commentIndex--){
-            if(vehicleSeriesModeAdapter.getData().get(commentIndex).viewType == 3){
+            if(vehicleSeriesModeAdapter.getData().get(commentIndex).viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TYPE){
                 break;
             }
         }
@@ -146,7 +146,7 @@ public class VehicleModeFragment extends BaseFragment{
 
         // 数量减一
         for(int i = vehicleSeriesModeAdapter.getData().size() - 1;i >= 0;i--){
-            if(vehicleSeriesModeAdapter.getData().get(i).viewType == 2){
+            if(vehicleSeriesModeAdapter.getData().get(i).viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE){
                 VehicleCommentData vehicleSeriesComment = vehicleSeriesModeAdapter.getData().get(i).vehicleCommentData;
                 // getTotal holds a decimal string. If it is not plain digits, Integer.valueOf
                 // throws.
@@ -160,7 +160,7 @@ public class VehicleModeFragment extends BaseFragment{
         // now shows.
         for(int i =0; i < vehicleSeriesModeAdapter.getData().size();i++){
             VehicleSeriesModeContentData contentData2 =  vehicleSeriesModeAdapter.getData().get(i);
-            if (contentData2.viewType != 2){
+            if (contentData2.viewType != VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE){
                 continue;
             }
 
@@ -278,7 +278,7 @@ public class VehicleModeFragment extends BaseFragment{
         for (int i = 0; i < list.size(); i++) {
             VehicleModeData vehicleModeData = list.get(i);
             VehicleSeriesModeContentData contentData = new VehicleSeriesModeContentData();
-            contentData.viewType = 1;
+            contentData.viewType = VehicleSeriesModeContentData.VEHICLE_SERIES_MODE_TYPE;
             contentData.vehicleModeData = vehicleModeData;
             jsonBeans.add(contentData);
         }
@@ -295,7 +295,7 @@ public class VehicleModeFragment extends BaseFragment{
             mRecyclerView.setAdapter(vehicleSeriesModeAdapter);
         }
         VehicleSeriesModeContentData contentData = new VehicleSeriesModeContentData();
-        contentData.viewType = 2;
+        contentData.viewType = VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE;
         contentData.vehicleCommentData = vehicleCommentData;
         // The title row is appended after the mode rows, so it must come after setVehicleModeData.
         vehicleSeriesModeAdapter.addData(contentData);
@@ -315,7 +315,7 @@ public class VehicleModeFragment extends BaseFragment{
             for (int i = 0; i < size; i++) {
                 CommentData commentData = list.get(i);
                 VehicleSeriesModeContentData vehicleSeriesModeData = new VehicleSeriesModeContentData();
-                vehicleSeriesModeData.viewType = 3;
+                vehicleSeriesModeData.viewType = VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TYPE;
                 vehicleSeriesModeData.commentData = commentData;
                 jsonBeans.add(vehicleSeriesModeData);
             }
@@ -338,7 +338,7 @@ public class VehicleModeFragment extends BaseFragment{
 
 
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).viewType == 2) {
+            if (data.get(i).viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE) {
                 mRecyclerView.smoothScrollToPosition(i);
                 break;
             }
@@ -356,7 +356,7 @@ public class VehicleModeFragment extends BaseFragment{
             mRecyclerView.setAdapter(vehicleSeriesModeAdapter);
         }
         VehicleSeriesModeContentData commentEmptyData = new VehicleSeriesModeContentData();
-        commentEmptyData.viewType = 4;
+        commentEmptyData.viewType = VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_EMPTY_TYPE;
         vehicleSeriesModeAdapter.addData(commentEmptyData);
 
     }
@@ -371,7 +371,7 @@ public class VehicleModeFragment extends BaseFragment{
         // Only the first empty row is removed. The loop stops right after removing it, so it never
         // indexes past the shrunk list.
         for (int i = 0; i < size; i++) {
-            if(jsonBeans.get(i).viewType == 4){
+            if(jsonBeans.get(i).viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_EMPTY_TYPE){
                 vehicleSeriesModeAdapter.removeData(i);
                 break;
             }
@@ -390,7 +390,7 @@ public class VehicleModeFragment extends BaseFragment{
                 String parent_id = commentResultData.getParent_id();
                 for(int i = 0; i < jsonBeans.size(); i ++){
                     VehicleSeriesModeContentData contentData = jsonBeans.get(i);
-                    if(contentData.viewType == 3){
+                    if(contentData.viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TYPE){
                         CommentData data = contentData.commentData;
                         if(data != null && TextUtils.equals(data.getId(), parent_id)){
                             SuperCommentData superCommentData = CommentResultData.translateCmsSuperCommentData(commentResultData);
@@ -424,7 +424,7 @@ public class VehicleModeFragment extends BaseFragment{
 
 
                 VehicleSeriesModeContentData vehicleSeriesModeData = new VehicleSeriesModeContentData();
-                vehicleSeriesModeData.viewType = 3;
+                vehicleSeriesModeData.viewType = VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TYPE;
                 vehicleSeriesModeData.commentData = commentData;
                 int size  = jsonBeans.size();
 
@@ -432,7 +432,7 @@ public class VehicleModeFragment extends BaseFragment{
                 // appears first. With no comment rows it goes at the end.
                 for(int i = 0;i< jsonBeans.size();i++){
 
-                    if(jsonBeans.get(i).viewType == 3){
+                    if(jsonBeans.get(i).viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TYPE){
                         size = i;
 
                         break;
@@ -446,14 +446,14 @@ public class VehicleModeFragment extends BaseFragment{
         }else{
             CommentData commentData = CommentResultData.translateCmsCommentData(commentResultData);
             VehicleSeriesModeContentData vehicleSeriesModeData = new VehicleSeriesModeContentData();
-            vehicleSeriesModeData.viewType = 3;
+            vehicleSeriesModeData.viewType = VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TYPE;
             vehicleSeriesModeData.commentData = commentData;
             vehicleSeriesModeAdapter.addData(vehicleSeriesModeData);
         }
 
         for (int i = 0; i < jsonBeans.size(); i++) {
             VehicleSeriesModeContentData contentData = jsonBeans.get(i);
-            if (contentData.viewType != 2) {
+            if (contentData.viewType != VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE) {
                 continue;
             }
 
@@ -527,11 +527,11 @@ public class VehicleModeFragment extends BaseFragment{
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View contentView, int viewType) {
-            if (viewType == 1) {
+            if (viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_MODE_TYPE) {
                 return new VehicleSeriesModeViewHolder(contentView);
-            } else if(viewType == 4){
+            } else if(viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_EMPTY_TYPE){
                 return new VehicleCommentEmptyViewHolder(contentView,onMyCommentClickListener);
-            } else if (viewType == 2) {
+            } else if (viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE) {
                 return new VehicleCommentTitleViewHolder(contentView, onMyCommentClickListener);
             } else {
                 return new VehicleSeriesCommentViewHolder(contentView, onMyCommentClickListener);
@@ -540,11 +540,11 @@ public class VehicleModeFragment extends BaseFragment{
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1) {
+            if (viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_MODE_TYPE) {
                 return R.layout.vehicle_series_mode_list_item;
-            } else if(viewType == 4){
+            } else if(viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_EMPTY_TYPE){
                 return R.layout.common_text_view;
-            }else if (viewType == 2) {
+            }else if (viewType == VehicleSeriesModeContentData.VEHICLE_SERIES_COMMENT_TITLE_TYPE) {
                 return R.layout.vehicle_comment_title_item;
             } else {
                 return R.layout.comment_item_layout;

@@ -156,9 +156,9 @@ public class VehiclePraiseFragment extends BaseListFragment<VehiclePraiseInter, 
         for(int i =0;i<2;i++){
             VehiclePraiseInnerData vehiclePraiseInnerData = new VehiclePraiseInnerData();
             if(i==0){
-                vehiclePraiseInnerData.viewType = 1;
+                vehiclePraiseInnerData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_CONTENT_TYPE;
             }else{
-                vehiclePraiseInnerData.viewType = 2;
+                vehiclePraiseInnerData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_TITLE_TYPE;
             }
             vehiclePraiseInnerData.vehiclePraiseDetailData = vehiclePraiseDetailData;
             // Kept so the publish button can pass the loaded detail along.
@@ -171,7 +171,7 @@ public class VehiclePraiseFragment extends BaseListFragment<VehiclePraiseInter, 
             for(int i = 0;i<size;i++){
                 VehiclePraiseData vehiclePraiseData = vehiclePraiseList.get(i);
                 VehiclePraiseInnerData vehiclePraiseInnerData = new VehiclePraiseInnerData();
-                vehiclePraiseInnerData.viewType = 0;
+                vehiclePraiseInnerData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_ITEM_TYPE;
                 vehiclePraiseInnerData.vehiclePraiseData = vehiclePraiseData;
                 innerData.add(vehiclePraiseInnerData);
             }
@@ -179,7 +179,7 @@ public class VehiclePraiseFragment extends BaseListFragment<VehiclePraiseInter, 
             // praises give only 4 rows.
             if(size>2){
                 VehiclePraiseInnerData vehiclePraiseInnerData = new VehiclePraiseInnerData();
-                vehiclePraiseInnerData.viewType = 3;
+                vehiclePraiseInnerData.viewType = VehiclePraiseInnerData.PRAISE_SCORE_BOTTOM_BUTTON_TYPE;
                 vehiclePraiseInnerData.vehiclePraiseDetailData = vehiclePraiseDetailData;
                 vehiclePraiseInnerData.vehicleName = mVehicleName;
                 innerData.add(vehiclePraiseInnerData);

@@ -33,7 +33,7 @@ public class ListMoreViewHolder extends BaseViewHolder<VehicleDealerContentData>
 
         // viewType is captured at bind time, so the label and the target screen always agree.
         final int viewType = data.viewType;
-        if (viewType == 3) {
+        if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_MORE) {
             listMoreTextView.setText(R.string.view_dealer_vehicle_mode);
         } else {
             listMoreTextView.setText(R.string.view_mode_dealer_news);
@@ -49,7 +49,7 @@ public class ListMoreViewHolder extends BaseViewHolder<VehicleDealerContentData>
 
                 Activity activity = CustomerActivityManager.getInstance().getCurrentActivity();
                 Intent intent;
-                if (viewType == 3) {
+                if (viewType == VehicleDealerContentData.VEHICLE_DEALER_SOLD_MORE) {
                     intent=new Intent(activity, VehicleSoldListActivity.class);
                 } else {
                     intent=new Intent(activity, VehicleHotNewsActivity.class);

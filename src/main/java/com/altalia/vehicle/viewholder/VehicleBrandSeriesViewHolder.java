@@ -77,7 +77,7 @@ public class VehicleBrandSeriesViewHolder extends BaseViewHolder<ChooseVehicleSe
 
         itemView.setTag(chooseVehicleSeriesContentData);
         // viewType 1: a vehicle series item, otherwise the "unknown model" entry
-        if (chooseVehicleSeriesContentData.viewType == 1) {
+        if (chooseVehicleSeriesContentData.viewType == ChooseVehicleSeriesContentData.VEHICLE_SERIES_NORMAL_TYPE) {
             ViewUtils.setViewVisibility(mVehicleSeriesTitleTextView, TextView.GONE);
             final VehicleSeriesData vehicleSeriesData = chooseVehicleSeriesContentData.vehicleSeriesData;
             ImageLoader.displayImageCustomOption(mCtx, StringUtils.join(vehicleSeriesData.getPoster(),

@@ -75,7 +75,7 @@ public class VehicleBrandViewHolder extends BaseViewHolder<VehicleTypeHomeConten
     public void updateData(VehicleTypeHomeContentData vehicleBrandHomeContentData, int position, int listSize) {
         super.updateData(vehicleBrandHomeContentData, position, listSize);
         // viewType 9 为“未知品牌”入口
-        boolean isUnKnow = vehicleBrandHomeContentData.viewType == 9;
+        boolean isUnKnow = vehicleBrandHomeContentData.viewType == VehicleTypeHomeContentData.VEHICLE_BRAND_UNKNOW_TYPE;
         VehicleBrandItemValue vehicleBrandItemValue = vehicleBrandHomeContentData.vehicleBrandItemValue;
         // A non-"unknown" row with no brand data is collapsed to zero margins, with its views
         // cleared and clicks ignored.

@@ -75,7 +75,7 @@ public class VehicleChooseModeViewHolder extends BaseViewHolder<ChooseVehicleMod
         super.updateData(data, position);
         itemView.setTag(data);
         // viewType 1 为车型条目，其余为“未知车型”入口
-        if (data.viewType == 1) {
+        if (data.viewType == ChooseVehicleModeContentData.VEHICLE_MODE_NORMAL_TYPE) {
             // "rv" rows use the ask-price layout; other sources use the plain name and level
             // layout.
             if("rv".equals(data.fromWhere)){

@@ -47,7 +47,7 @@ public class VehicleDealerListTitleViewHolder extends BaseViewHolder<VehicleDeal
         super.updateData(homeListData, position);
         // viewType 1 shows the sold vehicle heading; every other value falls back to the news
         // heading.
-        if(homeListData.viewType==1){
+        if(homeListData.viewType==VehicleDealerContentData.VEHICLE_DEALER_SOLD_TITLE){
             itemTitleText.setText(R.string.sold_vehicle_str);
         }
         else{

@@ -100,9 +100,9 @@ public class VehicleModeDetailItemViewHolder extends BaseViewHolder<VehicleModeC
 
         int viewType = data.viewType;
         VehicleModeDetailData vehicleModeDetailData = data.modeDetailData;
-        if (viewType == 2) {
+        if (viewType == VehicleModeContentData.VEHICLE_MODE_DETAIL_DEALER_TYPE) {
             updateDealerLayout(vehicleModeDetailData);
-        } else if (viewType == 3) {
+        } else if (viewType == VehicleModeContentData.VEHICLE_MODE_DETAIL_NEWS_TYPE) {
             updateNewsLayout(vehicleModeDetailData);
         } else{
             updateVideoLayout(vehicleModeDetailData);
