@@ -409,8 +409,8 @@ public class UsedCarMyPublishFragment
     }
 
     ArrayList<UsedCarHomeContentData> contentDataArrayList = new ArrayList<>();
-    int cweight = list.size();
-    for (int i = 0; i < cweight; i++) {
+    int size = list.size();
+    for (int i = 0; i < size; i++) {
       UsedCarVehicleData usedCarVehicleData = list.get(i);
       UsedCarHomeContentData contentData = new UsedCarHomeContentData();
       contentData.vehicleData = usedCarVehicleData;
