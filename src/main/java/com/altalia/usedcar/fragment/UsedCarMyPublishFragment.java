@@ -351,8 +351,7 @@ public class UsedCarMyPublishFragment
     hideLoadingFailedView();
     mRefreshLayout.finishLoadmore();
     mRefreshLayout.finishRefreshing();
-    RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
-    MyPublishUsedCarAdapter homeUsedCarAdapter = (MyPublishUsedCarAdapter) adapter;
+    MyPublishUsedCarAdapter homeUsedCarAdapter = (MyPublishUsedCarAdapter) mRecyclerView.getAdapter();
     if (homeUsedCarAdapter == null) {
       homeUsedCarAdapter = new MyPublishUsedCarAdapter(getActivitySafely(), new MyPublishItemClickLister());
       mRecyclerView.setAdapter(homeUsedCarAdapter);
@@ -410,8 +409,8 @@ public class UsedCarMyPublishFragment
     }
 
     ArrayList<UsedCarHomeContentData> contentDataArrayList = new ArrayList<>();
-    int cweight = list.size();
-    for (int i = 0; i < cweight; i++) {
+    int size = list.size();
+    for (int i = 0; i < size; i++) {
       UsedCarVehicleData usedCarVehicleData = list.get(i);
       UsedCarHomeContentData contentData = new UsedCarHomeContentData();
       contentData.vehicleData = usedCarVehicleData;
