@@ -1032,7 +1032,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         public int getItemViewType(int position) {
             // Each row's own viewType drives both createViewHolder and getContentLayoutId, so both
             // chains must list the same numbers.
-            return ((DynamicsDetailsContentData) getItem(position)).viewType;
+            return getItem(position).viewType;
         }
 
         @Override
