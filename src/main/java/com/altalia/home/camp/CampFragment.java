@@ -363,9 +363,9 @@ public final class CampFragment extends MVPBaseFragment<CampInter, CampPresenter
             float zoom = mZoom - position.zoom;
             // Refetch only on a pan of more than 20 km at an unchanged zoom; e.g. zoom 10.0 to
             // 10.05 with a 25 km move triggers a fetch.
-            boolean b = -0.1f < zoom && zoom < 0.1f;
+            boolean sameZoom = -0.1f < zoom && zoom < 0.1f;
             int distance = (int) SphericalUtil.computeDistanceBetween(position.target, new LatLng(mLat, mLng));
-            if (b && distance > 20000) {
+            if (sameZoom && distance > 20000) {
                 isStartGetCampData = true;
                 mLat = position.target.latitude;
                 mLng = position.target.longitude;
