@@ -52,8 +52,8 @@ public class ChooseImageViewHolder extends BaseViewHolder<ImageData> {
     public void onClick(View view){
         // check() returning true means this click came too soon after the previous one, so it is
         // dropped.
-        boolean sin = mAntiShake.check();
-        if(sin){
+        boolean fastClick = mAntiShake.check();
+        if(fastClick){
             return;
         }
         if(mOnTakePicListener!=null){
