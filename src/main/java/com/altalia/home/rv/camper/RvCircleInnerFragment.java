@@ -296,8 +296,8 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
             {
                 DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
                 if (Objects.nonNull(dynamicsNewData) && Objects.nonNull(commonInfoData.dynamicsData)) {
-                    int commentType6 = Integer.parseInt(commonInfoData.dynamicsData.getType());
-                    if(commentType6 == 3 || commentType6 == 4 || commentType6 == 5 || commentType6 == 6 || commentType6 == 7){
+                    int dynamicsType = Integer.parseInt(commonInfoData.dynamicsData.getType());
+                    if(dynamicsType == 3 || dynamicsType == 4 || dynamicsType == 5 || dynamicsType == 6 || dynamicsType == 7){
                         // 特殊评论类型
                         thumbsUp.id = dynamicsNewData.getId();
                         thumbsUp.isFollowed = dynamicsNewData.isFollowed();
@@ -315,8 +315,8 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
             } else if (Objects.nonNull(commonInfoData.dynamicsNewData)) {
                 DynamicsNewData dynamicsNewData = commonInfoData.dynamicsNewData;
                 if (Objects.nonNull(dynamicsNewData.getFeed())) {
-                    int commentType6 = Integer.parseInt(dynamicsNewData.getFeed().getType());
-                    if(commentType6 == 3 || commentType6 == 4 || commentType6 == 5 || commentType6 == 6 || commentType6 == 7){
+                    int dynamicsType = Integer.parseInt(dynamicsNewData.getFeed().getType());
+                    if(dynamicsType == 3 || dynamicsType == 4 || dynamicsType == 5 || dynamicsType == 6 || dynamicsType == 7){
                         thumbsUp.id = dynamicsNewData.getId();
                         thumbsUp.isFollowed = dynamicsNewData.isFollowed();
                         thumbsUp.isFeed = true;
@@ -714,8 +714,8 @@ public final class RvCircleInnerFragment extends BaseListFragment<HomeInfoInter,
                         // Reposts (types 3 to 7) keep their count on the wrapper item, and other
                         // feeds keep it on the inner feed. This matches the id choice in
                         // onThumbsUpClick.
-                        int commentType6 = Integer.parseInt(dynamicsData.getType());
-                        if(commentType6 == 3|| commentType6 == 4 || commentType6 == 5 || commentType6 == 6 || commentType6 == 7)
+                        int dynamicsType = Integer.parseInt(dynamicsData.getType());
+                        if(dynamicsType == 3|| dynamicsType == 4 || dynamicsType == 5 || dynamicsType == 6 || dynamicsType == 7)
                         {
                             long creditNum = dynamicsNewData.getCredit_num();
                             //特殊处理
