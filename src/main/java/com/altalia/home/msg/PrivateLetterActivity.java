@@ -1544,8 +1544,8 @@ public class PrivateLetterActivity extends BaseListActivity<PrivateLetterInter, 
         // The menu names array must have exactly four entries, in the same order as types, or the
         // types index goes out of bounds.
         String[] names = getResources().getStringArray(isBlack ? R.array.private_letter_more_value_other : R.array.private_letter_more_value);
-        int p1 = isBlack ? PrivateLetterDataInner.UNSHILED_MSG_TYPE : PrivateLetterDataInner.SHILED_MSG_TYPE;
-        int[] types = new int[]{PrivateLetterDataInner.GO_USER_PAGE_TYPE, p1,
+        int shieldOptionType = isBlack ? PrivateLetterDataInner.UNSHILED_MSG_TYPE : PrivateLetterDataInner.SHILED_MSG_TYPE;
+        int[] types = new int[]{PrivateLetterDataInner.GO_USER_PAGE_TYPE, shieldOptionType,
                 PrivateLetterDataInner.REPORT_TYPE, PrivateLetterDataInner.CLEAR_MSG_TYPE};
         if (mMoreData == null) {
             mMoreData = new ArrayList<>();
