@@ -90,7 +90,7 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
      * Limit in effect for this screen, set in initData. mMaxImageSelected keeps the resource
      * value, which picks the wording of the limit toast.
      */
-    private int mMaxImageSelected_;
+    private int mSelectionLimit;
     private int mItemSize;
     private int mSelectedCount;
     private TextView mRightTitleTextView;
@@ -111,12 +111,12 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
             if (checked) {
                 // The click has already toggled the box, so isChecked is the new state. At the
                 // limit the tick is undone and a toast shows the limit instead of counting.
-                if (mSelectedCount == mMaxImageSelected_) {
+                if (mSelectedCount == mSelectionLimit) {
                     checkBox.setChecked(false);
-                    int tips = mMaxImageSelected == mMaxImageSelected_
+                    int tips = mMaxImageSelected == mSelectionLimit
                             ? R.string.most_optional_nine_pics_str : R.string.most_optional_less_nine_pics_str;
                     ToastUtils.showToast(StringUtils.format(
-                            checkView.getContext().getApplicationContext().getResources().getString(tips), mMaxImageSelected_), Toast.LENGTH_LONG);
+                            checkView.getContext().getApplicationContext().getResources().getString(tips), mSelectionLimit), Toast.LENGTH_LONG);
                     return;
                 }
                 // mSelectedCount must equal the number of loaded items with checked set. The title
@@ -143,7 +143,7 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
      */
     private void updateSelectedCount() {
         mRightTitleTextView.setEnabled(mSelectedCount > 0);
-        mRightTitleTextView.setText(StringUtils.concat(mSelectedStr, StringUtils.format(mSlashJointStr, mSelectedCount, mMaxImageSelected_)));
+        mRightTitleTextView.setText(StringUtils.concat(mSelectedStr, StringUtils.format(mSlashJointStr, mSelectedCount, mSelectionLimit)));
     }
 
 
@@ -154,7 +154,7 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
     @Override
     public void initData() {
         // Falls back to the resource limit when the caller gave none.
-        mMaxImageSelected_ = getIntent().getIntExtra(EXTRA_MAX_IMAGE_SELECTED, mMaxImageSelected);
+        mSelectionLimit = getIntent().getIntExtra(EXTRA_MAX_IMAGE_SELECTED, mMaxImageSelected);
     }
 
     @Override
