@@ -183,8 +183,7 @@ public class SubjectDetailActivity extends BaseListActivity<SubjectDetailInter, 
             uri.getPort();
             uri.getPath();
             uri.getQuery();
-            String query1 = uri.getQueryParameter("id");
-            id = query1;
+            id = uri.getQueryParameter("id");
             showLoadingView();
             mPresenter.getSubjectDetailData(id);
         }
