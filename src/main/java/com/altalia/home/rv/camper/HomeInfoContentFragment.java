@@ -927,33 +927,25 @@ public final class HomeInfoContentFragment extends BaseListFragment<HomeInfoInte
                     commonContentImageViewHolder.setOnDynamicsItemClickListener(mOnDynamicsItemClickListener);
                     return commonContentImageViewHolder;
                 case 8:
-                    AdSimpleViewHolder adSimpleViewHolder = new AdSimpleViewHolder(view);
-                    return adSimpleViewHolder;
+                    return new AdSimpleViewHolder(view);
                 case 9:
-                    CommonArticleInfoViewHolder commonArticleInfoViewHolder = new CommonArticleInfoViewHolder(view, mOnDynamicsItemClickListener);
-                    return commonArticleInfoViewHolder;
+                    return new CommonArticleInfoViewHolder(view, mOnDynamicsItemClickListener);
                 case 11:
                     RvCampViewHolder campViewHolder = new RvCampViewHolder(view);
                     campViewHolder.setOnDynamicsItemClickListener(mOnDynamicsItemClickListener);
                     return campViewHolder;
                 case 12:
-                    HomeInfoRecommendTopicViewHolder homeInfoRecommendTopicViewHolder = new HomeInfoRecommendTopicViewHolder(view);
-                    return homeInfoRecommendTopicViewHolder;
+                    return new HomeInfoRecommendTopicViewHolder(view);
                 case 15:
-                    CommonBannerViewHolder commonBannerViewHolder = new CommonBannerViewHolder(view);
-                    return commonBannerViewHolder;
+                    return new CommonBannerViewHolder(view);
                 case 16:
-                    QuickAccessViewHolder quickAccessViewHolder = new QuickAccessViewHolder(view);
-                    return quickAccessViewHolder;
+                    return new QuickAccessViewHolder(view);
                 case 17:
-                    NewCarRecommendViewHolder newCarRecommendViewHolder = new NewCarRecommendViewHolder(view);
-                    return newCarRecommendViewHolder;
+                    return new NewCarRecommendViewHolder(view);
                 case 19:
-                    CommonHotCircleViewHolder commonHotCircleViewHolder = new CommonHotCircleViewHolder(view);
-                    return commonHotCircleViewHolder;
+                    return new CommonHotCircleViewHolder(view);
                 case 20:
-                    CommonHeaderViewHolder commonHeaderViewHolder = new CommonHeaderViewHolder(view);
-                    return commonHeaderViewHolder;
+                    return new CommonHeaderViewHolder(view);
                 case 23:
                     NewCommonOnlyVideoInfoViewHolder newCommonOnlyVideoInfoViewHolder = new NewCommonOnlyVideoInfoViewHolder(view);
                     newCommonOnlyVideoInfoViewHolder.setOnDynamicsItemClickListener(mOnDynamicsItemClickListener);
