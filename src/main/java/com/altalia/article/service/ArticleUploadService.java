@@ -578,8 +578,7 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
 
     private double getNumMul(double num1, double num2) {
         BigDecimal b1 = new BigDecimal(num1 * num2);
-        double result = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return result;
+        return b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 

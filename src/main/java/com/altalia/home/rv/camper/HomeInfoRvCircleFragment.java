@@ -1113,8 +1113,7 @@ public final class HomeInfoRvCircleFragment
             // A position that has never been shown or has been destroyed has no entry, so this
             // throws on a null reference.
             WeakReference<BaseFragment> baseFragmentWeakReference = fragments.get(position);
-            BaseFragment baseFragment = baseFragmentWeakReference.get();
-            return baseFragment;
+            return baseFragmentWeakReference.get();
         }
 
     }
