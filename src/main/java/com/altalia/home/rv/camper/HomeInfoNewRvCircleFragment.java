@@ -962,8 +962,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 			viewHolder = commonArticleInfoViewHolder;
 			break;
 		case 12:
-			HomeInfoRecommendTopicViewHolder recommendTopicViewHolder = new HomeInfoRecommendTopicViewHolder(itemView);
-			viewHolder = recommendTopicViewHolder;
+			viewHolder = new HomeInfoRecommendTopicViewHolder(itemView);
 			break;
 		case 13:
 			HomeInfoRecommendRepostViewHolder recommendRepostViewHolder = new HomeInfoRecommendRepostViewHolder(itemView, mOnDynamicsItemClickListener);
@@ -971,17 +970,13 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 			viewHolder = recommendRepostViewHolder;
 			break;
 		case 15:
-			CommonBannerViewHolder bannerViewHolder = new CommonBannerViewHolder(itemView);
-			viewHolder = bannerViewHolder;
+			viewHolder = new CommonBannerViewHolder(itemView);
 			break;
 		case 16:
-			QuickAccessViewHolder quickAccessViewHolder = new QuickAccessViewHolder(itemView);
-			viewHolder = quickAccessViewHolder;
+			viewHolder = new QuickAccessViewHolder(itemView);
 			break;
 		case 17:
-			NewCarRecommendViewHolder newCarRecommendViewHolder = new NewCarRecommendViewHolder(
-					itemView);
-			viewHolder = newCarRecommendViewHolder;
+			viewHolder = new NewCarRecommendViewHolder(itemView);
 			break;
 		case 23:
             NewCommonOnlyVideoInfoViewHolder newCommonOnlyVideoInfoViewHolder = new NewCommonOnlyVideoInfoViewHolder(itemView);
@@ -990,20 +985,16 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
             viewHolder = newCommonOnlyVideoInfoViewHolder;
 			break;
 		case 19:
-            CommonHotCircleViewHolder commonHotCircleViewHolder = new CommonHotCircleViewHolder(itemView);
-            viewHolder = commonHotCircleViewHolder;
+            viewHolder = new CommonHotCircleViewHolder(itemView);
             break;
         case 20:
-            CommonHeaderViewHolder commonHeaderViewHolder = new CommonHeaderViewHolder(itemView);
-            viewHolder = commonHeaderViewHolder;
+            viewHolder = new CommonHeaderViewHolder(itemView);
             break;
         case 21:
-            RecommendViewHolder recommendViewHolder1 = new RecommendViewHolder(itemView);
-            viewHolder = recommendViewHolder1;
+            viewHolder = new RecommendViewHolder(itemView);
             break;
         case 22:
-            NavtabViewHolder navtabViewHolder = new NavtabViewHolder(itemView);
-            viewHolder = navtabViewHolder;
+            viewHolder = new NavtabViewHolder(itemView);
             break;
 		}
 		return viewHolder;

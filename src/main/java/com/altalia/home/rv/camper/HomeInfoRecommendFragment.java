@@ -523,12 +523,10 @@ public final class HomeInfoRecommendFragment extends BaseListFragment<HomeInfoIn
             RecyclerView.ViewHolder viewHolder = null;
             switch (viewType) {
                 case 21:
-                    RecommendViewHolder recommendViewHolder = new RecommendViewHolder(view);
-                    viewHolder = recommendViewHolder;
+                    viewHolder = new RecommendViewHolder(view);
                     break;
                 case 17:
-                    NewCarRecommendViewHolder newCarRecommendViewHolder = new NewCarRecommendViewHolder(view);
-                    viewHolder = newCarRecommendViewHolder;
+                    viewHolder = new NewCarRecommendViewHolder(view);
                     break;
                 case 2:
                     CommonVideoImagesInfoViewHolder videoImagesInfoViewHolder =
