@@ -252,8 +252,7 @@ public final class ImagesSelectorActivity extends BaseActivity implements View.O
         mRefreshLayout.setBottomView(mBottomLoadingView);
         final int space = getResources().getDimensionPixelSize(R.dimen.standard_micro_margin);
         // Each cell is a quarter of the screen width, for example 1080 px gives 270 px per cell.
-        final int itemSize = ScreenUtils.getScreenWidth(this, true) / SPAN_COUNT;
-        mItemSize = itemSize;
+        mItemSize = ScreenUtils.getScreenWidth(this, true) / SPAN_COUNT;
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(space, SPAN_COUNT));
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
