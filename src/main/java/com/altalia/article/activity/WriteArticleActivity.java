@@ -830,14 +830,14 @@ public class WriteArticleActivity extends MVPBaseActivity<WriteArticleInter, Wri
         }
         // Request 1000 returns a single captured image path, and request 2000 returns a list of
         // gallery paths under "images_selected".
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             //获取图片路径
             if (mUploadPic != null) {
                 mImageSelectedCount++;
                 UploadPic.PicChoiceData choiceData = mUploadPic.onPicChoiceResult(this, requestCode, resultCode, data);
                 mPresenter.addArticleImage(dataList, null, choiceData.srcPath, mAdapter.getInsertPosition());
             }
-        } else if (requestCode == 2000) {
+        } else if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
             ArrayList<String> imgPathList = data.getStringArrayListExtra("images_selected");
             onImageSelected(imgPathList);
         }

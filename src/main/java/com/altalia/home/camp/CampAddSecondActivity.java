@@ -1503,7 +1503,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
 
         // 1000 is the camera or single-photo result handled by UploadPic. 2000 returns a list of
         // album paths under "images_selected".
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             if (mUploadPic != null) {
                 mImageSelectedCount++;
                 showLoadingView();
@@ -1511,7 +1511,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
                 addPicToGridView(picChoiceData);
             }
 
-        } else if(requestCode == 2000) {
+        } else if(requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
                 onImageSelected(data.getStringArrayListExtra("images_selected"));
         } else if (requestCode == INTRO_CONTENT_REQUEST_CODE) {
             String content = data.getStringExtra("intro_content");

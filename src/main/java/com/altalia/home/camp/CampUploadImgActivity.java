@@ -280,7 +280,7 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
 
         // 1000 is the camera or single-pick result. Decoding runs off the main thread in
         // MyAsyncTask, and the count goes up before the image reaches the grid.
-        if(requestCode == 1000){
+        if(requestCode == UploadPic.PHOTO_REQUEST_CAMERA){
             if(mUploadPic != null){
                 ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
                 mImageSelectedCount++;
@@ -288,7 +288,7 @@ public final class CampUploadImgActivity extends MVPBaseActivity<CampUploadImgIn
                 mAsyncTask = new MyAsyncTask(this);
                 mAsyncTask.execute(this, requestCode, resultCode, data);
             }
-        }else if(requestCode == 2000){
+        }else if(requestCode == UploadPic.PHOTO_REQUEST_GALLERY){
             ArrayList<String> imagesList = data.getStringArrayListExtra("images_selected");
             onImageSelected(imagesList);
         }

@@ -250,7 +250,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
         }
         // 1000 is the camera or single-pick result. It is decoded off the main thread by
         // onDoInBackground, and then onPostExecute adds it to the grid.
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             if (mUploadPic == null) {
                 return;
             }
@@ -261,7 +261,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
             // 后台处理选择的照片
             mAsyncTask = new MyAsyncTask(this);
             mAsyncTask.execute(this, requestCode, resultCode, data);
-        } else if (requestCode == 2000) {
+        } else if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
             // 选择图片结果回调
             ArrayList<String> imagesSelected = data.getStringArrayListExtra("images_selected");
             onImageSelected(imagesSelected);

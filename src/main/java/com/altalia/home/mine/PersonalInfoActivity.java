@@ -221,14 +221,14 @@ public final class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoInte
 
         // Request 1000 goes through UploadPic on a background task; it is ignored while mUploadPic
         // is null, which this class never assigns.
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             if (mUploadPic == null) {
                 return;
             }
             showLoadingView();
             mAsyncTask = new MyAsyncTask(this);
             mAsyncTask.execute(this, requestCode, resultCode, data);
-        } else if (requestCode == 2000) {
+        } else if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
             // For request 2000 only the first selected path is uploaded; an empty or missing list
             // does nothing.
             ArrayList<String> pathList = data.getStringArrayListExtra("images_selected");

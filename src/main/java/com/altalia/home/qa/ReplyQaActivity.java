@@ -309,7 +309,7 @@ public final class ReplyQaActivity
         // 1000 is a single album or camera result. It is counted before decoding and is decoded
         // off the main thread by mAsyncTask, which ends in onPostExecute. 2000 carries a list of
         // paths under "images_selected".
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             if (mUploadPic != null) {
                 ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
                 mImageSelectedCount++;
@@ -318,7 +318,7 @@ public final class ReplyQaActivity
                 mAsyncTask.execute(this, requestCode, resultCode, data);
             }
         } else {
-            if (requestCode == 2000) {
+            if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
                 ArrayList<String> selectedImages = data.getStringArrayListExtra("images_selected");
                 onImageSelected(selectedImages);
             }

@@ -342,7 +342,7 @@ public final class PublishDynamicsActivity
                 break;
             case R.id.publish_dynamics_video_imageView: {
                 Intent intent = new Intent(this, VideoRecordActivity.class);
-                startActivityForResult(intent, 3000);
+                startActivityForResult(intent, UploadPic.VIDEO_RECORD_REQUEST);
                 break;
             }
             case R.id.publish_dynamics_location_textView: {
@@ -380,7 +380,7 @@ public final class PublishDynamicsActivity
         }
         // Request 1000 returns a single picture. It is counted before decoding, and decoding runs
         // off the main thread in MyAsyncTask. The result arrives in onPostExecute.
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             if (mUploadPic != null) {
                 ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
                 mImageSelectedCount++;
@@ -389,7 +389,7 @@ public final class PublishDynamicsActivity
                 mAsyncTask.execute(this, requestCode, resultCode, data);
                 KeyboardUtil.hideKeyboard(this);
             }
-        } else if (requestCode == 2000) {
+        } else if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
             // Request 2000 returns a batch of file paths under the "images_selected" extra.
             onImageSelected(data.getStringArrayListExtra("images_selected"));
         }

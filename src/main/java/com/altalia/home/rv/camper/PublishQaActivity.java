@@ -313,7 +313,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 
 		// 1000: a single picture from album or camera. It is decoded on a worker via MyAsyncTask,
 		// and the loading view stays up until uploadPic starts the upload.
-		if (requestCode == 1000) {
+		if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
 			if (mUploadPic != null) {
 				ViewUtils.setViewVisibility(mRecyclerView, View.VISIBLE);
 				// Counted as soon as the result arrives, before decoding, so the limit check in
@@ -323,7 +323,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 				mAsyncTask = new MyAsyncTask(this);
 				mAsyncTask.execute(this, requestCode, resultCode, data);
 			}
-		} else if (requestCode == 2000) {
+		} else if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
 			ArrayList<String> selectedImages = data.getStringArrayListExtra("images_selected");
 			onImageSelected(selectedImages);
 		} else if (requestCode == 10) {
