@@ -563,7 +563,7 @@ public final class CampDetailsActivity extends MVPBaseActivity<CampDetailsInter,
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 (RESULT_CANCELED) leaves the page alone. Any other result reloads the
         // full details.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         getCampDetails();
