@@ -452,7 +452,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
 
         ArrayList<GridImageData> imageDatas = new ArrayList<>();
         GridImageData gridImageData = new GridImageData();
-        gridImageData.viewType = 0;
+        gridImageData.viewType = GridImageData.ADD_PIC_CONTENT;
         imageDatas.add(gridImageData);
         // The same five-column formula is used, but with the image gap. It must match the 5 spans
         // of the GridLayoutManager and the divider size.
@@ -570,10 +570,10 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
                 // Any item still at status 3 (uploading) blocks publishing. Only items that are
                 // uploaded (status 1) and are not the take-picture cell (viewType 0) contribute a
                 // path.
-                if(gridImageData.uploadStatus == 3) {
+                if(gridImageData.uploadStatus == GridImageData.UPLOADING) {
                     FToastUtils.toastCenter(R.string.image_uploading_str);
                     return;
-                } else if(gridImageData.uploadStatus == 1 && gridImageData.viewType != 0) {
+                } else if(gridImageData.uploadStatus == GridImageData.UPLOAD_SUCCESS && gridImageData.viewType != GridImageData.ADD_PIC_CONTENT) {
                     gridDataPathEmpty = false;
                     stringBuilder.append(gridImageData.uploadPath);
                     stringBuilder.append(",");
@@ -1534,7 +1534,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
         if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             // Without a network the upload is not attempted. The item is marked as failed so the
             // retry action is shown.
-            gridImageData.uploadStatus = 2;//上传失败
+            gridImageData.uploadStatus = GridImageData.UPLOAD_FAILED;//上传失败
             mCampImagesRecyclerView.getAdapter().notifyDataSetChanged();
             if (!retry) {
                 hideLoadingView();
@@ -1542,7 +1542,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
             }
             return;
         }
-        gridImageData.uploadStatus = 3;
+        gridImageData.uploadStatus = GridImageData.UPLOADING;
 
         if (retry) {
             mCampImagesRecyclerView.getAdapter().notifyDataSetChanged();
@@ -1568,7 +1568,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
                 gridImageData.uploadPath = uploadFilePath;
                 // Status codes used on this screen: 1 means uploaded, 2 means failed, 3 means
                 // uploading. A null path always marks the item as failed.
-                gridImageData.uploadStatus = (uploadFilePath == null) ? 2 : 1;//上传失败:上传成功
+                gridImageData.uploadStatus = (uploadFilePath == null) ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;//上传失败:上传成功
                 gridImageAdapter.notifyItemChanged(i);
                 break;
             }
@@ -1593,7 +1593,7 @@ public final class CampAddSecondActivity extends MVPBaseActivity<CampPublishInte
         }
 
         GridImageData gridImageData = new GridImageData();
-        gridImageData.viewType = 1;
+        gridImageData.viewType = GridImageData.PIC_CONTENT;
         gridImageData.id = UUID.randomUUID().toString();
         gridImageData.picPath = picChoiceData.srcUri;
         gridImageData.filePath = picChoiceData.srcPath;

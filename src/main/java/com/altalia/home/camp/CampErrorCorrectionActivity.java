@@ -216,7 +216,7 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
         ArrayList<GridImageData> imageDataArrayList = new ArrayList<>();
         GridImageData imageData = new GridImageData();
         // view type 0: take-picture item
-        imageData.viewType = 0;
+        imageData.viewType = GridImageData.ADD_PIC_CONTENT;
         imageDataArrayList.add(imageData);
 
         GridImageAdapter gridImageAdapter = new GridImageAdapter(this, onImageOptionalListener, onTakePicListener, viewSize, R.drawable.take_pic_icon);
@@ -252,13 +252,13 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
                 }
 
                 // upload status 3: still uploading
-                if(gridImageData.uploadStatus == 3){
+                if(gridImageData.uploadStatus == GridImageData.UPLOADING){
                     FToastUtils.toastCenter(R.string.image_uploading_str);
                     return;
                 }
 
                 // upload status 1: uploaded
-                if(gridImageData.uploadStatus == 1 && gridImageData.viewType != 0){
+                if(gridImageData.uploadStatus == GridImageData.UPLOAD_SUCCESS && gridImageData.viewType != GridImageData.ADD_PIC_CONTENT){
                     stringBuilder.append(gridImageData.uploadPath).append(",");
                 }
             }
@@ -385,7 +385,7 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
         if(!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)){
             // Status 2 means failed. It is set without contacting the server, so the item shows a
             // retry option.
-            gridImageData.uploadStatus = 2;
+            gridImageData.uploadStatus = GridImageData.UPLOAD_FAILED;
             mRecyclerView.getAdapter().notifyDataSetChanged();
             if(!isRetryUpload){
                 hideLoadingView();
@@ -394,7 +394,7 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
             return;
         }
 
-        gridImageData.uploadStatus = 3;
+        gridImageData.uploadStatus = GridImageData.UPLOADING;
 
         if(isRetryUpload){
             mRecyclerView.getAdapter().notifyDataSetChanged();
@@ -421,7 +421,7 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
                 imageData.uploadPath = result;
                 // A null result means the upload failed (status 2). Anything else stores the
                 // server filename and marks the item uploaded (status 1).
-                imageData.uploadStatus = result == null ? 2 : 1;
+                imageData.uploadStatus = result == null ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -434,7 +434,7 @@ public final class CampErrorCorrectionActivity extends MVPBaseActivity<CampError
         }
 
         final GridImageData gridImageData = new GridImageData();
-        gridImageData.viewType = 1;
+        gridImageData.viewType = GridImageData.PIC_CONTENT;
         gridImageData.id = UUID.randomUUID().toString();
         gridImageData.picPath = picChoiceData.srcUri;
         gridImageData.filePath = picChoiceData.srcPath;

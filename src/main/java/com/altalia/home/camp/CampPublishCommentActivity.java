@@ -220,7 +220,7 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
         ArrayList<GridImageData> imageDataArrayList = new ArrayList<>();
         GridImageData imageData = new GridImageData();
         // view type 0: take-picture item
-        imageData.viewType = 0;
+        imageData.viewType = GridImageData.ADD_PIC_CONTENT;
         imageDataArrayList.add(imageData);
 
         GridImageAdapter gridImageAdapter = new GridImageAdapter(this, onImageOptionalListener, onTakePicListener, viewSize, R.drawable.take_pic_icon);
@@ -256,13 +256,13 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
                 }
 
                 // upload status 3: still uploading
-                if(gridImageData.uploadStatus == 3){
+                if(gridImageData.uploadStatus == GridImageData.UPLOADING){
                     FToastUtils.toastCenter(R.string.image_uploading_str);
                     return;
                 }
 
                 // upload status 1: uploaded
-                if(gridImageData.uploadStatus == 1 && gridImageData.viewType != 0){
+                if(gridImageData.uploadStatus == GridImageData.UPLOAD_SUCCESS && gridImageData.viewType != GridImageData.ADD_PIC_CONTENT){
                     stringBuilder.append(gridImageData.uploadPath).append(",");
                 }
             }
@@ -393,7 +393,7 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
         if(!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)){
             // Status 2 means failed. It is set without contacting the server, so the item shows a
             // retry option.
-            gridImageData.uploadStatus = 2;
+            gridImageData.uploadStatus = GridImageData.UPLOAD_FAILED;
             mRecyclerView.getAdapter().notifyDataSetChanged();
             if(!isRetryUpload){
                 hideLoadingView();
@@ -402,7 +402,7 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
             return;
         }
 
-        gridImageData.uploadStatus = 3;
+        gridImageData.uploadStatus = GridImageData.UPLOADING;
 
         if(isRetryUpload){
             mRecyclerView.getAdapter().notifyDataSetChanged();
@@ -429,7 +429,7 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
                 imageData.uploadPath = result;
                 // A null result means the upload failed (status 2). Anything else stores the
                 // server filename and marks the item uploaded (status 1).
-                imageData.uploadStatus = result == null ? 2 : 1;
+                imageData.uploadStatus = result == null ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -442,7 +442,7 @@ public final class CampPublishCommentActivity extends MVPBaseActivity<CampUpload
         }
 
         final GridImageData gridImageData = new GridImageData();
-        gridImageData.viewType = 1;
+        gridImageData.viewType = GridImageData.PIC_CONTENT;
         gridImageData.id = UUID.randomUUID().toString();
         gridImageData.picPath = picChoiceData.srcUri;
         gridImageData.filePath = picChoiceData.srcPath;

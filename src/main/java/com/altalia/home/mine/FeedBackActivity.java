@@ -223,7 +223,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
         // before it, so it always stays last.
         ArrayList<GridImageData> images = new ArrayList<>();
         GridImageData image = new GridImageData();
-        image.viewType = 0; // 拍照
+        image.viewType = GridImageData.ADD_PIC_CONTENT; // 拍照
         images.add(image);
 
         GridImageAdapter adapter = new GridImageAdapter(this, onImageOptionalListener, onTakePicListener, tempWidth, R.drawable.take_pic_icon);
@@ -304,10 +304,10 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
             for (int i = 0; i < size; i++) {
                 GridImageData imageData = data.get(i);
                 if (imageData != null) {
-                    if (imageData.uploadStatus == 3) {
+                    if (imageData.uploadStatus == GridImageData.UPLOADING) {
                         FToastUtils.toastCenter(R.string.image_uploading_str); // 如果有图片没有上传完成，禁止提交
                         return;
-                    } else if (imageData.uploadStatus == 1 && imageData.viewType != 0) {
+                    } else if (imageData.uploadStatus == GridImageData.UPLOAD_SUCCESS && imageData.viewType != GridImageData.ADD_PIC_CONTENT) {
                         stringBuilder.append(imageData.uploadPath);
                         stringBuilder.append(",");
                     }
@@ -403,7 +403,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
         // With no network the item is marked failed (2) straight away, so the user can retry it
         // later.
         if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
-            data.uploadStatus = 2;
+            data.uploadStatus = GridImageData.UPLOAD_FAILED;
             mRecyclerView.getAdapter().notifyDataSetChanged();
             if (!isRetryUpload) {
                 hideLoadingView();
@@ -412,7 +412,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
             return;
         }
         // Status 3 means uploading. feedBack refuses to submit while any item has this status.
-        data.uploadStatus = 3;
+        data.uploadStatus = GridImageData.UPLOADING;
         if (isRetryUpload) {
             mRecyclerView.getAdapter().notifyDataSetChanged();
         } else {
@@ -440,7 +440,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
                 imageData.uploadPath = result;
                 // A null result is an upload error, so the item is marked failed (2). Otherwise it
                 // is marked done (1) and its path is kept for submitting.
-                imageData.uploadStatus = result == null ? 2 : 1;
+                imageData.uploadStatus = result == null ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -465,7 +465,7 @@ public final class FeedBackActivity extends MVPBaseActivity<FeedBackInter, FeedB
             return;
         }
         final GridImageData gridImageData = new GridImageData();
-        gridImageData.viewType = 1;
+        gridImageData.viewType = GridImageData.PIC_CONTENT;
         gridImageData.id = UUID.randomUUID().toString();
         gridImageData.picPath = data.srcUri;
         gridImageData.filePath = data.srcPath;

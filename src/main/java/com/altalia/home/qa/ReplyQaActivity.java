@@ -219,7 +219,7 @@ public final class ReplyQaActivity
         // are inserted before it, so it stays last.
         ArrayList<GridImageData> data = new ArrayList<>();
         GridImageData imageData = new GridImageData();
-        imageData.viewType = 0;
+        imageData.viewType = GridImageData.ADD_PIC_CONTENT;
         data.add(imageData);
         GridImageAdapter recyclerAdapter = new GridImageAdapter(this, onImageOptionalListener, onTakePicListener, mImageSize);
         mRecyclerView.setAdapter(recyclerAdapter);
@@ -335,7 +335,7 @@ public final class ReplyQaActivity
         boolean networkAvailable = NetWorkUtils.isNetworkAvailable(getApplicationContext(), true);
         if (!networkAvailable) {
             // 上传失败
-            imageData.uploadStatus = 2;
+            imageData.uploadStatus = GridImageData.UPLOAD_FAILED;
             mRecyclerView.getAdapter().notifyDataSetChanged();
             if (!reUpload) {
                 hideLoadingView();
@@ -344,7 +344,7 @@ public final class ReplyQaActivity
             return;
         }
         // 上传中
-        imageData.uploadStatus = 3;
+        imageData.uploadStatus = GridImageData.UPLOADING;
         if (reUpload) {
             mRecyclerView.getAdapter().notifyDataSetChanged();
         } else {
@@ -371,7 +371,7 @@ public final class ReplyQaActivity
             if (TextUtils.equals(gridImageData.id, picId)) {
                 gridImageData.uploadPath = uploadedFilePath;
                 // 2: 上传失败, 1: 上传成功
-                gridImageData.uploadStatus = uploadedFilePath == null ? 2 : 1;
+                gridImageData.uploadStatus = uploadedFilePath == null ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;
                 recyclerAdapter.notifyDataSetChanged();
                 break;
             }
@@ -388,7 +388,7 @@ public final class ReplyQaActivity
             return;
         }
         final GridImageData gridImageData = new GridImageData();
-        gridImageData.viewType = 1;
+        gridImageData.viewType = GridImageData.PIC_CONTENT;
         gridImageData.id = UUID.randomUUID().toString();
         gridImageData.picPath = result.srcUri;
         gridImageData.filePath = result.srcPath;
@@ -580,13 +580,13 @@ public final class ReplyQaActivity
                     continue;
                 }
                 int status = data.uploadStatus;
-                if (status == 3) {
+                if (status == GridImageData.UPLOADING) {
                     FToastUtils.toastCenter(R.string.image_uploading_str);
                     return;
                 }
                 // Paths are joined with a trailing comma. For example, two uploaded images give
                 // "a.jpg,b.jpg,". With only the slot, the value is an empty string.
-                if (status == 1 && data.viewType != 0) {
+                if (status == GridImageData.UPLOAD_SUCCESS && data.viewType != GridImageData.ADD_PIC_CONTENT) {
                     sb.append(data.uploadPath);
                     sb.append(",");
                 }

@@ -202,7 +202,7 @@ public final class PublishDynamicsActivity
         ArrayList<GridImageData> gridImageList = new ArrayList<>();
         GridImageData gridImageData = new GridImageData();
         // 0: 拍照/选图入口
-        gridImageData.viewType = 0;
+        gridImageData.viewType = GridImageData.ADD_PIC_CONTENT;
         gridImageList.add(gridImageData);
         GridImageAdapter gridImageAdapter = new GridImageAdapter(this, onImageOptionalListener, onTakePicListener, imageWidth);
         mRecyclerView.setAdapter(gridImageAdapter);
@@ -262,14 +262,14 @@ public final class PublishDynamicsActivity
                     continue;
                 }
                 // 3: 上传中
-                if (gridImageData.uploadStatus == 3) {
+                if (gridImageData.uploadStatus == GridImageData.UPLOADING) {
                     ViewUtils.setEnabled(mTitleRightTextView, true);
                     FToastUtils.toastCenter(R.string.image_uploading_str);
                     return;
                 }
                 // 1: 上传成功
-                if (gridImageData.uploadStatus == 1 &&
-                        gridImageData.viewType != 0) {
+                if (gridImageData.uploadStatus == GridImageData.UPLOAD_SUCCESS &&
+                        gridImageData.viewType != GridImageData.ADD_PIC_CONTENT) {
                     picBuilder.append(gridImageData.uploadPath).append(",");
                 }
             }
@@ -402,7 +402,7 @@ public final class PublishDynamicsActivity
     private void uploadPic(GridImageData gridImageData, boolean clickUploadPic) {
         if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
             // 2: 上传失败
-            gridImageData.uploadStatus = 2;
+            gridImageData.uploadStatus = GridImageData.UPLOAD_FAILED;
             mRecyclerView.getAdapter().notifyDataSetChanged();
             if (!clickUploadPic) {
                 hideLoadingView();
@@ -413,7 +413,7 @@ public final class PublishDynamicsActivity
 
         // The item is marked as uploading before the request, so publishDynamics blocks until the
         // result comes back.
-        gridImageData.uploadStatus = 3;
+        gridImageData.uploadStatus = GridImageData.UPLOADING;
         if (clickUploadPic) {
             mRecyclerView.getAdapter().notifyDataSetChanged();
         } else {
@@ -441,7 +441,7 @@ public final class PublishDynamicsActivity
             gridImageData = gridImageDataList.get(i);
             if (TextUtils.equals(gridImageData.id, fileId)) {
                 gridImageData.uploadPath = filePath;
-                gridImageData.uploadStatus = filePath == null ? 2 : 1;
+                gridImageData.uploadStatus = filePath == null ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -489,7 +489,7 @@ public final class PublishDynamicsActivity
         }
         final GridImageData gridImageData = new GridImageData();
         // 1: 图片
-        gridImageData.viewType = 1;
+        gridImageData.viewType = GridImageData.PIC_CONTENT;
         gridImageData.id = UUID.randomUUID().toString();
         gridImageData.picPath = picChoiceData.srcUri;
         gridImageData.filePath = picChoiceData.srcPath;

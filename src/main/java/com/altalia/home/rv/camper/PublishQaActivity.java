@@ -207,7 +207,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 		mRecyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(this).color(dividerColor).size(dividerSize).build());
 		ArrayList<GridImageData> datas = new ArrayList<>();
 		GridImageData imageData = new GridImageData();
-		imageData.viewType = 0;
+		imageData.viewType = GridImageData.ADD_PIC_CONTENT;
 		datas.add(imageData);
 		GridImageAdapter gridImageAdapter = new GridImageAdapter(this, onImageOptionalListener, onTakePicListener, mImageSize);
 		mRecyclerView.setAdapter(gridImageAdapter);
@@ -240,13 +240,13 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 					continue;
 				}
 				// 3：上传中
-				if (pic.uploadStatus == 3) {
+				if (pic.uploadStatus == GridImageData.UPLOADING) {
 					FToastUtils.toastCenter(R.string.image_uploading_str);
 					ViewUtils.setEnabled(mTitleRightTextView, true);
 					return;
 				}
 				// 1：上传成功；viewType 0 为拍照布局
-				if (pic.uploadStatus == 1 && pic.viewType != 0) {
+				if (pic.uploadStatus == GridImageData.UPLOAD_SUCCESS && pic.viewType != GridImageData.ADD_PIC_CONTENT) {
 					String filePath = pic.uploadPath;
 					images.append(filePath).append(",");
 				}
@@ -343,7 +343,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 		if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
 			// Upload status values used here: 1 uploaded, 2 failed (shown with a retry), 3
 			// uploading.
-			imageData.uploadStatus = 2;
+			imageData.uploadStatus = GridImageData.UPLOAD_FAILED;
 			RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
 			adapter.notifyDataSetChanged();
 			if (!isRetryUpload) {
@@ -353,7 +353,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 			return;
 		}
 
-		imageData.uploadStatus = 3;
+		imageData.uploadStatus = GridImageData.UPLOADING;
 		// A retry changes an existing cell, so it is redrawn here. A new picture was just added by
 		// addPicToGridView, so only the loading view from onActivityResult is closed.
 		if (isRetryUpload) {
@@ -379,7 +379,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 			if (TextUtils.equals(data.id, id)) {
 				data.uploadPath = uploadPath;
 				// A null path marks the cell as failed. onUploadImageError passes null on purpose.
-				data.uploadStatus = uploadPath == null ? 2 : 1;
+				data.uploadStatus = uploadPath == null ? GridImageData.UPLOAD_FAILED : GridImageData.UPLOAD_SUCCESS;
 				adapter.notifyDataSetChanged();
 				break;
 			}
@@ -400,7 +400,7 @@ public final class PublishQaActivity extends MVPBaseActivity<PublishQaInter, Pub
 			return;
 		}
 		final GridImageData data = new GridImageData();
-		data.viewType = 1;
+		data.viewType = GridImageData.PIC_CONTENT;
 		data.id = UUID.randomUUID().toString();
 		data.picPath = picChoiceData.srcUri;
 		data.filePath = picChoiceData.srcPath;
