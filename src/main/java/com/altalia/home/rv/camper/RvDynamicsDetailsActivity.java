@@ -419,7 +419,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         DynamicsDetailsContentData tempContentData;
         if (type == 1 || type == 2 || type == 0) {
             tempContentData = new DynamicsDetailsContentData();
-            tempContentData.viewType = 1;
+            tempContentData.viewType = DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE;
             tempContentData.dynamicsDetailsData = dynamicsDetailsData;
 
             VideoPlayData videoPlayData = dynamicsDetailsData.getVideo_object();
@@ -440,7 +440,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
 
         } else {
             tempContentData = new DynamicsDetailsContentData();
-            tempContentData.viewType = 12;
+            tempContentData.viewType = DynamicsDetailsContentData.REPOST_TITLE_TYPE;
             tempContentData.dynamicsDetailsData = dynamicsDetailsData;
 
             if (ListUtils.isEmpty(adapter.getData())) {
@@ -488,14 +488,14 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
 
         //填充点赞等基础数据
         tempContentData = new DynamicsDetailsContentData();
-        tempContentData.viewType = 3;
+        tempContentData.viewType = DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE;
         tempContentData.dynamicsDetailsData = mDynamicsDetailsData;
         adapter.addData(tempContentData);
 
         //是否填充广告数据
         if (mDynamicsDetailsData.getAdvSection() != null) {
             tempContentData = new DynamicsDetailsContentData();
-            tempContentData.viewType = 7;
+            tempContentData.viewType = DynamicsDetailsContentData.DETAIL_AD_TYPE;
             tempContentData.dynamicsDetailsData = mDynamicsDetailsData;
             adapter.addData(tempContentData);
             haveAdv = true;
@@ -508,18 +508,18 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         // The vehicle header and card are added as a pair, only when vehicle info exists.
         if(vehicleModeData != null){
             tempContentData = new DynamicsDetailsContentData();
-            tempContentData.viewType = 9;
+            tempContentData.viewType = DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE;
             adapter.addData(tempContentData);
 
             tempContentData = new DynamicsDetailsContentData();
-            tempContentData.viewType = 10;
+            tempContentData.viewType = DynamicsDetailsContentData.RECOMMEND_VEHICLE_DATA_TYPE;
             tempContentData.recommendVehicleData = vehicleModeData;
             adapter.addData(tempContentData);
         }
 
         //填充评论模块标题
         tempContentData = new DynamicsDetailsContentData();
-        tempContentData.viewType = 11;
+        tempContentData.viewType = DynamicsDetailsContentData.COMMENT_TITLE_TYPE;
         tempContentData.dynamicsDetailsData = mDynamicsDetailsData;
         adapter.addData(tempContentData);
 
@@ -565,7 +565,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
             for (int i = 0; i < size; i++) {
                 CommentData commentData = dataList.get(i);
                 DynamicsDetailsContentData data = new DynamicsDetailsContentData();
-                data.viewType = 2;
+                data.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
                 data.commentData = commentData;
                 contentDataList.add(data);
             }
@@ -613,7 +613,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         // Looks for any remaining comment row. The flag is true when one is found, and the
         // placeholder is added only when none are left.
         for(int i = adapter.getData().size() - 1;i >= 0;i--){
-            if(adapter.getData().get(i).viewType == 2){
+            if(adapter.getData().get(i).viewType == DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE){
                 isEmpty = true;
                 break;
             }
@@ -625,7 +625,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         // Header 11 shares the same details object as mDynamicsDetailsData. The bottom counter
         // below therefore reads the already-lowered count.
         for(int i = adapter.getData().size() - 1;i >= 0;i--){
-            if(adapter.getData().get(i).viewType == 11){
+            if(adapter.getData().get(i).viewType == DynamicsDetailsContentData.COMMENT_TITLE_TYPE){
                 DynamicsDetailsData dynamicsDetailsData = adapter.getData().get(i).dynamicsDetailsData;
                 dynamicsDetailsData.setReply_num(dynamicsDetailsData.getReply_num() - 1 - subCommentCount);
                 adapter.notifyItemChanged(i);
@@ -660,7 +660,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
 
         if(isPass){
             DynamicsDetailsContentData contentData = new DynamicsDetailsContentData();
-            contentData.viewType = 8;
+            contentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE;
             adapter.addData(contentData);
         }
     }
@@ -682,7 +682,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         int size = data.size();
         for(int i = 0; i < size; i++){
             DynamicsDetailsContentData dynamicsDetailsContentData  = data.get(i);
-            if(dynamicsDetailsContentData.viewType == 8){
+            if(dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE){
                 adapter.removeData(i);
                 break;
             }
@@ -709,7 +709,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
                 size = data.size();
                 for (int i = 0; i < size; i++) {
                     DynamicsDetailsContentData dynamicsDetailsContentData = data.get(i);
-                    if (dynamicsDetailsContentData.viewType == 2) {
+                    if (dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE) {
                         CommentData tempCommentData = dynamicsDetailsContentData.commentData;
                         if (tempCommentData == null) {
                             continue;
@@ -751,13 +751,13 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
                 int pos = -1;
                 for(int i = 0; i < size; i++){
                     DynamicsDetailsContentData dynamicsDetailsContentData = data.get(i);
-                    if(dynamicsDetailsContentData.viewType == 11){
+                    if(dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.COMMENT_TITLE_TYPE){
                         pos = i + 1;
                         break;
                     }
                 }
                 DynamicsDetailsContentData tempContentData = new DynamicsDetailsContentData();
-                tempContentData.viewType = 2;
+                tempContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
                 tempContentData.commentData = tempCommentData;
                 // pos stays -1 if header 11 is missing. Normally the details result adds that
                 // header before comments load.
@@ -766,7 +766,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         } else {
             CommentData tempCommentData = CommentResultData.translateCommentData(commentResultData);
             DynamicsDetailsContentData tempContentData = new DynamicsDetailsContentData();
-            tempContentData.viewType = 2;
+            tempContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
             tempContentData.commentData = tempCommentData;
             data.add(tempContentData);
         }
@@ -825,7 +825,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
         int size = data.size();
         for (int i = 0; i < size; i++) {
             DynamicsDetailsContentData dynamicsDetailsContentData = data.get(i);
-            if (dynamicsDetailsContentData.viewType == 3) {
+            if (dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 // Re-points the thumbs row at this data and redraws only that row.
                 dynamicsDetailsContentData.dynamicsDetailsData = dynamicsDetailsData;
                 adapter.notifyItemChanged(i);
@@ -979,7 +979,7 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
             if(videoPlayData == null){
                 break;
             }
-            if (dynamicsDetailsContentData.viewType == 1) {
+            if (dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {
                 videoPlayData.setFromFullScreen(videoPlayEBData.videoPlayData.isFromFullScreen());
                 videoPlayData.setPlayEnd(videoPlayEBData.videoPlayData.isPlayEnd());
                 adapter.notifyItemChanged(i);
@@ -1007,21 +1007,21 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(final View view, int viewType) {
-            if (viewType == 1) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {
                 return new DynamicsDetailsTitleViewHolder(activity, view, mOnDynamicsDetailsItemClickListener);
-            } else if (viewType == 3) {
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 return new DynamicsDetailThumbsViewHolder(view, mOnDynamicsDetailsItemClickListener);
-            } else if (viewType == 8) {
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE) {
                 return new CommentEmptyViewHolder(view, mOnDynamicsDetailsItemClickListener);
-            } else if (viewType == 7) {
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_AD_TYPE) {
                 return new AdComplexViewHolder(view);
-            }  else if (viewType == 11) {
+            }  else if (viewType == DynamicsDetailsContentData.COMMENT_TITLE_TYPE) {
                 return new DynamicsDetailItemTitleViewHolder(view);
-            } else if (viewType == 12) {
+            } else if (viewType == DynamicsDetailsContentData.REPOST_TITLE_TYPE) {
                 return new DynamicsPostTitleViewHolder(view, mOnDynamicsDetailsItemClickListener);
-            } else if (viewType == 10) {
+            } else if (viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_DATA_TYPE) {
                 return new RecommendVehicleViewHolder(view);
-            } else if (viewType == 9) {
+            } else if (viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE) {
                 return new HomeInfoTitleViewHolder(view);
             } else {
                 return new CommentItemViewHolder(view, mOnDynamicsDetailsItemClickListener);
@@ -1037,21 +1037,21 @@ public final class RvDynamicsDetailsActivity extends CommonDetailsActivity<DataD
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {
                 return R.layout.dynamics_details_title_item;
-            } else if (viewType == 3) {
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 return R.layout.dynamics_details_thumbs_item;
-            } else if (viewType == 8) {
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE) {
                 return R.layout.common_text_view;
-            }  else if (viewType == 7) {
+            }  else if (viewType == DynamicsDetailsContentData.DETAIL_AD_TYPE) {
                 return R.layout.ad_complex_layout;
-            } else if (viewType == 11) {
+            } else if (viewType == DynamicsDetailsContentData.COMMENT_TITLE_TYPE) {
                 return R.layout.detail_comment_title;
-            } else if (viewType == 12) {
+            } else if (viewType == DynamicsDetailsContentData.REPOST_TITLE_TYPE) {
                 return R.layout.repost_detail_title_layout;
-            } else if (viewType == 10) {
+            } else if (viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_DATA_TYPE) {
                 return R.layout.vehicle_mode_card_layout;
-            } else if (viewType == 9) {
+            } else if (viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE) {
                 return R.layout.home_info_title_layout;
             } else {
                 return R.layout.comment_item_layout;
