@@ -153,7 +153,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         // viewType 2 is a comment row. When none are left, the empty-comment hint (8) is shown
         // again.
         for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-            if (adapter.getData().get(i).viewType == 2) {
+            if (adapter.getData().get(i).viewType == DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE) {
                 hasComment = true;
                 break;
             }
@@ -165,7 +165,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         // so this update also changes the count shown in the bottom bar below. For example, 10
         // comments minus one comment with 3 replies leaves 10 - 1 - 3 = 6.
         for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-            if (adapter.getData().get(i).viewType == 6) {
+            if (adapter.getData().get(i).viewType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE) {
                 HomeInfoDetailData mHomeInfoDetailData = adapter.getData().get(i).homeInfoDetailData;
                 mHomeInfoDetailData.setReply_num(mHomeInfoDetailData.getReply_num()-1-num);
                 adapter.notifyItemChanged(i);
@@ -442,17 +442,17 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
 
         //添加点赞或关注列表
         DynamicsDetailsContentData thumbUpContentData = new DynamicsDetailsContentData();
-        thumbUpContentData.viewType = 3;
+        thumbUpContentData.viewType = DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE;
         thumbUpContentData.homeInfoDetailData = mHomeInfoDetailsData;
         adapter.addData(thumbUpContentData);
         VehicleModeData rv_info = mHomeInfoDetailsData.getRv_info();
         // The divider (9) is added only together with the vehicle card (10).
         if(rv_info != null){
             DynamicsDetailsContentData dynamicsDetailsContentData = new DynamicsDetailsContentData();
-            dynamicsDetailsContentData.viewType = 9;
+            dynamicsDetailsContentData.viewType = DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE;
             adapter.addData(dynamicsDetailsContentData);
             DynamicsDetailsContentData recommendVehicleContentData = new DynamicsDetailsContentData();
-            recommendVehicleContentData.viewType = 10;
+            recommendVehicleContentData.viewType = DynamicsDetailsContentData.RECOMMEND_VEHICLE_DATA_TYPE;
             recommendVehicleContentData.recommendVehicleData = rv_info;
             adapter.addData(recommendVehicleContentData);
         }
@@ -460,7 +460,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         //广告
         if(mHomeInfoDetailsData.getAdvSection()!=null){
             DynamicsDetailsContentData homeInfoDetailContentAdData = new DynamicsDetailsContentData();
-            homeInfoDetailContentAdData.viewType = 7;
+            homeInfoDetailContentAdData.viewType = DynamicsDetailsContentData.DETAIL_AD_TYPE;
             homeInfoDetailContentAdData.homeInfoDetailData = mHomeInfoDetailsData;
             adapter.addData(homeInfoDetailContentAdData);
         }
@@ -470,14 +470,14 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         // The recommend header is added only when there is at least one recommend item.
         if (!ListUtils.isEmpty(homeInfoDetailRecommendDataList)) {
             DynamicsDetailsContentData commentTabContentData = new DynamicsDetailsContentData();
-            commentTabContentData.viewType = 5;
+            commentTabContentData.viewType = DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE;
             commentTabContentData.homeInfoDetailData = mHomeInfoDetailsData;
             adapter.addData(commentTabContentData);
 
             Iterator<HomeInfoDetailRecommendData> iterator = homeInfoDetailRecommendDataList.iterator();
             while (iterator.hasNext()) {
                 DynamicsDetailsContentData homeInfoDetailContentData = new DynamicsDetailsContentData();
-                homeInfoDetailContentData.viewType = 4;
+                homeInfoDetailContentData.viewType = DynamicsDetailsContentData.DETAIL_RECOMMEND_CONTENT_TYPE;
                 homeInfoDetailContentData.homeInfoDetailRecommendData = iterator.next();
                 adapter.addData(homeInfoDetailContentData);
             }
@@ -485,7 +485,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
 
         //添加评论头标题
         DynamicsDetailsContentData commentTabContentData = new DynamicsDetailsContentData();
-        commentTabContentData.viewType = 6;
+        commentTabContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE;
         commentTabContentData.homeInfoDetailData = mHomeInfoDetailsData;
         adapter.addData(commentTabContentData);
 
@@ -502,7 +502,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
 
         //添加标题 视频 描述
         DynamicsDetailsContentData titleContentData = new DynamicsDetailsContentData();
-        titleContentData.viewType = 1;
+        titleContentData.viewType = DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE;
         titleContentData.homeInfoDetailData = commonDetailsData;
 
         VideoPlayData video = commonDetailsData.getVideo() ;
@@ -533,7 +533,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
             return;
         }
         DynamicsDetailsContentData homeInfoDetailContentData = new DynamicsDetailsContentData();
-        homeInfoDetailContentData.viewType = 8;
+        homeInfoDetailContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE;
         adapter.addData(homeInfoDetailContentData);
     }
 
@@ -553,7 +553,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         // Removes only the first empty-comment hint found.
         for (int i = 0; i < size; i++) {
             DynamicsDetailsContentData dynamicsDetailsContentData = dataList.get(i);
-            boolean isCommentEmpty = dynamicsDetailsContentData.viewType == 8;
+            boolean isCommentEmpty = dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE;
             if (isCommentEmpty) {
                 adapter.removeData(i);
                 return;
@@ -593,7 +593,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         for (int i = 0; i < commentSize; i++) {
             CommentData commentData = commentDataList.get(i);
             DynamicsDetailsContentData homeInfoDetailContentData = new DynamicsDetailsContentData();
-            homeInfoDetailContentData.viewType = 2;
+            homeInfoDetailContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
             homeInfoDetailContentData.commentData = commentData;
             commentContentDataList.add(homeInfoDetailContentData);
         }
@@ -637,7 +637,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
                 String commentContentId = commentResultData.getParent_id();
                 for (int i = 0; i < size; i++) {
                     DynamicsDetailsContentData dynamicsDetailsContentData = dataList.get(i);
-                    if (dynamicsDetailsContentData.viewType != 2) {
+                    if (dynamicsDetailsContentData.viewType != DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE) {
                         continue;
                     }
                     CommentData commentData = dynamicsDetailsContentData.commentData;
@@ -671,7 +671,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
             } else {
                 CommentData commentData = CommentResultData.translateCmsCommentData(commentResultData);
                 DynamicsDetailsContentData commentContentData = new DynamicsDetailsContentData();
-                commentContentData.viewType = 2;
+                commentContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
                 commentContentData.commentData = commentData;
                 // New top-level comments go before the first existing comment row, so the newest
                 // appears first. When there are no comment rows, the new comment is appended at
@@ -679,7 +679,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
                 int startAddPosition = size;
                 for (int i = 0; i < size; i++) {
                     int viewType = dataList.get(i).viewType;
-                    if (viewType != 2) {
+                    if (viewType != DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE) {
                         continue;
                     }
                     startAddPosition = i;
@@ -692,7 +692,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         } else {
             CommentData commentData = CommentResultData.translateCmsCommentData(commentResultData);
             DynamicsDetailsContentData commentContentData = new DynamicsDetailsContentData();
-            commentContentData.viewType = 2;
+            commentContentData.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
             commentContentData.commentData = commentData;
             dataList.add(commentContentData);
             adapter.notifyDataSetChanged();
@@ -712,7 +712,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
         // Every comment header row is redrawn so it shows the new total.
         for (int i = 0; i < dataListSize; i++) {
             DynamicsDetailsContentData dynamicsDetailsContentData = dataList.get(i);
-            if (dynamicsDetailsContentData.viewType == 6) {
+            if (dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE) {
                 adapter.notifyItemChanged(i);
             }
         }
@@ -748,7 +748,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
 
             // The article row (3) is matched only when the id is this screen's own article. All
             // other ids are matched against recommend rows.
-            if (TextUtils.equals(mDynamicsId, dynamicsId) && dynamicsDetailsContentData.viewType == 3) {
+            if (TextUtils.equals(mDynamicsId, dynamicsId) && dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 HomeInfoDetailData homeInfoDetailData = dynamicsDetailsContentData.homeInfoDetailData;
                 // isFollowed is used as the thumbs-up state. A liked row loses one like and an
                 // unliked row gains one; for example, 12 becomes 11 when the row was already
@@ -932,7 +932,7 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
             }
             // Only the title row (1) plays the video, so it receives the play state from the
             // event.
-            if(dynamicsDetailsContentData.viewType == 1){
+            if(dynamicsDetailsContentData.viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE){
                video.setFromFullScreen(videoPlayEBData.videoPlayData.isFromFullScreen());
                video.setPlayEnd(videoPlayEBData.videoPlayData.isPlayEnd());
                 adapter.notifyItemChanged(i);
@@ -957,30 +957,30 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
-            if (viewType == 1) {   //详情网页
+            if (viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {   //详情网页
                 // The web content holder needs an Activity, so context must be one.
                 return new HomeInfoDetailWebviewViewHolder((Activity) context, view);
-            } else if (viewType == 3) {   //点赞
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {   //点赞
                 HomeInfoDetailThumbsViewHolder homeInfoTitleViewHolder = new HomeInfoDetailThumbsViewHolder(view);
                 homeInfoTitleViewHolder.setOnDynamicsDetailsItemClickListener(mOnDynamicsDetailsItemClickListener);
                 return homeInfoTitleViewHolder;
-            }else if(viewType == 9){   //分隔
+            }else if(viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE){   //分隔
                 // Divider (9), comment header (6) and recommend header (5) share one holder and
                 // one layout.
                 return new  HomeInfoTitleViewHolder(view);
-            }else if(viewType == 6){   //评论头标题
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE){   //评论头标题
                 return new  HomeInfoTitleViewHolder(view);
-            }else if(viewType == 5){   //推荐头标题
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE){   //推荐头标题
                 return new HomeInfoTitleViewHolder(view);
-            }else if(viewType == 4){   //推荐内容
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_CONTENT_TYPE){   //推荐内容
                 AlbumRecommendViewHolder recommendViewHolder = new AlbumRecommendViewHolder(view);
                 recommendViewHolder.setOnDynamicsDetailsItemClickListener(mOnDynamicsDetailsItemClickListener);
                 return recommendViewHolder;
-            }else if(viewType == 7){   //广告
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_AD_TYPE){   //广告
                 return new AdComplexViewHolder(view);
-            }else if(viewType == 8){   //空评论
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE){   //空评论
                 return new CommentEmptyViewHolder(view,mOnDynamicsDetailsItemClickListener);
-            }else if(viewType == 10){   //推荐车型
+            }else if(viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_DATA_TYPE){   //推荐车型
                 return new RecommendVehicleViewHolder(view);
             }else {
                 return new CommentItemViewHolder(view, mOnDynamicsDetailsItemClickListener);
@@ -995,20 +995,20 @@ public final class HomeInfoDetailsActivity extends CommonDetailsActivity<HomeInf
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {
                 return R.layout.home_info_details_webview_item;
-            } else if (viewType == 3) {
+            } else if (viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 return R.layout.home_info_details_thumbs_item;
-            }else if(viewType == 4){
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_CONTENT_TYPE){
                 return R.layout.album_recommend_item;
-            }else if(viewType == 5||
-                 viewType == 9||viewType == 6){
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE||
+                 viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_TITLE_TYPE||viewType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE){
                 return R.layout.home_info_title_layout;
-            }else if(viewType == 7){
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_AD_TYPE){
                 return R.layout.ad_complex_layout;
-            }else if(viewType == 8){
+            }else if(viewType == DynamicsDetailsContentData.DETAIL_COMMENT_EMPTY_TYPE){
                 return R.layout.common_text_view;
-            }else if(viewType == 10){
+            }else if(viewType == DynamicsDetailsContentData.RECOMMEND_VEHICLE_DATA_TYPE){
                 return R.layout.vehicle_mode_card_layout;
             }else {
                 return R.layout.comment_item_layout;
