@@ -577,7 +577,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
         detailAdapter.clearData();
 
         DynamicsDetailsContentData detailItem = new DynamicsDetailsContentData();
-        detailItem.viewType = 1;
+        detailItem.viewType = DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE;
         detailItem.homeInfoDetailData = detailData;
 
         // The play-end state is copied from the player's current data, so a video that already
@@ -592,14 +592,14 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
         detailAdapter.addData(detailItem);
 
         DynamicsDetailsContentData thumbsUserItem = new DynamicsDetailsContentData();
-        thumbsUserItem.viewType = 3;
+        thumbsUserItem.viewType = DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE;
         thumbsUserItem.homeInfoDetailData = detailData;
         detailAdapter.addData(thumbsUserItem);
 
         // 广告位
         if (detailData.getAdv() != null) {
             DynamicsDetailsContentData feedItem = new DynamicsDetailsContentData();
-            feedItem.viewType = 7;
+            feedItem.viewType = DynamicsDetailsContentData.DETAIL_AD_TYPE;
             feedItem.homeInfoDetailData = detailData;
             detailAdapter.addData(feedItem);
         }
@@ -608,12 +608,12 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
         ArrayList<HomeInfoDetailRecommendData> recommendList = detailData.getRecommend();
         if (!ListUtils.isEmpty(recommendList)) {
             DynamicsDetailsContentData titleItem = new DynamicsDetailsContentData();
-            titleItem.viewType = 5;
+            titleItem.viewType = DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE;
             titleItem.homeInfoDetailData = detailData;
             detailAdapter.addData(titleItem);
             for (HomeInfoDetailRecommendData data : recommendList) {
                 DynamicsDetailsContentData feedItem = new DynamicsDetailsContentData();
-                feedItem.viewType = 4;
+                feedItem.viewType = DynamicsDetailsContentData.DETAIL_RECOMMEND_CONTENT_TYPE;
                 feedItem.homeInfoDetailRecommendData = data;
                 detailAdapter.addData(feedItem);
             }
@@ -654,7 +654,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
         if (showHeader) {
             // 添加Header
             DynamicsDetailsContentData titleItem = new DynamicsDetailsContentData();
-            titleItem.viewType = 6;
+            titleItem.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE;
             titleItem.homeInfoDetailData = detailData;
             subItems.add(titleItem);
         }
@@ -663,7 +663,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
         for (int i = 0; i < count; i++) {
             CommentData commentData = commentList.get(i);
             DynamicsDetailsContentData feedItem = new DynamicsDetailsContentData();
-            feedItem.viewType = 2;
+            feedItem.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
             feedItem.commentData = commentData;
             subItems.add(feedItem);
         }
@@ -697,7 +697,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
         if (empty) {
             CommentData newCommentData = CommentResultData.translateCmsCommentData(commentData);
             DynamicsDetailsContentData commentItem = new DynamicsDetailsContentData();
-            commentItem.viewType = 2;
+            commentItem.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
             commentItem.commentData = newCommentData;
             detailData.add(commentItem);
         } else {
@@ -705,14 +705,14 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
             if (!cmsReply) {
                 CommentData newCommentData = CommentResultData.translateCmsCommentData(commentData);
                 DynamicsDetailsContentData commentItem = new DynamicsDetailsContentData();
-                commentItem.viewType = 2;
+                commentItem.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE;
                 commentItem.commentData = newCommentData;
 
                 // 寻找新添加的位置
                 int index = 0;
                 for (int i = 0; i < size; i++) {
                     DynamicsDetailsContentData feedItem = detailData.get(i);
-                    if (feedItem.viewType == 2) {
+                    if (feedItem.viewType == DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE) {
                         index = i;
                         break;
                     }
@@ -724,7 +724,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
                 if (index == 0) {
                     // 还没有评论时先添加评论标题
                     DynamicsDetailsContentData titleItem = new DynamicsDetailsContentData();
-                    titleItem.viewType = 6;
+                    titleItem.viewType = DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE;
                     titleItem.homeInfoDetailData = this.detailData;
                     detailData.add(titleItem);
                     detailData.add(commentItem);
@@ -733,7 +733,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
                 // 添加回复列表
                 for (int i = 0; i < size; i++) {
                     DynamicsDetailsContentData feedItem = detailData.get(i);
-                    if (feedItem.viewType != 2) continue;
+                    if (feedItem.viewType != DynamicsDetailsContentData.DETAIL_COMMENT_CONTENT_TYPE) continue;
                     CommentData parentComment = feedItem.commentData;
                     if (parentComment == null) continue;
                     // The reply is attached to the comment whose id matches parentId. If none
@@ -787,7 +787,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
             DynamicsDetailsContentData feedItem = dataList.get(i);
 
             // The isFollowed flag is used here as the "liked" state.
-            if (TextUtils.equals(this.dynamicsId, dynamicsId) && feedItem.viewType == 3) {
+            if (TextUtils.equals(this.dynamicsId, dynamicsId) && feedItem.viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 // 由于点赞按钮在当前要点赞的动态下
                 thumbsUp = feedItem.homeInfoDetailData.isFollowed();
                 feedItem.homeInfoDetailData.setFollowed(!thumbsUp);
@@ -925,7 +925,7 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
             DynamicsDetailsContentData feedItem = dataList.get(i);
             VideoPlayData videoPlayData = feedItem.homeInfoDetailData.getVideo();
             if (videoPlayData == null) break;
-            if (feedItem.viewType == 1) {
+            if (feedItem.viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {
                 videoPlayData.setFromFullScreen(videoPlayEvent.videoPlayData.isFromFullScreen());
                 // 设置播放结束
                 videoPlayData.setPlayEnd(videoPlayEvent.videoPlayData.isPlayEnd());
@@ -989,26 +989,26 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
 
         @Override
         protected RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
-            if (viewType == 1) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) {
                 // The title holder needs an Activity, so context must be one.
                 return new VideoDetailTitleViewHolder((Activity) context, itemView);
             }
-            if (viewType == 3) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) {
                 HomeInfoDetailThumbsViewHolder viewHolder = new HomeInfoDetailThumbsViewHolder(itemView);
                 viewHolder.setOnDynamicsDetailsItemClickListener(listener);
                 return viewHolder;
             }
             // Types 5 and 6 share one header holder and layout; any type not listed falls through
             // to the comment holder.
-            if ((viewType == 5) || (viewType == 6)) {
+            if ((viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE) || (viewType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE)) {
                 return new HomeInfoTitleViewHolder(itemView);
             }
-            if (viewType == 4) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_CONTENT_TYPE) {
                 AlbumRecommendViewHolder viewHolder = new AlbumRecommendViewHolder(itemView);
                 viewHolder.setOnDynamicsDetailsItemClickListener(listener);
                 return viewHolder;
             }
-            if (viewType == 7) {
+            if (viewType == DynamicsDetailsContentData.DETAIL_AD_TYPE) {
                 return new AdComplexViewHolder(itemView);
             }
             return new CommentItemViewHolder(itemView, listener);
@@ -1022,12 +1022,12 @@ public final class HomeInfoVideoDetailsActivity extends MVPBaseActivity<HomeInfo
 
         @Override
         protected int getContentLayoutId(int viewType) {
-            if (viewType == 1) return R.layout.home_info_video_details_title_item;
-            if (viewType == 3) return R.layout.home_info_details_thumbs_item;
-            if (viewType == 4) return R.layout.album_recommend_item;
-            if ((viewType == 5) || (viewType == 6))
+            if (viewType == DynamicsDetailsContentData.DETAIL_TITLE_CONTENT_TYPE) return R.layout.home_info_video_details_title_item;
+            if (viewType == DynamicsDetailsContentData.DETAIL_THUMBS_CONTENT_TYPE) return R.layout.home_info_details_thumbs_item;
+            if (viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_CONTENT_TYPE) return R.layout.album_recommend_item;
+            if ((viewType == DynamicsDetailsContentData.DETAIL_RECOMMEND_TITLE_CONTENT_TYPE) || (viewType == DynamicsDetailsContentData.DETAIL_COMMENT_TITLE_CONTENT_TYPE))
                 return R.layout.home_info_title_layout;
-            if (viewType == 7) return R.layout.ad_complex_layout;
+            if (viewType == DynamicsDetailsContentData.DETAIL_AD_TYPE) return R.layout.ad_complex_layout;
             // Types other than 1, 3, 4, 5, 6 and 7 use the comment layout, matching
             // createViewHolder.
             return R.layout.comment_item_layout;
