@@ -41,7 +41,7 @@ public class NormalDataSource<T> implements IAsyncTask<T> {
                 sender.sendData(t);
             }
         }, (throwable) -> {
-            sender.sendError(new Exception((Throwable) throwable));
+            sender.sendError(new Exception(throwable));
         });
         // Returns no handle, so callers cannot cancel or poll this task.
         return null;
