@@ -31,8 +31,7 @@ public class CarFragmentPresenter extends BasePresenter<CarFragment> {
                     // A null type throws NullPointerException in the string switch.
                     switch (type) {
                         case "bannerList":
-                            ItemBannerBean mitem = new ItemBannerBean(carBean);
-                            return mitem;
+                            return new ItemBannerBean(carBean);
                         default:
                             // Every type, known or not, currently becomes a banner row.
                             return new ItemBannerBean(carBean);
