@@ -10,6 +10,7 @@ import com.altalia.request.retrofit.UserDaoInter;
 import com.altalia.response.bean.CloseAccountData;
 import com.altalia.utils.RobotCheckUtil;
 import com.google.gson.Gson;
+import com.telnono.lib.BaseHttpConfig;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -164,7 +165,7 @@ public class CloseAccountPresenter extends MVPBasePresenter<CloseAccountInter> {
             return;
         }
         // Success here means code 1 exactly, rather than isSuccess() as the other calls use.
-        if (response.getCode() == 1) {
+        if (response.getCode() == BaseHttpConfig.OK) {
             viewInterface.onConfirmCloseAccountSuccess();
         } else {
             // When the code is not 1, the server message is shown to the user.

@@ -47,9 +47,9 @@ public final class LoginPresenter extends MVPBasePresenter<LoginInter> {
         // loginType 1 is password login and 2 is fast login, both sent on the user Retrofit
         // instance. Any other value goes to WeChat login on the general getRetrofit() instance.
         int loginType = loginRequestBean.getLoginType();
-        if (loginType == 1) {
+        if (loginType == LoginRequestBean.LOGIN_BY_PASSWORD) {
             mLoginCall = userDaoInter.login(body);
-        } else if (loginType == 2) {
+        } else if (loginType == LoginRequestBean.LOGIN_BY_CODE) {
             mLoginCall = userDaoInter.fastLogin(body);
         } else {
             mLoginCall = getRetrofit().create(UserDaoInter.class).wechatLogin(body);
