@@ -207,28 +207,28 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
      * success. A non-2xx reply usually has a null body, so it takes the null-message error path.
      */
     private void onGetDynamicsDetailsResult(CommonResponse<DynamicsDetailsData> response) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onGetDynamicsDetailsError(null);
+            inter.onGetDynamicsDetailsError(null);
             return;
         }
         if (response.isSuccess()) {
-            context.onGetDynamicsDetailsResult(response);
+            inter.onGetDynamicsDetailsResult(response);
         } else {
             // The server's message is passed on so the view can show why the request was rejected.
-            context.onGetDynamicsDetailsError(response.getMsg());
+            inter.onGetDynamicsDetailsError(response.getMsg());
         }
     }
 
     private void onGetDynamicsDetailsError(String errorMsg) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onGetDynamicsDetailsError(errorMsg);
+        inter.onGetDynamicsDetailsError(errorMsg);
     }
 
     /**
@@ -254,27 +254,27 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
     }
 
     private void onGetCommentListResult(CommonResponse<CommentListData> response) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onGetCommentListError(null);
+            inter.onGetCommentListError(null);
             return;
         }
         if (response.isSuccess()) {
-            context.onGetCommentListResult(response);
+            inter.onGetCommentListResult(response);
         } else {
-            context.onGetCommentListError(response.getMsg());
+            inter.onGetCommentListError(response.getMsg());
         }
     }
 
     private void onGetCommentListError(String errorMsg) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onGetCommentListError(errorMsg);
+        inter.onGetCommentListError(errorMsg);
     }
 
     public void submitComment(SubmitCommentRequestBean request) {
@@ -302,12 +302,12 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
     }
 
     private void onCommentResult(CommonResponse<CommentResultData> response) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onCommentError(null);
+            inter.onCommentError(null);
             return;
         }
         if (response.isSuccess()) {
@@ -316,18 +316,18 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
             if (response.getEnergy_toast() == null) {
                 FToastUtils.toastCenter(response.getMsg());
             }
-            context.onCommentResult(response);
+            inter.onCommentResult(response);
         } else {
-            context.onCommentError(response.getMsg());
+            inter.onCommentError(response.getMsg());
         }
     }
 
     private void onCommentError(String errorMsg) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onCommentError(errorMsg);
+        inter.onCommentError(errorMsg);
     }
 
     /**
@@ -362,27 +362,27 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
     }
 
     private void onFollowResult(CommonResponse<String> response, AuthorData author) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onFollowError(null, author);
+            inter.onFollowError(null, author);
             return;
         }
         if (response.isSuccess()) {
-            context.onFollowResult(response, author);
+            inter.onFollowResult(response, author);
         } else {
-            context.onFollowError(response.getMsg(), author);
+            inter.onFollowError(response.getMsg(), author);
         }
     }
 
     private void onFollowError(String errorMsg, AuthorData author) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onFollowError(errorMsg, author);
+        inter.onFollowError(errorMsg, author);
     }
 
     public void thumbsUpPost(final DynamicsDetailsData data) {
@@ -416,12 +416,12 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
     }
 
     private void onThumbsUpResult(CommonResponse<String> response, DynamicsDetailsData data) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onThumbsUpError(null, data);
+            inter.onThumbsUpError(null, data);
             return;
         }
         if (response.isSuccess()) {
@@ -430,18 +430,18 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
             if (response.getEnergy_toast() == null) {
                 FToastUtils.toastCenter(response.getMsg());
             }
-            context.onThumbsUpResult(response, data);
+            inter.onThumbsUpResult(response, data);
         } else {
-            context.onThumbsUpError(response.getMsg(), data);
+            inter.onThumbsUpError(response.getMsg(), data);
         }
     }
 
     private void onThumbsUpError(String errorMsg, DynamicsDetailsData data) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onThumbsUpError(errorMsg, data);
+        inter.onThumbsUpError(errorMsg, data);
     }
 
     /**
@@ -473,29 +473,29 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
     }
 
     private void onThumbsUpCommentResult(CommonResponse<String> response, String commentId) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onThumbsUpCommentError(null, commentId);
+            inter.onThumbsUpCommentError(null, commentId);
             return;
         }
         // Unlike the post like and comment submit paths, success here shows no toast.
         if (response.isSuccess()) {
 
-            context.onThumbsUpCommentResult(response, commentId);
+            inter.onThumbsUpCommentResult(response, commentId);
         } else {
-            context.onThumbsUpCommentError(response.getMsg(), commentId);
+            inter.onThumbsUpCommentError(response.getMsg(), commentId);
         }
     }
 
     private void onThumbsUpCommentError(String errorMsg, String commentId) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onThumbsUpCommentError(errorMsg, commentId);
+        inter.onThumbsUpCommentError(errorMsg, commentId);
     }
 
     /**
@@ -529,27 +529,27 @@ public final class DynamicsDetailsPresenter extends MVPBasePresenter<DataDetails
      * deleted id goes to the view.
      */
     private void onDelDynamicsResult(CommonResponse response, String id) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
         if (response == null) {
-            context.onDelDataError(null);
+            inter.onDelDataError(null);
             return;
         }
         if (response.isSuccess()) {
-            context.onDelDataResult(response, id);
+            inter.onDelDataResult(response, id);
         } else {
-            context.onDelDataError(response.getMsg());
+            inter.onDelDataError(response.getMsg());
         }
     }
 
     private void onDelDynamicsError(String errorMsg) {
-        DataDetailsInter context = getViewInterface();
-        if (context == null) {
+        DataDetailsInter inter = getViewInterface();
+        if (inter == null) {
             return;
         }
-        context.onDelDataError(errorMsg);
+        inter.onDelDataError(errorMsg);
     }
 
     /**

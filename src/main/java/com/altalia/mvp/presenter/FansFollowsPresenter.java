@@ -133,27 +133,27 @@ public final class FansFollowsPresenter extends MVPBasePresenter<FansFollowsInte
     private void onFollowResult(CommonResponse<String> commonResponse, AuthorData authorData) {
         // The view is typed as FollowUserInter here, which the view interface type of this
         // presenter is assumed to extend.
-        FollowUserInter context = getViewInterface();
-        if (context == null) {
+        FollowUserInter viewInterface = getViewInterface();
+        if (viewInterface == null) {
             return;
         }
         // A null body, such as one from a non-2xx reply, is reported as an error with no message.
         if (commonResponse == null) {
-            context.onFollowError(null, authorData);
+            viewInterface.onFollowError(null, authorData);
             return;
         }
         if (commonResponse.isSuccess()) {
-            context.onFollowResult(commonResponse, authorData);
+            viewInterface.onFollowResult(commonResponse, authorData);
         } else {
-            context.onFollowError(commonResponse.getMsg(), authorData);
+            viewInterface.onFollowError(commonResponse.getMsg(), authorData);
         }
     }
 
-    private void onFollowError(String s, AuthorData authorData) {
-        FollowUserInter context = getViewInterface();
-        if (context == null) {
+    private void onFollowError(String errorMsg, AuthorData authorData) {
+        FollowUserInter viewInterface = getViewInterface();
+        if (viewInterface == null) {
             return;
         }
-        context.onFollowError(s, authorData);
+        viewInterface.onFollowError(errorMsg, authorData);
     }
 }

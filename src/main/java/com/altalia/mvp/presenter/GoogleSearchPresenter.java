@@ -68,23 +68,23 @@ public class GoogleSearchPresenter extends MVPBasePresenter<GoogleSearchInter> {
     }
 
     private void onSearchResultSuccess(GoogleSearchResponse body) {
-        GoogleSearchInter template = getViewInterface();
+        GoogleSearchInter viewInterface = getViewInterface();
 
         // A missing view and a null body are routed together to the failure path; with no view,
         // that path simply returns.
-        if (template == null || body == null) {
+        if (viewInterface == null || body == null) {
             onSearchResultFailed(null);
         } else {
-            template.onSearchResultSuccess(body);
+            viewInterface.onSearchResultSuccess(body);
         }
     }
 
     private void onSearchResultFailed(String msg) {
-        GoogleSearchInter template = getViewInterface();
-        if (template == null) {
+        GoogleSearchInter viewInterface = getViewInterface();
+        if (viewInterface == null) {
             return;
         }
-        template.onSearchResultFailed(msg);
+        viewInterface.onSearchResultFailed(msg);
     }
 
     /**
@@ -122,21 +122,21 @@ public class GoogleSearchPresenter extends MVPBasePresenter<GoogleSearchInter> {
     }
 
     private void onGetGooglePoiDetailSuccess(GooglePoiDetailResponse body) {
-        GoogleSearchInter template = getViewInterface();
+        GoogleSearchInter viewInterface = getViewInterface();
 
         // Mirrors onSearchResultSuccess: a null body is reported as a failure with null text.
-        if (template == null || body == null) {
+        if (viewInterface == null || body == null) {
             onGetGooglePoiDetailFailed(null);
         } else {
-            template.onGetGooglePoiDetailSuccess(body);
+            viewInterface.onGetGooglePoiDetailSuccess(body);
         }
     }
 
     private void onGetGooglePoiDetailFailed(String msg) {
-        GoogleSearchInter template = getViewInterface();
-        if (template == null) {
+        GoogleSearchInter viewInterface = getViewInterface();
+        if (viewInterface == null) {
             return;
         }
-        template.onGetGooglePoiDetailFailed(msg);
+        viewInterface.onGetGooglePoiDetailFailed(msg);
     }
 }
