@@ -117,10 +117,10 @@ public final class CampDetailsPresenter extends MVPBasePresenter<CampDetailsInte
         Gson gson = new Gson();
         SignalIdRequestBean para = new SignalIdRequestBean();
         para.setId(postId);
-        String pata = gson.toJson(para);
+        String json = gson.toJson(para);
         // The id is sent as a JSON body built from SignalIdRequestBean rather than as a query
         // parameter.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), pata);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         mThumbsUpCommentCall = mDao.thumbsUpComment(requestBody);
         mThumbsUpCommentCall.enqueue(new Callback<CommonResponse<String>>() {
             @Override
@@ -174,8 +174,8 @@ public final class CampDetailsPresenter extends MVPBasePresenter<CampDetailsInte
         Gson gson = new Gson();
         SignalIdRequestBean para = new SignalIdRequestBean();
         para.setId(id);
-        String pata = gson.toJson(para);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), pata);
+        String json = gson.toJson(para);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         mCollectionCampCall = mDao.collectionCamp(requestBody);
         // The raw CommonResponse type is used because this reply carries no typed payload the view
         // needs.
@@ -233,8 +233,8 @@ public final class CampDetailsPresenter extends MVPBasePresenter<CampDetailsInte
     public void replyComment(CampDetailsCommentReplyRequestBean requestBean) {
         CamperDaoInter mDao = getRetrofit().create(CamperDaoInter.class);
         Gson gson = new Gson();
-        String pata = gson.toJson(requestBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), pata);
+        String json = gson.toJson(requestBean);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         mReplyCommentCall = mDao.replyComment(requestBody);
         mReplyCommentCall.enqueue(new Callback<CommonResponse<CommentResultData>>() {
             @Override

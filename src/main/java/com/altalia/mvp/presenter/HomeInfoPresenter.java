@@ -158,8 +158,8 @@ public class HomeInfoPresenter extends MVPBasePresenter<HomeInfoInter> {
         followUserRequestBean.setUid(UserHelper.getInstance().getUserId());
         DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         Gson gson = new Gson();
-        String loginJson = gson.toJson(followUserRequestBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), loginJson);
+        String followUserJson = gson.toJson(followUserRequestBean);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), followUserJson);
         mFollowCall = dynamicsDaoInter.followUser(requestBody);
         // commonInfoData is handed back in every callback so the view knows which item to update.
         mFollowCall.enqueue(new Callback<CommonResponse<String>>() {
@@ -220,8 +220,8 @@ public class HomeInfoPresenter extends MVPBasePresenter<HomeInfoInter> {
             thumbsUpRequestBean.setArticle_id(thumbsUpData.id);
         }
         Gson gson = new Gson();
-        String loginJson = gson.toJson(thumbsUpRequestBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), loginJson);
+        String thumbsUpJson = gson.toJson(thumbsUpRequestBean);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), thumbsUpJson);
         Retrofit retrofit = getRetrofit();
         // isArticle is checked before isFeed here. An item with both flags set goes to the article
         // endpoint, while the id-field choice above still treats it as a feed.

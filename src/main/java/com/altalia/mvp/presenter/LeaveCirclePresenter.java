@@ -47,10 +47,10 @@ public class LeaveCirclePresenter extends MVPBasePresenter<LeaveCircleInter> {
         Retrofit retrofit = getRetrofit();
         CircleDaoInter circleDaoInter = retrofit.create(CircleDaoInter.class);
         Gson gson = new Gson();
-        String loginJson = gson.toJson(leaveCircleRequestBean);
+        String json = gson.toJson(leaveCircleRequestBean);
         // This uses the (content, mediaType) argument order of RequestBody.create, which differs
         // from the order used in HomeInfoPresenter.
-        RequestBody requestBody = RequestBody.create(loginJson, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         mJoinCircleCall = circleDaoInter.joinCircle(requestBody);
         mJoinCircleCall.enqueue(new Callback<CommonResponse>() {
             @Override
@@ -161,8 +161,8 @@ public class LeaveCirclePresenter extends MVPBasePresenter<LeaveCircleInter> {
         Retrofit retrofit = getRetrofit();
         CircleDaoInter circleDaoInter = retrofit.create(CircleDaoInter.class);
         Gson gson = new Gson();
-        String loginJson = gson.toJson(leaveCircleRequestBean);
-        RequestBody requestBody = RequestBody.create(loginJson, MediaType.parse("application/json; charset=utf-8"));
+        String json = gson.toJson(leaveCircleRequestBean);
+        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         mLeaveCircleCall = circleDaoInter.leaveCircle(requestBody);
         mLeaveCircleCall.enqueue(new Callback<CommonResponse>() {
             @Override
