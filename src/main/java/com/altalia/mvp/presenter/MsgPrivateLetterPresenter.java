@@ -183,18 +183,18 @@ public class MsgPrivateLetterPresenter extends MVPBasePresenter<MsgPrivateLetter
         });
     }
 
-    private void onGetMsgPrivateLetterResult(CommonResponse<PrivateLetterListData> msgNumData) {
+    private void onGetMsgPrivateLetterResult(CommonResponse<PrivateLetterListData> letterListData) {
         MsgPrivateLetterInter msgPrivateLetterInter = getViewInterface();
         if (msgPrivateLetterInter == null) {
             return;
         }
         // A null body, which a non-2xx reply produces, is reported as an error with no message.
-        if (msgNumData == null) {
+        if (letterListData == null) {
             onGetMsgPrivateLetterError(null);
             return;
         }
-        if (msgNumData.isSuccess()) {
-            msgPrivateLetterInter.onGetMsgPrivateLetterResult(msgNumData);
+        if (letterListData.isSuccess()) {
+            msgPrivateLetterInter.onGetMsgPrivateLetterResult(letterListData);
         } else {
             // Server-side failures reach the view with a null message here, unlike MsgPresenter,
             // which forwards getMsg().
@@ -297,17 +297,17 @@ public class MsgPrivateLetterPresenter extends MVPBasePresenter<MsgPrivateLetter
      * Forwards the read result with its data; a null or failed body becomes an error with no
      * message.
      */
-    private void onReadMsgPrivateLetterResult(CommonResponse<PrivateLetterData> delData) {
+    private void onReadMsgPrivateLetterResult(CommonResponse<PrivateLetterData> readData) {
         MsgPrivateLetterInter msgPrivateLetterInter = getViewInterface();
         if (msgPrivateLetterInter == null) {
             return;
         }
-        if (delData == null) {
+        if (readData == null) {
             onReadMsgPrivateLetterError(null);
             return;
         }
-        if (delData.isSuccess()) {
-            msgPrivateLetterInter.onReadMsgPrivateLetterResult(delData);
+        if (readData.isSuccess()) {
+            msgPrivateLetterInter.onReadMsgPrivateLetterResult(readData);
         } else {
             onReadMsgPrivateLetterError(null);
         }

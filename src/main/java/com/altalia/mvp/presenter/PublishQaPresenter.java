@@ -71,27 +71,27 @@ public final class PublishQaPresenter extends MVPBasePresenter<PublishQaInter> {
      * error, and a missing body reports null.
      */
     private void onPublishQaResult(CommonResponse commonResponse){
-        PublishQaInter publishDynamicsInter = getViewInterface();
-        if (publishDynamicsInter == null) {
+        PublishQaInter publishQaInter = getViewInterface();
+        if (publishQaInter == null) {
             return;
         }
         if(null == commonResponse){
-            publishDynamicsInter.onPublishQaError(null);
+            publishQaInter.onPublishQaError(null);
         } else{
             if(commonResponse.isSuccess()){
-                publishDynamicsInter.onPublishQaResult(commonResponse);
+                publishQaInter.onPublishQaResult(commonResponse);
             } else {
-                publishDynamicsInter.onPublishQaError(commonResponse.getMsg());
+                publishQaInter.onPublishQaError(commonResponse.getMsg());
             }
         }
     }
 
     private void onPublisQaError(String errorMsg){
-        PublishQaInter publishDynamicsInter = getViewInterface();
-        if (publishDynamicsInter == null) {
+        PublishQaInter publishQaInter = getViewInterface();
+        if (publishQaInter == null) {
             return;
         }
-        publishDynamicsInter.onPublishQaError(errorMsg);
+        publishQaInter.onPublishQaError(errorMsg);
     }
 
     /**

@@ -236,12 +236,12 @@ public final class TopicDetailPresenter extends MVPBasePresenter<TopicDetailInte
             ui.onFollowError(commonResponse.getMsg(), commonInfoData);
     }
 
-    private void onFollowError(String msg, CommonInfoData authorData)
+    private void onFollowError(String msg, CommonInfoData commonInfoData)
     {
         TopicDetailInter ui = getViewInterface();
         if (ui == null)
             return;
-        ui.onFollowError(msg, authorData);
+        ui.onFollowError(msg, commonInfoData);
     }
 
     /**
