@@ -35,11 +35,11 @@ public final class PushStatusPresenter extends MVPBasePresenter<PushStatusInter>
      * Sends the whole PushStatusData as a JSON body, so the server receives every field of the
      * bean, not just the one that changed.
      */
-    public void updatePushStatus(PushStatusData PushStatusData){
-        PushDaoInter PushDaoInter = getRetrofit().create(PushDaoInter.class);
+    public void updatePushStatus(PushStatusData pushStatusData){
+        PushDaoInter pushDaoInter = getRetrofit().create(PushDaoInter.class);
         Gson gson = new Gson();
-        String requestBeanJson = gson.toJson(PushStatusData);
-        mUpdatePushStatusCall = PushDaoInter.updatePushStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBeanJson));
+        String requestBeanJson = gson.toJson(pushStatusData);
+        mUpdatePushStatusCall = pushDaoInter.updatePushStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBeanJson));
         mUpdatePushStatusCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
