@@ -94,10 +94,10 @@ public final class UserArticlePresenter extends MVPBasePresenter<UserArticleInte
 
 
     /**
-     * The type argument is not sent to the server; it is only echoed back to the view so it can
+     * The position argument is not sent to the server; it is only echoed back to the view so it can
      * tell which item was liked.
      */
-    public void thumbsUpArticle(String id, int type) {
+    public void thumbsUpArticle(String id, int position) {
         ThumbsUpRequestBean thumbsUpRequestBean = new ThumbsUpRequestBean();
         thumbsUpRequestBean.setId(id);
 
@@ -113,15 +113,15 @@ public final class UserArticlePresenter extends MVPBasePresenter<UserArticleInte
                 // A null body, as in an HTTP error status, reaches onThumbsUpResult and is turned
                 // into an error there.
                 if (response != null) {
-                    onThumbsUpResult(response.body(), type);
+                    onThumbsUpResult(response.body(), position);
                 } else {
-                    onThumbsUpError(null, type);
+                    onThumbsUpError(null, position);
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponse<String>> call, Throwable t) {
-                onThumbsUpError(t.getMessage(), type);
+                onThumbsUpError(t.getMessage(), position);
             }
         });
     }
@@ -130,14 +130,14 @@ public final class UserArticlePresenter extends MVPBasePresenter<UserArticleInte
      * Order matters: the view check comes first, so with no view attached even a null body yields
      * nothing.
      */
-    private void onThumbsUpResult(CommonResponse<String> thumbsUpResponse, int type) {
+    private void onThumbsUpResult(CommonResponse<String> thumbsUpResponse, int position) {
         UserArticleInter viewInterface = getViewInterface();
         if (viewInterface == null) {
             return;
         }
 
         if (thumbsUpResponse == null) {
-            onThumbsUpError(null, type);
+            onThumbsUpError(null, position);
             return;
         }
 
@@ -147,20 +147,20 @@ public final class UserArticlePresenter extends MVPBasePresenter<UserArticleInte
             if(thumbsUpResponse.getEnergy_toast() == null) {
                 FToastUtils.toastCenter(thumbsUpResponse.getMsg());
             }
-            viewInterface.onThumbsUpResult(thumbsUpResponse, type);
+            viewInterface.onThumbsUpResult(thumbsUpResponse, position);
         } else {
             // Server-side failures pass a null message, so the view gets no server text for this
             // case.
-            onThumbsUpError(null, type);
+            onThumbsUpError(null, position);
         }
     }
 
-    private void onThumbsUpError(String message, int type) {
+    private void onThumbsUpError(String message, int position) {
         UserArticleInter viewInterface = getViewInterface();
         if (viewInterface == null) {
             return;
         }
-        viewInterface.onThumbsUpError(message, type);
+        viewInterface.onThumbsUpError(message, position);
     }
 
 }
