@@ -113,7 +113,7 @@ public class LimoNewsPresenter extends MVPBasePresenter<LimoNewsInter> {
     public void getHomeFollowListData(HomeFollowRequestBean homeFollowRequestBean) {
         // The same callback path serves two endpoints. fromPage == 0 selects the home follow list
         // and any other value selects the circle detail list.
-        DynamicsDaoInter circleDataInter = getRetrofit().create(DynamicsDaoInter.class);
+        DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         HashMap<String, String> map = new HashMap<>(6);
         // The page number and the query id are put into the query map through
         // StringUtils.buildMapKeyValue.
@@ -121,9 +121,9 @@ public class LimoNewsPresenter extends MVPBasePresenter<LimoNewsInter> {
         StringUtils.buildMapKeyValue(map, "query", homeFollowRequestBean.getId());
         Call<CommonResponse<RvLimoNewsListData>> rvLimoListDataCall;
         if (homeFollowRequestBean.getFromPage() == 0){
-            rvLimoListDataCall = circleDataInter.getHomeFollowData(map);
+            rvLimoListDataCall = dynamicsDaoInter.getHomeFollowData(map);
         }else {
-            rvLimoListDataCall = circleDataInter.getCircleDetailHomeData(map);
+            rvLimoListDataCall = dynamicsDaoInter.getCircleDetailHomeData(map);
         }
         rvLimoListDataCall.enqueue(new Callback<CommonResponse<RvLimoNewsListData>>() {
             @Override
@@ -243,12 +243,12 @@ public class LimoNewsPresenter extends MVPBasePresenter<LimoNewsInter> {
         FollowUserRequestBean followUserRequestBean = new FollowUserRequestBean();
         followUserRequestBean.setId(authorData.getId());
         followUserRequestBean.setUid(UserHelper.getInstance().getUserId());
-        DynamicsDaoInter circleDataInter = getRetrofit().create(DynamicsDaoInter.class);
+        DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         Gson gson = new Gson();
         String json = gson.toJson(followUserRequestBean);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, json);
-        mFollowCall = circleDataInter.followUser(body);
+        mFollowCall = dynamicsDaoInter.followUser(body);
         mFollowCall.enqueue(new Callback<CommonResponse<String>>() {
             @Override
             public void onResponse(Call<CommonResponse<String>> call, Response<CommonResponse<String>> response) {

@@ -63,11 +63,11 @@ public final class UserInfoDetailsPresenter extends MVPBasePresenter<UserInfoDet
      * uses the same endpoint.
      */
     public void getUserInfoDetailsList(String userId, int page, final boolean isRefresh) {
-        DynamicsDaoInter userDaoInter = getRetrofit().create(DynamicsDaoInter.class);
+        DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         HashMap<String,String> map = new HashMap<>();
         StringUtils.buildMapKeyValue(map,"id",userId);
         StringUtils.buildMapKeyValue(map,"page",String.valueOf(page));
-        mUserInfoCall = userDaoInter.getUserDynamicsData(map);
+        mUserInfoCall = dynamicsDaoInter.getUserDynamicsData(map);
         mUserInfoCall.enqueue(new Callback<CommonResponse<DynamicsListData>>() {
             @Override
             public void onResponse(Call<CommonResponse<DynamicsListData>> call, Response<CommonResponse<DynamicsListData>> response) {
@@ -234,10 +234,10 @@ public final class UserInfoDetailsPresenter extends MVPBasePresenter<UserInfoDet
         followUserRequestBean.setId(authorData.getId());
         followUserRequestBean.setUid(UserHelper.getInstance().getUserId());
 
-        DynamicsDaoInter userDaoInter = getRetrofit().create(DynamicsDaoInter.class);
+        DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         String json = new Gson().toJson(followUserRequestBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
-        mFollowCall = userDaoInter.followUser(requestBody);
+        mFollowCall = dynamicsDaoInter.followUser(requestBody);
         mFollowCall.enqueue(new Callback<CommonResponse<String>>() {
             @Override
             public void onResponse(Call<CommonResponse<String>> call, Response<CommonResponse<String>> response) {
@@ -293,10 +293,10 @@ public final class UserInfoDetailsPresenter extends MVPBasePresenter<UserInfoDet
         ThumbsUpRequestBean thumbsUpRequestBean = new ThumbsUpRequestBean();
         thumbsUpRequestBean.setId(dynamicsData.getId());
 
-        DynamicsDaoInter userDaoInter = getRetrofit().create(DynamicsDaoInter.class);
+        DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         String json = new Gson().toJson(thumbsUpRequestBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mThumbsUpCall = userDaoInter.thumbsUp(requestBody);
+        mThumbsUpCall = dynamicsDaoInter.thumbsUp(requestBody);
         mThumbsUpCall.enqueue(new Callback<CommonResponse<String>>() {
             @Override
             public void onResponse(Call<CommonResponse<String>> call, Response<CommonResponse<String>> response) {
