@@ -11,11 +11,11 @@ import com.altalia.response.article.detail.ArticleDetailBean;
 public interface HomeArticleInter extends MVPBaseInter {
 
     /**
-     * isLoadMore echoes the request, so the view can append a page instead of replacing the list.
+     * isRefresh echoes the request, so the view can append a page instead of replacing the list.
      */
-    void onGetArticleResult(CommonResponse<HomeArticleData> response, boolean isLoadMore);
+    void onGetArticleResult(CommonResponse<HomeArticleData> response, boolean isRefresh);
 
-    void onGetArticleError(String detailMsg, boolean isLoadMore);
+    void onGetArticleError(String detailMsg, boolean isRefresh);
 
     void onFollowResult(CommonResponse<String> response, ArticleDetailBean data);
 

@@ -12,11 +12,11 @@ import com.altalia.response.bean.RecommendTopData;
  */
 public interface HomeInfoInter extends DelDataInter {
     /**
-     * loadMore echoes the request so the view can tell a page append from a refresh.
+     * isRefresh echoes the request so the view can tell a page append from a refresh.
      */
-    void onGetDynamicsListResult(CommonResponse<DynamicsNewListData> response, boolean loadMore);
+    void onGetDynamicsListResult(CommonResponse<DynamicsNewListData> response, boolean isRefresh);
 
-    void onGetDynamicsListError(String detailMsg, boolean loadMore);
+    void onGetDynamicsListError(String detailMsg, boolean isRefresh);
 
     /**
      * The ThumbsUpData passed in comes back in both outcomes, so the view can update or roll back

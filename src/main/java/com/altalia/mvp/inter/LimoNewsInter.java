@@ -12,12 +12,12 @@ import com.altalia.response.ait.RvLimoNewsListData;
  * extend JoinCircleInter.
  */
 public interface LimoNewsInter extends MVPBaseInter {
-    void onGetLimoNewsDataFailed(String errorMsg, boolean isLoadMore);
+    void onGetLimoNewsDataFailed(String errorMsg, boolean isRefresh);
 
     /**
-     * isLoadMore echoes the request so a page append is told apart from a refresh.
+     * isRefresh echoes the request so a page append is told apart from a refresh.
      */
-    void onGetLimoNewsDataSuccess(CommonResponse<RvLimoNewsListData> response, boolean isLoadMore);
+    void onGetLimoNewsDataSuccess(CommonResponse<RvLimoNewsListData> response, boolean isRefresh);
 
     /**
      * The news item comes back with the follow outcome so the view can update that item.

@@ -12,9 +12,9 @@ import retrofit2.Response;
  * View callback for the user's own articles, with load-more paging and deletion.
  */
 public interface MyArticleInter extends MVPBaseInter {
-    void onGetArticleResult(CommonResponse<HomeArticleData> response, boolean isLoadMore);
+    void onGetArticleResult(CommonResponse<HomeArticleData> response, boolean isRefresh);
 
-    void onGetMyArticleError(String detailMsg, boolean isLoadMore);
+    void onGetMyArticleError(String detailMsg, boolean isRefresh);
 
     /**
      * Delete gives the raw HTTP response and the id list passed in, so the view removes those
