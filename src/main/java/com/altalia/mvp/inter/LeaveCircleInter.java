@@ -12,9 +12,10 @@ public interface LeaveCircleInter extends JoinCircleInter {
     void onLeaveCircleResult(CommonResponse commonResponse);
 
     /**
-     * currentPage and totalPage let the view tell whether more member pages remain.
+     * requestResultType is 0 with the members and memberCount, 1 after a network failure and 2
+     * when no data came back.
      */
-    void onMemberDatasResult(int totalPage, List<CircleUsersData> datas, int currentPage);
+    void onMemberDatasResult(int requestResultType, List<CircleUsersData> datas, int memberCount);
 
     void onLeaveCircleFailed(String errorMsg);
 }
