@@ -285,11 +285,11 @@ public class CampMainFragment extends BaseFragment<CampMainFragmentPresenter> {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (adapter != null && adapter.getItem(position)!=null) {
-                        CampHomeInfoBean.CampOneBean strings = (CampHomeInfoBean.CampOneBean) adapter.getItem(position);
-                        if (strings != null) {
+                        CampHomeInfoBean.CampOneBean camp = (CampHomeInfoBean.CampOneBean) adapter.getItem(position);
+                        if (camp != null) {
                             ARouter.getInstance().build("/app/campDetail")
-                                    .withString("mCampId", strings.getId() + "")
-                                    .withString("mCampUuid", strings.getUuid() + "")
+                                    .withString("mCampId", camp.getId() + "")
+                                    .withString("mCampUuid", camp.getUuid() + "")
                                     .navigation();
                         }
 
