@@ -63,7 +63,7 @@ public abstract class RxHideFragment extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps currentEvent in step with the subject. The latest earlier event is replayed here.
-        lifecycleSubjectHide.subscribe(currentEvent1 -> currentEvent = currentEvent1);
+        lifecycleSubjectHide.subscribe(event -> currentEvent = event);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
