@@ -1,6 +1,7 @@
 package com.common.utils.keyboard;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class KeyboardStatePopupWindow extends PopupWindow implements ViewTreeObs
         setWidth(0);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置软键盘的模式：SOFT_INPUT_ADJUST_RESIZE  这个属性表示Activity的主窗口总是会被调整大小，从而保证软键盘显示空间。
         //从而方便我们计算软件键盘的高度
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
