@@ -38,11 +38,11 @@ public final class FollowPresenter extends MVPBasePresenter<FollowUserInter> {
         // The request pairs the target author id with the current user id from UserHelper.
         requestBean.setId(authorData.getId());
         requestBean.setUid(UserHelper.getInstance().getUserId());
-        DynamicsDaoInter dynamicsDaoInterDaoInter = getRetrofit().create(DynamicsDaoInter.class);
+        DynamicsDaoInter dynamicsDaoInter = getRetrofit().create(DynamicsDaoInter.class);
         Gson gson = new Gson();
         String request = gson.toJson(requestBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request);
-        mFollowCall = dynamicsDaoInterDaoInter.followUser(body);
+        mFollowCall = dynamicsDaoInter.followUser(body);
         // Only the last follow call is kept for cancelRequest; an earlier one still in flight can
         // still deliver its callback.
         mFollowCall.enqueue(new Callback<CommonResponse<String>>() {
