@@ -157,7 +157,7 @@ public class MyApplication extends com.altalia.other.app.FangApp {
                 }
             });
         } catch (Throwable e) {
-            com.google.a.a.a.a.a.a.b(e);
+            e.printStackTrace();
             Log.d("MyApplication", "PushAgent--->register exception = " + e.getLocalizedMessage());
         }
     }
@@ -189,7 +189,7 @@ public class MyApplication extends com.altalia.other.app.FangApp {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException ex) {
-                    com.google.a.a.a.a.a.a.b(ex);
+                    ex.printStackTrace();
                 }
             }
         }
