@@ -195,7 +195,7 @@ public class VehiclesTest {
         view.performClick();
         Screens.settle();
         Intent next = shadowOf(on).getNextStartedActivity();
-        return next != null ? next : shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Opens a screen with the intent its caller started; the stand-in answers once it has been laid out, as on a phone. */

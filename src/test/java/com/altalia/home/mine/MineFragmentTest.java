@@ -50,7 +50,7 @@ public class MineFragmentTest {
         view.performClick();
         Screens.settle();
         Intent next = shadowOf(main).getNextStartedActivity();
-        Intent viaApp = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent viaApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next != null ? next : viaApp;
     }
 
