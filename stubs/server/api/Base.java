@@ -57,7 +57,7 @@ abstract class Base {
     /** The user as LoginData (what the token's payload and the profile carry). */
     JsonObject loginData(JsonObject u) {
         String id = str(u, "id");
-        JsonObject d = obj("user_id", id, "nickname", str(u, "nickname"), "avatar", str(u, "avatar"),
+        return obj("user_id", id, "nickname", str(u, "nickname"), "avatar", str(u, "avatar"),
                 "tel", str(u, "tel"), "sex", str(u, "sex"), "birthday", str(u, "birthday"), "city", str(u, "city"),
                 "email", str(u, "email"), "level", str(u, "level"), "isrv", String.valueOf(num(u, "isrv")),
                 "fans", String.valueOf(s.rel("fans", id).size()), "follow", String.valueOf(s.rel("follow", id).size()),
@@ -69,7 +69,6 @@ abstract class Base {
                 "signInStatus", 0, "signInContiunus", "0", "signInEnergy", "0",
                 "upload_time", str(u, "upload_time") == null ? "0" : str(u, "upload_time"),
                 "auth_url", "", "integral_url", "", "integral_store_url", "");
-        return d;
     }
 
     /** The ads of a section whose window (stime..etime, 0 for open) holds now. */
