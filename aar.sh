@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Called by the pom (adapted from ../shared/reference) (antrun, generate-sources) after dependency:build-classpath wrote target/aar/aars.txt
+# Called by the pom (antrun, generate-sources) after dependency:build-classpath wrote target/aar/aars.txt
 # (':'-separated AAR files in Maven resolution order). Writes:
 #   target/aar/NNN-<name>/                 each AAR exploded (classes.jar, res/, AndroidManifest.xml, R.txt, libs/)
 #   target/generated-sources/r/**/R.java   R for the app package + one per AAR package (--extra-packages)
