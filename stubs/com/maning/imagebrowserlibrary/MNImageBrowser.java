@@ -159,18 +159,18 @@ public final class MNImageBrowser {
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundColor(Color.BLACK);
         ViewPager pager = new ViewPager(context);
-        root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final TextView indicator = new TextView(context);
         indicator.setTextColor(Color.WHITE);
         if (!indicatorHide) {
-            root.addView(indicator, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+            root.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         }
         if (customShadeView != null) {
             ViewParent parent = customShadeView.getParent();
             if (parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeView(customShadeView);
             }
-            root.addView(customShadeView, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(customShadeView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -188,7 +188,7 @@ public final class MNImageBrowser {
                 FrameLayout page = new FrameLayout(context);
                 final ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                page.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+                page.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 View progressView = null;
                 if (customProgressViewLayoutID != 0) {
                     progressView = LayoutInflater.from(context).inflate(customProgressViewLayoutID, page, false);

@@ -30,7 +30,7 @@ public abstract class DefaultWebActivity extends AppCompatActivity {
         initImmersionBar();
         initView();
         AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getWebviewParentLayout(), new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(getWebviewParentLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setAgentWebWebSettings(getSettings())
                 .setWebViewClient(getWebViewClient())
                 .setWebChromeClient(getWebChromeClient())
