@@ -11,7 +11,6 @@ import com.altalia.main.R;
 import com.altalia.other.base.list.BaseListMvpFragment;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.VehicleBrandDetailContract;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.adapter.VehicleBrandDetailAdapter;
-import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.model.VehicleDetailBean;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.model.VehicleMultData;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.presenter.VehicleBrandDetailPresenter;
 import com.altalia.other.utils.SpanUtils;
@@ -69,7 +68,7 @@ public class SellStateFragment extends BaseListMvpFragment<VehicleMultData, Vehi
         super.onItemClick(item1);
         if (item1 != null && item1.t != null) {
             Intent intent = new Intent(getContext(), VehicleModeDetailActivity.class);
-            intent.putExtra("mode_id", String.valueOf(((VehicleDetailBean) item1.t).id));
+            intent.putExtra("mode_id", String.valueOf(item1.t.id));
             startActivity(intent);
         }
     }
