@@ -108,7 +108,7 @@ public class InsideWebHelp {
 
         mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
 
-        ViewGroup.LayoutParams layoutParams = ((WebView)mWebView).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
         layoutParams.height = -2;
         layoutParams.width = -1;
 

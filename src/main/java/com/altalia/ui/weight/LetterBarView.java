@@ -125,7 +125,7 @@ public class LetterBarView extends View {
                 // row fires once.
                 if (oldChoose!= c && c >=0 && c < letters.size()) {
                     if (listener != null) {
-                        listener.touchLetterChanged((String) letters.get(c));
+                        listener.touchLetterChanged(letters.get(c));
                     }
 
                     if (mTextDialog != null) {

@@ -215,7 +215,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
             mTitleTv = (TextView) findViewById(com.telnono.lib.R.id.tv_title);
             mTitleNameTv = mTitleTv;
             mMenuTv = (TextView) findViewById(R.id.tv_menu);
-            mBottomLineV = (View) findViewById(R.id.v_bottom_line);
+            mBottomLineV = findViewById(R.id.v_bottom_line);
             // Title type 0: the back arrow closes the activity.
             mBackIv .setOnClickListener(new SimpleClickListener() {
                 @Override

@@ -150,7 +150,7 @@ public class SelectMemberActivity extends BaseListMvpActivity<CircleUsersData, S
             IntentUtils intentUtils = new IntentUtils();
             // The search field is passed only as an anchor view for the navigation helper; the
             // position indexes the adapter's current data.
-            intentUtils.jumpUserDetailsPage(mSearchEt, ((CircleUsersData) mAdapter.getData().get(position)).getUser());
+            intentUtils.jumpUserDetailsPage(mSearchEt, mAdapter.getData().get(position).getUser());
         }
     }
 
