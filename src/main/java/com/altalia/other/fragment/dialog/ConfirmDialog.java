@@ -2,6 +2,7 @@ package com.altalia.other.fragment.dialog;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public class ConfirmDialog extends BaseDialogFragment {
             this.mContentTv.setText(this.mContent);
         }
         if (this.isContentCenter) {
-            this.mContentTv.setGravity(17);
+            this.mContentTv.setGravity(Gravity.CENTER);
         }
         if (!TextUtils.isEmpty(this.mCancelText)) {
             this.mCancelTv.setText(this.mCancelText);

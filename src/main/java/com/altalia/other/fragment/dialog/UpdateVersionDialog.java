@@ -15,6 +15,7 @@ import com.altalia.other.utils.fileDownManager.notification.DownUtils;
 import com.altalia.other.utils.fileDownManager.notification.NotificationListener;
 import com.altalia.other.utils.fileDownManager.notification.UpdateVersionNotification;
 import com.altalia.response.bean.UpdateData;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 
 public class UpdateVersionDialog extends BaseDialogFragment {
@@ -71,7 +72,7 @@ public class UpdateVersionDialog extends BaseDialogFragment {
             public void singOnClick(View v) {
                 com.altalia.other.fragment.dialog.UpdateVersionDialog.this.dismissDialog();
                 byte status = FileDownManager.getInstance().getStatus(mDownloadUrl, DownUtils.getDownFilePath(mDownloadUrl));
-                if (status == -3 || status == 4) {
+                if (status == FileDownloadStatus.completed || status == FileDownloadStatus.blockComplete) {
                     DownUtils.installApk(mContext);
                     return;
                 }
