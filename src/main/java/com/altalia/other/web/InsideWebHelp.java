@@ -75,7 +75,7 @@ public class InsideWebHelp {
 
 
         ready = AgentWeb.with(activity)//传入Activity
-                .setAgentWebParent(parentView, new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(parentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .closeIndicator()//不使用指示器
                 .setWebView(mWebView = PreloadWebView.getInstance().getWebView(activity))
                 .setAgentWebWebSettings(new FangWebSettings())//设置 WebSetting。
@@ -109,8 +109,8 @@ public class InsideWebHelp {
         mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
 
         ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
-        layoutParams.height = -2;
-        layoutParams.width = -1;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         FLogUtils.e(TAG, "--消耗的时间---" + (SystemClock.currentThreadTimeMillis() - startTime));
 

@@ -310,7 +310,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         mContentFl = findViewById(com.telnono.lib.R.id.fl_content);
         // A -1, -1 size is MATCH_PARENT on both axes. The layout is inflated with no parent, so it
         // uses these params instead of its root layout attributes.
-        mContentFl.addView(LayoutInflater.from(this).inflate(getInnerContentViewID(), null), new ViewGroup.LayoutParams(-1, -1));
+        mContentFl.addView(LayoutInflater.from(this).inflate(getInnerContentViewID(), null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     }
 
