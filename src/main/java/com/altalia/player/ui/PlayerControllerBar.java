@@ -205,15 +205,15 @@ public final class PlayerControllerBar extends LinearLayout implements View.OnCl
 
     //定义Handler处理视频进度更新
     public void stopTimer() {
-        myHandler.removeMessages(1);
+        myHandler.removeMessages(MyHandler.UPDATE_TIME_MSG);
     }
 
     public void startTimer() {
         // Clears any pending tick so that only one refresh loop runs.
-        if (myHandler.hasMessages(1)) {
+        if (myHandler.hasMessages(MyHandler.UPDATE_TIME_MSG)) {
             stopTimer();
         }
-        myHandler.sendEmptyMessage(1);
+        myHandler.sendEmptyMessage(MyHandler.UPDATE_TIME_MSG);
     }
 
     private StringBuilder formatBuilder;
@@ -221,14 +221,14 @@ public final class PlayerControllerBar extends LinearLayout implements View.OnCl
 
     //定义Handler处理视频缓存进度进度更新
     public void startBufferedTimer() {
-        if (myHandler.hasMessages(2)) {
+        if (myHandler.hasMessages(MyHandler.BUFFERED_TIME_MSG)) {
             stopBufferedTimer();
         }
-        myHandler.sendEmptyMessage(2);
+        myHandler.sendEmptyMessage(MyHandler.BUFFERED_TIME_MSG);
     }
 
     public void stopBufferedTimer() {
-        myHandler.removeMessages(2);
+        myHandler.removeMessages(MyHandler.BUFFERED_TIME_MSG);
     }
 
     //***********************************************SeekBar接口监听************************************************
