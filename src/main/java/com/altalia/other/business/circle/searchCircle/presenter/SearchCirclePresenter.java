@@ -11,6 +11,7 @@ import com.altalia.other.business.circle.searchCircle.view.SearchCircleActivity;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.manager.JoinCircleManager;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.response.bean.CircleData;
 
 import rx.Subscription;
@@ -51,7 +52,7 @@ public class SearchCirclePresenter extends
                                 super.onException(errorMsg);
                                 // Code 1 tells the view the request itself failed, as opposed to
                                 // code 2 for no usable data.
-                                mView.getContract().setSearchCircleDataResult(1,isPull,null);
+                                mView.getContract().setSearchCircleDataResult(RequestResultType.EXCEPTION_TYPE,isPull,null);
                             }
 
                             @Override
@@ -62,16 +63,16 @@ public class SearchCirclePresenter extends
                                 if (response != null && response.data != null) {
                                     // response.data.list itself may still be null here and is
                                     // forwarded as is.
-                                    mView.getContract().setSearchCircleDataResult(0,isPull,response.data.list);
+                                    mView.getContract().setSearchCircleDataResult(RequestResultType.SUCCESS_TYPE,isPull,response.data.list);
                                 } else {
-                                    mView.getContract().setSearchCircleDataResult(2,isPull,null);
+                                    mView.getContract().setSearchCircleDataResult(RequestResultType.DATA_ERROR_TYPE,isPull,null);
                                 }
                             }
 
                             @Override
                             public void onDataError(BaseResultDataList<CircleData> data, String errorMsg) {
                                 super.onDataError(data, errorMsg);
-                                mView.getContract().setSearchCircleDataResult(2,isPull,null);
+                                mView.getContract().setSearchCircleDataResult(RequestResultType.DATA_ERROR_TYPE,isPull,null);
                             }
                         });
                 // Registered with the base presenter, which can then cancel it along with its

@@ -18,6 +18,7 @@ import com.altalia.other.business.circle.searchCircle.adapter.SearchCircleAdapte
 import com.altalia.other.business.circle.searchCircle.presenter.SearchCirclePresenter;
 import com.altalia.other.fragment.dialog.ConfirmColorDialog;
 import com.altalia.other.manager.JoinCircleManager;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.response.bean.CircleData;
 import com.altalia.utils.IntentUtils;
@@ -76,13 +77,13 @@ public class SearchCircleActivity extends BaseListMvpActivity<CircleData, Search
             public void setSearchCircleDataResult(int resultType, boolean pullToRefresh, List<CircleData> result) {
                 // 0: success, 1: exception, 2: data error
                 switch (resultType) {
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(pullToRefresh, result);
                         break;
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(pullToRefresh);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(pullToRefresh);
                         break;
                     default:

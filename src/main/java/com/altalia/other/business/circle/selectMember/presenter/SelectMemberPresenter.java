@@ -10,6 +10,7 @@ import com.altalia.other.business.circle.selectMember.view.SelectMemberActivity;
 import com.altalia.other.fragment.dialog.ConfirmDialog;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.response.bean.CircleUsersData;
 
@@ -47,7 +48,7 @@ public class SelectMemberPresenter extends BasePresenter<SelectMemberActivity, S
                             @Override
                             public void onException(String errorMsg) {
                                 super.onException(errorMsg);
-                                mView.getContract().setAllMemberDataResult(1, isPull, null);
+                                mView.getContract().setAllMemberDataResult(RequestResultType.EXCEPTION_TYPE, isPull, null);
                             }
 
                             @Override
@@ -56,16 +57,16 @@ public class SelectMemberPresenter extends BasePresenter<SelectMemberActivity, S
                                 // A success reply without a data object is reported as a data
                                 // error (2), not as an empty success.
                                 if (null != response && null != response.data) {
-                                    mView.getContract().setAllMemberDataResult(0, isPull, response.data.list);
+                                    mView.getContract().setAllMemberDataResult(RequestResultType.SUCCESS_TYPE, isPull, response.data.list);
                                 } else {
-                                    mView.getContract().setAllMemberDataResult(2, isPull, null);
+                                    mView.getContract().setAllMemberDataResult(RequestResultType.DATA_ERROR_TYPE, isPull, null);
                                 }
                             }
 
                             @Override
                             public void onDataError(BaseResultDataList<CircleUsersData> response, String errorMsg) {
                                 super.onDataError(response, errorMsg);
-                                mView.getContract().setAllMemberDataResult(2, isPull, null);
+                                mView.getContract().setAllMemberDataResult(RequestResultType.DATA_ERROR_TYPE, isPull, null);
                             }
                         });
                 // Registering with the base presenter lets the request be released together with
@@ -100,7 +101,7 @@ public class SelectMemberPresenter extends BasePresenter<SelectMemberActivity, S
                                         FToastUtils.toastCenter("已将选中成员移出本圈");
                                         // Only success is reported to the view; failures are left
                                         // to the base observer.
-                                        mView.getContract().kickCircleMoreResult(0);
+                                        mView.getContract().kickCircleMoreResult(RequestResultType.SUCCESS_TYPE);
                                     }
                                 }));
                     }

@@ -16,6 +16,7 @@ import com.altalia.other.business.circle.selectMember.inf.NoticeSelectResultList
 import com.altalia.other.business.circle.selectMember.presenter.SelectMemberPresenter;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.response.bean.CircleUsersData;
 import com.altalia.utils.IntentUtils;
@@ -116,13 +117,13 @@ public class SelectMemberActivity extends BaseListMvpActivity<CircleUsersData, S
             public void setAllMemberDataResult(int resultType, boolean isPull, List<CircleUsersData> datalist) {
                 // 0 success, 1 exception, 2 data error
                 switch (resultType) {
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(isPull);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(isPull);
                         break;
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(isPull, datalist);
                         break;
                 }
@@ -130,7 +131,7 @@ public class SelectMemberActivity extends BaseListMvpActivity<CircleUsersData, S
 
             @Override
             public void kickCircleMoreResult(int resultType) {
-                if (resultType == 0) {
+                if (resultType == RequestResultType.SUCCESS_TYPE) {
                     // The selection is cleared before reloading so removed members do not stay
                     // selected in the refreshed list.
                     if (null != mAdapter && mAdapter instanceof SelectMemberAdapter) {

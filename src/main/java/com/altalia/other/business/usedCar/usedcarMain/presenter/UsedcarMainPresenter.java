@@ -12,6 +12,7 @@ import com.altalia.other.business.usedCar.usedcarSearch.UsedCarSearchActivity;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.manager.BannerManager;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.response.bean.PkgAdvObjData;
 import com.altalia.response.usedcar.UsedCarHomeData;
@@ -56,7 +57,7 @@ public class UsedcarMainPresenter extends BasePresenter<UsedcarMainActivity, Use
                                 @Override
                                 public void onException(String errorMsg) {
                                     super.onException(errorMsg);
-                                    mView.getContract().setListDataResult(1, isPullData,null);
+                                    mView.getContract().setListDataResult(RequestResultType.EXCEPTION_TYPE, isPullData,null);
                                 }
 
                                 @Override
@@ -67,16 +68,16 @@ public class UsedcarMainPresenter extends BasePresenter<UsedcarMainActivity, Use
                                     // unlike the paging branch.
                                     if (response != null && response.data!= null && response.data.getSecond() != null
                                             && !response.data.getSecond().getList().isEmpty()){
-                                        mView.getContract().setListDataResult(0, isPullData, response.data.getSecond().getList());
+                                        mView.getContract().setListDataResult(RequestResultType.SUCCESS_TYPE, isPullData, response.data.getSecond().getList());
                                     }else{
-                                        mView.getContract().setListDataResult(2, isPullData,null);
+                                        mView.getContract().setListDataResult(RequestResultType.DATA_ERROR_TYPE, isPullData,null);
                                     }
                                 }
 
                                 @Override
                                 public void onDataError(BaseResultDataInfo<UsedCarHomeData> response, String message) {
                                     super.onDataError(response, message);
-                                    mView.getContract().setListDataResult(2, isPullData,null);
+                                    mView.getContract().setListDataResult(RequestResultType.DATA_ERROR_TYPE, isPullData,null);
                                 }
                             });
                     // Also registered with the base presenter so it is released along with the
@@ -94,7 +95,7 @@ public class UsedcarMainPresenter extends BasePresenter<UsedcarMainActivity, Use
                                 @Override
                                 public void onException(String errorMsg) {
                                     super.onException(errorMsg);
-                                    mView.getContract().setListDataResult(1, isPullData,null);
+                                    mView.getContract().setListDataResult(RequestResultType.EXCEPTION_TYPE, isPullData,null);
                                 }
 
                                 @Override
@@ -104,16 +105,16 @@ public class UsedcarMainPresenter extends BasePresenter<UsedcarMainActivity, Use
                                     // the view can treat as "no more items".
                                     if (response != null && response.data!= null && response.data.getList() != null
                                             && !response.data.getList().isEmpty()){
-                                        mView.getContract().setListDataResult(0, isPullData, response.data.getList());
+                                        mView.getContract().setListDataResult(RequestResultType.SUCCESS_TYPE, isPullData, response.data.getList());
                                     }else{
-                                        mView.getContract().setListDataResult(2, isPullData, null);
+                                        mView.getContract().setListDataResult(RequestResultType.DATA_ERROR_TYPE, isPullData, null);
                                     }
                                 }
 
                                 @Override
                                 public void onDataError(BaseResultDataInfo<UsedCarVehicleListData> response, String message) {
                                     super.onDataError(response, message);
-                                    mView.getContract().setListDataResult(2, isPullData,null);
+                                    mView.getContract().setListDataResult(RequestResultType.DATA_ERROR_TYPE, isPullData,null);
                                 }
                             }));
                 }
@@ -127,12 +128,12 @@ public class UsedcarMainPresenter extends BasePresenter<UsedcarMainActivity, Use
 
                     @Override
                     public void onSuccess(boolean isEmptyList, List<PkgAdvObjData> data) {
-                        mView.getContract().bannerDataResult(0, isEmptyList, data);
+                        mView.getContract().bannerDataResult(RequestResultType.SUCCESS_TYPE, isEmptyList, data);
                     }
 
                     @Override
                     public void onError(String message) {
-                        mView.getContract().bannerDataResult(2, true, null);
+                        mView.getContract().bannerDataResult(RequestResultType.DATA_ERROR_TYPE, true, null);
                     }
                 }));
             }

@@ -14,6 +14,7 @@ import com.altalia.other.business.usedCar.usedcarMain.UsedcarMainContract;
 import com.altalia.other.business.usedCar.usedcarMain.adapter.UsedCarMainAdapter;
 import com.altalia.other.business.usedCar.usedcarMain.presenter.UsedcarMainPresenter;
 import com.altalia.other.inf.SimpleClickListener;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.other.view.BannerLayoutView;
@@ -204,13 +205,13 @@ public class UsedcarMainActivity extends BaseListMvpActivity<UsedCarVehicleData,
             public void setListDataResult(int state, boolean isLoadMore, List<UsedCarVehicleData> list) {
                 // 0: success, 1: exception, 2: data error
                 switch (state) {
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(isLoadMore, list);
                         break;
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(isLoadMore);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(isLoadMore);
                         break;
                 }
@@ -220,7 +221,7 @@ public class UsedcarMainActivity extends BaseListMvpActivity<UsedCarVehicleData,
             public void bannerDataResult(int state, boolean isEmpty, List<PkgAdvObjData> list) {
                 // The banner is hidden on any non-zero state or an empty result, so a failed load
                 // shows no stale banner.
-                if (isEmpty || state != 0) {
+                if (isEmpty || state != RequestResultType.SUCCESS_TYPE) {
                     mBanner.setVisibility(View.GONE);
                 } else {
                     mBanner.setVisibility(View.VISIBLE);

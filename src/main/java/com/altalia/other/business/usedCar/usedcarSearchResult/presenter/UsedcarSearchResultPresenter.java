@@ -8,6 +8,7 @@ import com.altalia.other.business.usedCar.usedcarSearchResult.model.UsedcarSearc
 import com.altalia.other.business.usedCar.usedcarSearchResult.view.UsedcarSearchResultActivity;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.response.usedcar.UsedCarVehicleData;
 import com.altalia.response.usedcar.UsedCarVehicleListData;
 import com.altalia.usedcar.activity.UsedCarModeDetailActivity;
@@ -50,7 +51,7 @@ public class UsedcarSearchResultPresenter extends BasePresenter<UsedcarSearchRes
                                 super.onException(msg);
                                 // Result type 1 tells the view the request itself failed, so no
                                 // list is passed.
-                                mView.getContract().setListDataResult(1, isPull, null);
+                                mView.getContract().setListDataResult(RequestResultType.EXCEPTION_TYPE, isPull, null);
                             }
 
                             @Override
@@ -61,9 +62,9 @@ public class UsedcarSearchResultPresenter extends BasePresenter<UsedcarSearchRes
                                 if (data != null && data.data != null &&
                                         data.data.getList() != null &&
                                         !data.data.getList().isEmpty()) {
-                                    mView.getContract().setListDataResult(0, isPull, data.data.getList());
+                                    mView.getContract().setListDataResult(RequestResultType.SUCCESS_TYPE, isPull, data.data.getList());
                                 } else {
-                                    mView.getContract().setListDataResult(2, isPull, null);
+                                    mView.getContract().setListDataResult(RequestResultType.DATA_ERROR_TYPE, isPull, null);
                                 }
                             }
 
@@ -72,7 +73,7 @@ public class UsedcarSearchResultPresenter extends BasePresenter<UsedcarSearchRes
                                 super.onDataError(data, message);
                                 // A server-side data error is reported like an empty result, with
                                 // type 2.
-                                mView.getContract().setListDataResult(2, isPull, null);
+                                mView.getContract().setListDataResult(RequestResultType.DATA_ERROR_TYPE, isPull, null);
                             }
                         });
                 // Registered with the base presenter as well, so the request can be released

@@ -14,6 +14,7 @@ import com.altalia.other.base.list.BaseListMvpActivity;
 import com.altalia.other.business.usedCar.usedcarMain.adapter.UsedCarMainAdapter;
 import com.altalia.other.business.usedCar.usedcarSearchResult.UsedcarSearchResultContract;
 import com.altalia.other.business.usedCar.usedcarSearchResult.presenter.UsedcarSearchResultPresenter;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.other.view.UsedCarSearchLayoutView;
@@ -140,13 +141,13 @@ public class UsedcarSearchResultActivity extends BaseListMvpActivity<
                 // Values match the codes in IView: 0 success with data, 1 request failure, 2 empty
                 // list or data error. Any other value is ignored.
                 switch (resultType) {
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(isPull, data);
                         break;
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(isPull);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(isPull);
                         break;
                 }

@@ -6,6 +6,7 @@ import com.altalia.other.business.video.vehicleVideo.model.VehicleVideoModel;
 import com.altalia.other.business.video.vehicleVideo.view.VehicleVideoActivity;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.response.bean.DynamicsNewData;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,7 +39,7 @@ public class VehicleVideoPresenter extends BasePresenter<VehicleVideoActivity, V
                                 super.onException(e);
                                 // A null list is passed on every failure path, so the view must
                                 // not dereference the list unless the code is 0.
-                                mView.getContract().videoListDataResult(1, isPull, null);
+                                mView.getContract().videoListDataResult(RequestResultType.EXCEPTION_TYPE, isPull, null);
                             }
 
                             @Override
@@ -47,18 +48,18 @@ public class VehicleVideoPresenter extends BasePresenter<VehicleVideoActivity, V
                                 // A response with no data block is treated as a data error rather
                                 // than an empty success.
                                 if (result == null || result.data == null) {
-                                    mView.getContract().videoListDataResult(2, isPull, null);
+                                    mView.getContract().videoListDataResult(RequestResultType.DATA_ERROR_TYPE, isPull, null);
                                 } else {
                                     // The list may itself be null or empty here; only the outer
                                     // result and data are checked.
-                                    mView.getContract().videoListDataResult(0, isPull, result.data.list);
+                                    mView.getContract().videoListDataResult(RequestResultType.SUCCESS_TYPE, isPull, result.data.list);
                                 }
                             }
 
                             @Override
                             public void onDataError(BaseResultDataList<DynamicsNewData> baseResultDataSingle, String msg) {
                                 super.onDataError(baseResultDataSingle, msg);
-                                mView.getContract().videoListDataResult(2, isPull, null);
+                                mView.getContract().videoListDataResult(RequestResultType.DATA_ERROR_TYPE, isPull, null);
                             }
                         }));
             }

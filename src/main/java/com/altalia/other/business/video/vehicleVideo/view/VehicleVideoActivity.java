@@ -8,6 +8,7 @@ import com.altalia.other.base.list.BaseListMvpActivity;
 import com.altalia.other.business.video.vehicleVideo.VehicleVideoContract;
 import com.altalia.other.business.video.vehicleVideo.adapter.VehicleVideoAdapter;
 import com.altalia.other.business.video.vehicleVideo.presenter.VehicleVideoPresenter;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.response.bean.DynamicsNewData;
 import com.altalia.utils.IntentUtils;
@@ -69,13 +70,13 @@ public class VehicleVideoActivity extends BaseListMvpActivity<DynamicsNewData, V
                 // The codes must match those produced by VehicleVideoPresenter. Any other value is
                 // silently ignored, which leaves the list in whatever loading state it was in.
                 switch (resultCode) {
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(isPull, list);
                         break;
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(isPull);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(isPull);
                         break;
                 }

@@ -9,6 +9,7 @@ import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.model
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.view.SellStateFragment;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.RequestResultType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class VehicleBrandDetailPresenter extends BasePresenter<SellStateFragment
                                 super.onException(errorMsg);
                                 // Code 1 marks a request exception, as opposed to code 2 for data
                                 // problems.
-                                mView.getContract().vehicleBrandListDataResult(1,null);
+                                mView.getContract().vehicleBrandListDataResult(RequestResultType.EXCEPTION_TYPE,null);
                             }
 
                             @Override
@@ -49,7 +50,7 @@ public class VehicleBrandDetailPresenter extends BasePresenter<SellStateFragment
                                 // A missing body or data list is reported as code 2, the same as a
                                 // server data error.
                                 if (followListReponse == null || followListReponse.data == null) {
-                                    mView.getContract().vehicleBrandListDataResult(2,null);
+                                    mView.getContract().vehicleBrandListDataResult(RequestResultType.DATA_ERROR_TYPE,null);
                                     return;
                                 }
                                 List<VehicleMultData> lists = new ArrayList<>();
@@ -65,13 +66,13 @@ public class VehicleBrandDetailPresenter extends BasePresenter<SellStateFragment
                                     }
                                 }
                                 // An empty data list still reports code 0 with an empty list.
-                                mView.getContract().vehicleBrandListDataResult(0,lists);
+                                mView.getContract().vehicleBrandListDataResult(RequestResultType.SUCCESS_TYPE,lists);
                             }
 
                             @Override
                             public void onDataError(BaseListResponse<VehicleModeListResponse> data, String errorMsg) {
                                 super.onDataError(data, errorMsg);
-                                mView.getContract().vehicleBrandListDataResult(2,null);
+                                mView.getContract().vehicleBrandListDataResult(RequestResultType.DATA_ERROR_TYPE,null);
                             }
                         }));
             }

@@ -13,6 +13,7 @@ import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.Vehic
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.adapter.VehicleBrandDetailAdapter;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.model.VehicleMultData;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.presenter.VehicleBrandDetailPresenter;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.SpanUtils;
 import com.altalia.vehicle.activity.VehicleModeDetailActivity;
 
@@ -85,13 +86,13 @@ public class SellStateFragment extends BaseListMvpFragment<VehicleMultData, Vehi
             @Override
             public void vehicleBrandListDataResult(int resultType, List<VehicleMultData> datas) {
                 switch (resultType) {
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(true, datas, true);
                         break;
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(true);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(true);
                         break;
                 }
