@@ -34,7 +34,7 @@ public class FileDownloader {
     public void downloadFile(final String urlStr, final String path, final String fileName, final OnFileDownloadListener onFileDownloadListener) {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             new Thread(() -> {
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
                 String fileFullName = path + File.separator + fileName + ".apk";
 
