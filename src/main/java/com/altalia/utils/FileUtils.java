@@ -227,7 +227,7 @@ public final class FileUtils {
             // Only the connect timeout is set, so reads have no limit here.
             connection.setConnectTimeout(5 * 1000);
             int code = connection.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 File filePic;
                 String savePath = Environment.getExternalStorageDirectory() + File.separator
