@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.altalia.main.R;
 import com.altalia.other.adapter.layoutmanager.WrapContentLinearLayoutManager;
 import com.altalia.other.base.mvc.FBaseMvcActivity;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.loadmore.FloadMoreView;
@@ -183,7 +184,7 @@ public abstract class BaseListActivity<T> extends FBaseMvcActivity {
                     if (isNetworkNotAvailable()) {
                         finishRefresh();
                         //列表显示网络异常View状态
-                        mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+                        mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
                     } else {
                         if (isResultInnerDeal()) {
                             FLogUtils.e(TAG, "-----数据来源于内部----");
@@ -283,7 +284,7 @@ public abstract class BaseListActivity<T> extends FBaseMvcActivity {
 
     protected void getFirstData() {
         if (isNetworkNotAvailable()) {
-            mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+            mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
             return;
         }
         // With this flag set, the first page loads with no pull animation and no loading dialog.
@@ -434,7 +435,7 @@ public abstract class BaseListActivity<T> extends FBaseMvcActivity {
                 //判断刷新的数量大小-设置相关状态显示
                 if (dataSize == 0) {
                     //数据为空-显示空布局
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else if (dataSize < getPageSize()) {
                     //刷新本页数据少于默认每页数据没有更多
                     mAdapter.loadMoreEnd();
@@ -491,7 +492,7 @@ public abstract class BaseListActivity<T> extends FBaseMvcActivity {
                 //判断刷新的数量大小-设置相关状态显示
                 if (dataSize == 0) {
                     //数据为空-显示空布局
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else if (dataSize < getPageSize()) {
                     //刷新本页数据少于默认每页数据没有更多
                     mAdapter.loadMoreEnd();
@@ -536,7 +537,7 @@ public abstract class BaseListActivity<T> extends FBaseMvcActivity {
             if (mAdapter != null) {
                 // Code 2 is shared by data errors and exceptions. Code 0 is used when the network
                 // is missing, and code 1 when a refresh returns nothing.
-                mAdapter.setEmptyView(getBaseDefaultErrorView(2));
+                mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.LOAD_ERROR));
             }
         } else {
             if (mAdapter != null) {
@@ -559,7 +560,7 @@ public abstract class BaseListActivity<T> extends FBaseMvcActivity {
             finishRefresh();
             //列表显示异常View状态
             if (mAdapter != null) {
-                mAdapter.setEmptyView(getBaseDefaultErrorView(2));
+                mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.LOAD_ERROR));
             }
         } else {
             if (mAdapter != null) {

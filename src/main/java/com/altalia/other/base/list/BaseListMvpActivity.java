@@ -14,6 +14,7 @@ import com.altalia.main.R;
 import com.altalia.other.adapter.layoutmanager.WrapContentLinearLayoutManager;
 import com.altalia.other.base.mvp.FBaseMvpActivityWithTitle;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.loadmore.FloadMoreView;
@@ -116,7 +117,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
                     if (isNetworkNotAvailable()) {
                         finishRefresh();
                         mAdapter.setNewData(null);
-                        mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+                        mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
                     } else {
                         if (isResultInnerDeal()) {
                             FLogUtils.e(TAG, "-----数据来源于内部----");
@@ -211,7 +212,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
     protected void getFirstData() {
         if (isNetworkNotAvailable()) {
             mAdapter.setNewData(null);
-            mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+            mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
         } else {
             // This skips both the refresh animation and the loading progress, and requests
             // quietly.
@@ -240,7 +241,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
         if (isNeedJudgeNet && isNetworkNotAvailable()) {
             //进行网络判断且网络不可用时错误显示
             mAdapter.setNewData(null);
-            mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+            mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
         } else {
             if (isResultInnerDeal()) {
                 FLogUtils.e(TAG, "-----数据来源于内部----");
@@ -314,7 +315,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
                 // An empty result shows the custom empty layout when one is given, otherwise the
                 // default view of type 1.
                 if (size == 0) {
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else {
                     mAdapter.loadMoreEnd();
                 }
@@ -330,7 +331,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
                     mAdapter.disableLoadMoreIfNotFullPage();
                 }
                 if (size == 0) {
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else {
                     // A page is judged by its size against getPageSize(). Fewer items than a full
                     // page means the last page has been reached. A full page means more may
@@ -375,7 +376,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
             finishRefresh();
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
-                mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
             }
         } else {
             if (mAdapter != null) {
@@ -394,7 +395,7 @@ public abstract class BaseListMvpActivity<T, P extends BasePresenter, CONTRACT> 
             finishRefresh();
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
-                mAdapter.setEmptyView(getBaseDefaultErrorView(2));
+                mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.LOAD_ERROR));
             }
         } else {
             if (mAdapter != null) {

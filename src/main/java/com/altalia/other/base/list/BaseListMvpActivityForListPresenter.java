@@ -12,6 +12,7 @@ import com.altalia.main.R;
 import com.altalia.other.adapter.layoutmanager.WrapContentLinearLayoutManager;
 import com.altalia.other.base.mvp.FBaseMvpActivityWithTitle;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BaseListPresenter;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.loadmore.FloadMoreView;
@@ -128,7 +129,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
                     if (isNetworkNotAvailable()) {
                         finishRefresh();
                         mAdapter.setNewData(null);
-                        mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+                        mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
                         return;
                     }
 
@@ -355,7 +356,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
                 // larger than the page size matches none of these branches and leaves the
                 // load-more state unchanged.
                 if (size == 0) {
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else if (size < getPageSize()) {
                     mAdapter.loadMoreEnd();
                 } else if (size == getPageSize()) {
@@ -408,7 +409,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
                     mAdapter.disableLoadMoreIfNotFullPage();
                 }
                 if (size == 0) {
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else if (size < getPageSize()) {
                     mAdapter.loadMoreEnd();
                 } else if (size == getPageSize()) {
@@ -443,7 +444,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
             //下来刷新
             finishRefresh();
             if (mAdapter != null) {
-                mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
             }
         } else {
             //上滑加载
@@ -465,7 +466,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
                 // The list is cleared on a refresh failure, so the error view with code 2 is the
                 // only thing shown.
                 mAdapter.setNewData(null);
-                mAdapter.setEmptyView(getBaseDefaultErrorView(2));
+                mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.LOAD_ERROR));
             }
         } else {
             if (mAdapter != null) {
@@ -497,7 +498,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
     protected void getFirstData() {
         if (isNetworkNotAvailable()) {
             mAdapter.setNewData(null);
-            mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+            mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
         } else {
 
             if (isDisableReflushAndProgress()) {
@@ -521,7 +522,7 @@ public abstract class BaseListMvpActivityForListPresenter<T, P extends BaseListP
     protected void getListData(boolean isNeedJudgeNet) {
         if (isNeedJudgeNet && isNetworkNotAvailable()) {
             mAdapter.setNewData(null);
-            mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+            mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
         } else {
             if (isResultInnerDeal()) {//从内部获取 1 判断url是否为空
                 FLogUtils.e(TAG, "-----数据来源于内部----");

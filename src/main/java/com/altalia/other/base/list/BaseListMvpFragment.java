@@ -13,6 +13,7 @@ import com.altalia.main.R;
 import com.altalia.other.adapter.layoutmanager.WrapContentLinearLayoutManager;
 import com.altalia.other.base.mvp.FBaseMvpFragment;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
@@ -334,7 +335,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
         // shown instead of requesting.
         if (isNetworkNotAvailable ()) {
             mAdapter.setNewData(null);
-            mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+            mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
             return;
         }
         //禁止隐式Refresh的功能
@@ -368,7 +369,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
                 if (isNetworkNotAvailable()) {
                     finishRefresh();
                     mAdapter.setNewData(null);
-                    mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+                    mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
                 } else {
                     if (isResultInnerDeal()) {//处理数据
                         FLogUtils.e(TAG, "-----数据来源于内部----");
@@ -499,7 +500,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
                 if (dataSize == 0) {
                     // A subclass empty layout is preferred, and the shared error view in status 1
                     // is the fallback.
-                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                    mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                 } else {
                     //数据全部加载完毕
                     mAdapter.loadMoreEnd();
@@ -518,7 +519,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
                         mAdapter.disableLoadMoreIfNotFullPage();
                     }
                     if (dataSize == 0) {
-                        mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                        mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
                     } else if (dataSize < getPageSize()) {
                         //数据全部加载完毕
                         mAdapter.loadMoreEnd();
@@ -579,7 +580,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
             finishRefresh();
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
-                mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(1) : getCustomEmptyDataLayout());
+                mAdapter.setEmptyView(getCustomEmptyDataLayout() == null ? getBaseDefaultErrorView(ListDataErrorType.NO_DATA) : getCustomEmptyDataLayout());
             }
         } else {
             //数据全部加载完毕
@@ -604,7 +605,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
             finishRefresh();
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
-                mAdapter.setEmptyView(getBaseDefaultErrorView(2));
+                mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.LOAD_ERROR));
             }
         } else {
             //加载更多失败
@@ -676,7 +677,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
             mErrorTvDes = mErrorView.findViewById(R.id.tv_action_des);
             mLoadingFailedView = mErrorView.findViewById(R.id.lfv_loading_failed_layout);
         }
-        if (errorStatus == 0) {//网络异常
+        if (errorStatus == ListDataErrorType.NET_ERROR) {//网络异常
             mErrorTvDes.setText(R.string.no_network_error_str);
             mLoadingFailedView.setEnabled(true);
             mLoadingFailedView.setOnClickListener(new SimpleClickListener() {
@@ -689,13 +690,13 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
                     }
                 }
             });
-        } else if (errorStatus == 1) {//数据为空
+        } else if (errorStatus == ListDataErrorType.NO_DATA) {//数据为空
             mErrorTvDes.setText(R.string.no_data__str);
             // Status 1 (no data) disables the view, so the empty state is not a retry button.
             // Statuses 0 and 2 enable it. They retry through onErrorAction only when the network
             // is available, and otherwise show a toast.
             mLoadingFailedView.setEnabled(false);
-        } else if (errorStatus == 2) {//加载失败
+        } else if (errorStatus == ListDataErrorType.LOAD_ERROR) {//加载失败
             mErrorTvDes.setText(R.string.loading_failed__str);
             mLoadingFailedView.setEnabled(true);
             mLoadingFailedView.setOnClickListener(new SimpleClickListener() {
@@ -768,7 +769,7 @@ public abstract class BaseListMvpFragment<T, P extends BasePresenter, CONTRACT> 
         if (isPullRefresh) {
             if (isNetworkNotAvailable()) {
                 mAdapter.setNewData(null);
-                mAdapter.setEmptyView(getBaseDefaultErrorView(0));
+                mAdapter.setEmptyView(getBaseDefaultErrorView(ListDataErrorType.NET_ERROR));
                 return;
             }
         }

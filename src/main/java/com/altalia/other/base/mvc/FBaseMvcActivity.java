@@ -12,6 +12,7 @@ import com.common.utils.net.NetUtil;
 import com.altalia.other.app.FangApp;
 import com.altalia.other.framework.base.MVC.BaseMvcActivity;
 import com.altalia.other.framework.base.MVP.inf.IView;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
@@ -188,7 +189,7 @@ public abstract class FBaseMvcActivity extends BaseMvcActivity implements IView 
 
         }
         //0: 网络异常 1: 无数据 2: 加载失败
-        if (errorModel == 0) {
+        if (errorModel == ListDataErrorType.NET_ERROR) {
             mErrorTvDes.setText(com.altalia.main.R.string.no_network_error_str);
             // The retry tap runs onErrorAction only when the network is up; otherwise it shows a
             // connection toast.
@@ -203,13 +204,13 @@ public abstract class FBaseMvcActivity extends BaseMvcActivity implements IView 
                     }
                 }
             });
-        } else if (errorModel == 1) {
+        } else if (errorModel == ListDataErrorType.NO_DATA) {
             mErrorTvDes.setText(com.altalia.main.R.string.no_data__str);
             // The no-data state cannot be clicked, so there is nothing to retry. The listener from
             // an earlier model stays attached, but the view is disabled.
             mLoadingFailedView.setEnabled(false);
 
-        } else if (errorModel == 2) {
+        } else if (errorModel == ListDataErrorType.LOAD_ERROR) {
               mErrorTvDes.setText(com.altalia.main.R.string.loading_failed__str);
             mLoadingFailedView.setEnabled(true);
 

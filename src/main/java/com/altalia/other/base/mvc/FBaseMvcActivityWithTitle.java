@@ -22,6 +22,7 @@ import com.altalia.main.R;
 import com.altalia.other.app.FangApp;
 import com.altalia.other.framework.base.MVC.BaseMvcActivity;
 import com.altalia.other.framework.base.MVP.inf.IView;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
 import com.altalia.other.utils.FLogUtils;
@@ -340,7 +341,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
 
         }
         //0: 网络异常 1: 无数据 2: 加载失败
-        if (errorModel == 0) {
+        if (errorModel == ListDataErrorType.NET_ERROR) {
             mErrorTvDes.setText(R.string.no_network_error_str);
             mLoadingFailedView.setEnabled(true);
             mLoadingFailedView.setOnClickListener(new SimpleClickListener() {
@@ -353,12 +354,12 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
                     }
                 }
             });
-        } else if (errorModel == 1) {
+        } else if (errorModel == ListDataErrorType.NO_DATA) {
             mErrorTvDes.setText(R.string.no_data__str);
             // Disabled for no data; the listener from an earlier model is left in place.
             mLoadingFailedView.setEnabled(false);
 
-        } else if (errorModel == 2) {
+        } else if (errorModel == ListDataErrorType.LOAD_ERROR) {
               mErrorTvDes.setText(R.string.loading_failed__str);
             mLoadingFailedView.setEnabled(true);
 

@@ -22,6 +22,7 @@ import com.altalia.other.app.FangApp;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.activity.BaseMvpActivity;
 import com.altalia.other.framework.base.MVP.inf.IView;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
 import com.altalia.other.utils.FLogUtils;
@@ -273,7 +274,7 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
             mLoadingFailedView = (LoadingFailedView) mErrorView.findViewById(R.id.lfv_loading_failed_layout);
         }
         // 0：无网络  1：无数据  2：加载失败
-        if (type == 0) {
+        if (type == ListDataErrorType.NET_ERROR) {
             mErrorTvDes.setText(R.string.no_network_error_str);
             mLoadingFailedView.setEnabled(true);
             mLoadingFailedView.setOnClickListener(new SimpleClickListener() {
@@ -288,12 +289,12 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
                     }
                 }
             });
-        } else if (type == 1) {
+        } else if (type == ListDataErrorType.NO_DATA) {
             mErrorTvDes.setText(R.string.no_data__str);
             // For "no data" the view is disabled, but the listener from an earlier type is still
             // set.
             mLoadingFailedView.setEnabled(false);
-        } else if (type == 2) {
+        } else if (type == ListDataErrorType.LOAD_ERROR) {
             mErrorTvDes.setText(R.string.loading_failed__str);
             mLoadingFailedView.setEnabled(true);
             mLoadingFailedView.setOnClickListener(new SimpleClickListener() {
