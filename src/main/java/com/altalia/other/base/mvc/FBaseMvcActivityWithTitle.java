@@ -25,6 +25,7 @@ import com.altalia.other.framework.base.MVP.inf.IView;
 import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.ProgressHUD;
@@ -80,7 +81,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         //1: 搜索界面的title
         //2: 草稿类型的title
         //3: 二手车类型的title
-        return 0;
+        return Title.NORMAL_TITLE_TYPE;
     }
 
     @Override
@@ -209,7 +210,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         super.onContentViewLoaded();
         // A ViewStub can inflate only once, so this must run exactly once. The title views can be
         // looked up only after the inflate.
-        if (getTtileType()==0){
+        if (getTtileType()==Title.NORMAL_TITLE_TYPE){
             mNormalTitleLayout = findViewById(R.id.title_main_viewStub);
             mNormalTitleLayout.inflate();
             mBackIv = (ImageView) findViewById(R.id.iv_back);
@@ -224,7 +225,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
                     finish();
                 }
             });
-        }else if (getTtileType()==1){
+        }else if (getTtileType()==Title.SEARCH_TITLE_TYPE){
             mSearchTitleLayout = findViewById(R.id.title_search_viewStub);
             mSearchTitleLayout.inflate();
             mSearchEt = (EditText) findViewById(R.id.et_search);
@@ -259,12 +260,12 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
                     finish();
                 }
             });
-        }else if (getTtileType()==2){
+        }else if (getTtileType()==Title.DRAFT_TITLE_TYPE){
             mDraftTitleLayout = findViewById(R.id.title_draft_viewStub);
             // The draft title is only inflated here; none of its views are bound, so subclasses
             // look them up themselves.
             mDraftTitleLayout.inflate();
-        }else if (getTtileType()==3){
+        }else if (getTtileType()==Title.SEARCH_USEDCAR_TITLE_TYPE){
             mUsedCarTitleLayout = findViewById(R.id.title_usedcar_viewStub);
             mUsedCarTitleLayout.inflate();
 

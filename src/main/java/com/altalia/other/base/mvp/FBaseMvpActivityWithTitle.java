@@ -25,6 +25,7 @@ import com.altalia.other.framework.base.MVP.inf.IView;
 import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.ProgressHUD;
@@ -66,7 +67,7 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
      * 2：草稿
      * 3：二手车**/
     protected int getTtileType() {
-        return 0;
+        return Title.NORMAL_TITLE_TYPE;
     }
 
     /**设置标题内容*/
@@ -90,7 +91,7 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
         super.onContentViewLoaded();
         // Only the stub for the chosen type is inflated. Views from the other title types stay
         // null, so their fields must not be used.
-        if(getTtileType()==0){
+        if(getTtileType()==Title.NORMAL_TITLE_TYPE){
             mNormalTitleLayout = (ViewStub)this.findViewById(R.id.title_main_viewStub);
             mNormalTitleLayout.inflate();
 
@@ -105,7 +106,7 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
                     finish();
                 }
             });
-        }else if(getTtileType()==1){
+        }else if(getTtileType()==Title.SEARCH_TITLE_TYPE){
             mSearchTitleLayout = (ViewStub)this.findViewById(R.id.title_search_viewStub);
             mSearchTitleLayout.inflate();
             mSearchEt = (EditText)findViewById(R.id.et_search);
@@ -139,11 +140,11 @@ public abstract class FBaseMvpActivityWithTitle<P extends BasePresenter, CONTRAC
                     finish();
                 }
             });
-        }else if(getTtileType()==2){
+        }else if(getTtileType()==Title.DRAFT_TITLE_TYPE){
             // The draft title is inflated, but none of its views are bound here.
             mDraftTitleLayout = (ViewStub)this.findViewById(R.id.title_draft_viewStub);
             mDraftTitleLayout.inflate();
-        }else if(getTtileType()==3){
+        }else if(getTtileType()==Title.SEARCH_USEDCAR_TITLE_TYPE){
             mUsedCarTitleLayout = (ViewStub)this.findViewById(R.id.title_usedcar_viewStub);
             mUsedCarTitleLayout.inflate();
 

@@ -22,6 +22,7 @@ import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
 import com.altalia.other.network.ApiServiceFactory;
 import com.altalia.other.network.HttpObserver;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.other.utils.SpUtils;
 import com.altalia.other.view.RecycleviewHelp;
@@ -236,7 +237,7 @@ public class UsedCarSearchActivity extends FBaseMvcActivityWithTitle {
 
     @Override
     protected int getTtileType() {
-        return 1;
+        return Title.SEARCH_TITLE_TYPE;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.altalia.other.business.circle.searchCircle.presenter.SearchCirclePres
 import com.altalia.other.fragment.dialog.ConfirmColorDialog;
 import com.altalia.other.manager.JoinCircleManager;
 import com.altalia.other.type.RequestResultType;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.response.bean.CircleData;
 import com.altalia.utils.IntentUtils;
@@ -208,7 +209,7 @@ public class SearchCircleActivity extends BaseListMvpActivity<CircleData, Search
 
     @Override
     protected int getTtileType() {
-        return 1;
+        return Title.SEARCH_TITLE_TYPE;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.altalia.other.business.usedCar.usedcarMain.adapter.UsedCarMainAdapter
 import com.altalia.other.business.usedCar.usedcarMain.presenter.UsedcarMainPresenter;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.type.RequestResultType;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.other.view.BannerLayoutView;
@@ -262,7 +263,7 @@ public class UsedcarMainActivity extends BaseListMvpActivity<UsedCarVehicleData,
 
     @Override
     protected int getTtileType() {
-        return 3;
+        return Title.SEARCH_USEDCAR_TITLE_TYPE;
     }
 
     @Override

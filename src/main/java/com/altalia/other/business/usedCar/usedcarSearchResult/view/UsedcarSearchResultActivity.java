@@ -15,6 +15,7 @@ import com.altalia.other.business.usedCar.usedcarMain.adapter.UsedCarMainAdapter
 import com.altalia.other.business.usedCar.usedcarSearchResult.UsedcarSearchResultContract;
 import com.altalia.other.business.usedCar.usedcarSearchResult.presenter.UsedcarSearchResultPresenter;
 import com.altalia.other.type.RequestResultType;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.IntentUtil;
 import com.altalia.other.view.UsedCarSearchLayoutView;
@@ -171,7 +172,7 @@ public class UsedcarSearchResultActivity extends BaseListMvpActivity<
 
     @Override
     protected int getTtileType() {
-        return 0;
+        return Title.NORMAL_TITLE_TYPE;
     }
 
     @Override
