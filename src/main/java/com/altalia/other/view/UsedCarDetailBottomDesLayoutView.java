@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.altalia.main.R;
 import com.altalia.other.inf.SimpleClickListener;
+import com.altalia.other.type.UsedcarBottomClickType;
 import com.altalia.response.bean.CommentListData;
 import com.altalia.response.usedcar.UsedCarModeData;
 import com.altalia.utils.DeviceUtils;
@@ -138,28 +139,28 @@ public class UsedCarDetailBottomDesLayoutView extends FrameLayout {
                 // Type codes sent to the listener: 0 collect, 1 comment, 2 private letter, 3 call;
                 // the call type is sent only after a bind, once the dialer request is made.
                 if (mListener != null)
-                    mListener.onBottomClickTypeListener(3, v);
+                    mListener.onBottomClickTypeListener(UsedcarBottomClickType.CALL_SELLER_TYPE, v);
             }
         });
         mIvComment.setOnClickListener(new SimpleClickListener() {
             @Override
             public void singOnClick(View v) {
                 if (mListener != null)
-                    mListener.onBottomClickTypeListener(1, v);
+                    mListener.onBottomClickTypeListener(UsedcarBottomClickType.COMMENT_TYPE, v);
             }
         });
         mIvStore.setOnClickListener(new SimpleClickListener() {
             @Override
             public void singOnClick(View v) {
                 if (mListener != null)
-                    mListener.onBottomClickTypeListener(0, v);
+                    mListener.onBottomClickTypeListener(UsedcarBottomClickType.STORE_TYPE, v);
             }
         });
         mFlPrivateletterSeller.setOnClickListener(new SimpleClickListener() {
             @Override
             public void singOnClick(View v) {
                 if (mListener != null)
-                    mListener.onBottomClickTypeListener(2, v);
+                    mListener.onBottomClickTypeListener(UsedcarBottomClickType.PRIVATELETTER_SELLER_TYPE, v);
             }
         });
     }
