@@ -22,8 +22,10 @@ import com.altalia.main.R;
 import com.altalia.other.app.FangApp;
 import com.altalia.other.framework.base.MVC.BaseMvcActivity;
 import com.altalia.other.framework.base.MVP.inf.IView;
+import com.altalia.other.inf.ListDataErrorType;
 import com.altalia.other.inf.SimpleClickListener;
 import com.altalia.other.inf.SimpleTextWatcher;
+import com.altalia.other.type.Title;
 import com.altalia.other.utils.FLogUtils;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.ProgressHUD;
@@ -79,7 +81,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         //1: 搜索界面的title
         //2: 草稿类型的title
         //3: 二手车类型的title
-        return 0;
+        return Title.NORMAL_TITLE_TYPE;
     }
 
     @Override
@@ -208,14 +210,14 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         super.onContentViewLoaded();
         // A ViewStub can inflate only once, so this must run exactly once. The title views can be
         // looked up only after the inflate.
-        if (getTtileType()==0){
+        if (getTtileType()==Title.NORMAL_TITLE_TYPE){
             mNormalTitleLayout = findViewById(R.id.title_main_viewStub);
             mNormalTitleLayout.inflate();
             mBackIv = (ImageView) findViewById(R.id.iv_back);
             mTitleTv = (TextView) findViewById(com.telnono.lib.R.id.tv_title);
             mTitleNameTv = mTitleTv;
             mMenuTv = (TextView) findViewById(R.id.tv_menu);
-            mBottomLineV = (View) findViewById(R.id.v_bottom_line);
+            mBottomLineV = findViewById(R.id.v_bottom_line);
             // Title type 0: the back arrow closes the activity.
             mBackIv .setOnClickListener(new SimpleClickListener() {
                 @Override
@@ -223,7 +225,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
                     finish();
                 }
             });
-        }else if (getTtileType()==1){
+        }else if (getTtileType()==Title.SEARCH_TITLE_TYPE){
             mSearchTitleLayout = findViewById(R.id.title_search_viewStub);
             mSearchTitleLayout.inflate();
             mSearchEt = (EditText) findViewById(R.id.et_search);
@@ -258,12 +260,12 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
                     finish();
                 }
             });
-        }else if (getTtileType()==2){
+        }else if (getTtileType()==Title.DRAFT_TITLE_TYPE){
             mDraftTitleLayout = findViewById(R.id.title_draft_viewStub);
             // The draft title is only inflated here; none of its views are bound, so subclasses
             // look them up themselves.
             mDraftTitleLayout.inflate();
-        }else if (getTtileType()==3){
+        }else if (getTtileType()==Title.SEARCH_USEDCAR_TITLE_TYPE){
             mUsedCarTitleLayout = findViewById(R.id.title_usedcar_viewStub);
             mUsedCarTitleLayout.inflate();
 
@@ -310,7 +312,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
         mContentFl = findViewById(com.telnono.lib.R.id.fl_content);
         // A -1, -1 size is MATCH_PARENT on both axes. The layout is inflated with no parent, so it
         // uses these params instead of its root layout attributes.
-        mContentFl.addView(LayoutInflater.from(this).inflate(getInnerContentViewID(), null), new ViewGroup.LayoutParams(-1, -1));
+        mContentFl.addView(LayoutInflater.from(this).inflate(getInnerContentViewID(), null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     }
 
@@ -340,7 +342,7 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
 
         }
         //0: 网络异常 1: 无数据 2: 加载失败
-        if (errorModel == 0) {
+        if (errorModel == ListDataErrorType.NET_ERROR) {
             mErrorTvDes.setText(R.string.no_network_error_str);
             mLoadingFailedView.setEnabled(true);
             mLoadingFailedView.setOnClickListener(new SimpleClickListener() {
@@ -353,12 +355,12 @@ public abstract class FBaseMvcActivityWithTitle extends BaseMvcActivity implemen
                     }
                 }
             });
-        } else if (errorModel == 1) {
+        } else if (errorModel == ListDataErrorType.NO_DATA) {
             mErrorTvDes.setText(R.string.no_data__str);
             // Disabled for no data; the listener from an earlier model is left in place.
             mLoadingFailedView.setEnabled(false);
 
-        } else if (errorModel == 2) {
+        } else if (errorModel == ListDataErrorType.LOAD_ERROR) {
               mErrorTvDes.setText(R.string.loading_failed__str);
             mLoadingFailedView.setEnabled(true);
 

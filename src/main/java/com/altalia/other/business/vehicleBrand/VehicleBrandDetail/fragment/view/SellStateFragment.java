@@ -11,9 +11,9 @@ import com.altalia.main.R;
 import com.altalia.other.base.list.BaseListMvpFragment;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.VehicleBrandDetailContract;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.adapter.VehicleBrandDetailAdapter;
-import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.model.VehicleDetailBean;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.model.VehicleMultData;
 import com.altalia.other.business.vehicleBrand.VehicleBrandDetail.fragment.presenter.VehicleBrandDetailPresenter;
+import com.altalia.other.type.RequestResultType;
 import com.altalia.other.utils.SpanUtils;
 import com.altalia.vehicle.activity.VehicleModeDetailActivity;
 
@@ -69,7 +69,7 @@ public class SellStateFragment extends BaseListMvpFragment<VehicleMultData, Vehi
         super.onItemClick(item1);
         if (item1 != null && item1.t != null) {
             Intent intent = new Intent(getContext(), VehicleModeDetailActivity.class);
-            intent.putExtra("mode_id", String.valueOf(((VehicleDetailBean) item1.t).id));
+            intent.putExtra("mode_id", String.valueOf(item1.t.id));
             startActivity(intent);
         }
     }
@@ -86,13 +86,13 @@ public class SellStateFragment extends BaseListMvpFragment<VehicleMultData, Vehi
             @Override
             public void vehicleBrandListDataResult(int resultType, List<VehicleMultData> datas) {
                 switch (resultType) {
-                    case 0:
+                    case RequestResultType.SUCCESS_TYPE:
                         handSuccess(true, datas, true);
                         break;
-                    case 1:
+                    case RequestResultType.EXCEPTION_TYPE:
                         handException(true);
                         break;
-                    case 2:
+                    case RequestResultType.DATA_ERROR_TYPE:
                         handDataError(true);
                         break;
                 }
