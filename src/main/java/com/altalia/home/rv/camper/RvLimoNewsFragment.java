@@ -407,11 +407,11 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
         protected int getContentLayoutId(int viewType) {
             FLogUtils.e(TAG, "===getContentLayoutId===viewType===="+viewType);
             switch (viewType) {
-                case 8:
-                case 9:
-                case 10:
-                case 11:
-                case 12:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_IMAGES_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_IMAGES_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_CAMP_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_DYNAMICS_TYPE:
                     return R.layout.common_info_layout;
                 case 16:
                     return R.layout.recycler_view_layout;
@@ -432,23 +432,23 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
         protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
             FLogUtils.e(TAG, "===createViewHolder=====viewType=="+viewType);
             switch (viewType) {
-                case 8:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_IMAGES_DYNAMICS_TYPE:
                     RvNormalOnlyImageViewHolder rvNormalOnlyImageViewHolder = new RvNormalOnlyImageViewHolder(view);
                     rvNormalOnlyImageViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalOnlyImageViewHolder;
-                case 9:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_DYNAMICS_TYPE:
                     RvNormalOnlyVideoViewHolder rvNormalOnlyVideoViewHolder = new RvNormalOnlyVideoViewHolder(view);
                     rvNormalOnlyVideoViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalOnlyVideoViewHolder;
-                case 10:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_IMAGES_DYNAMICS_TYPE:
                     RvNormalVideoImageViewHolder rvNormalVideoImageViewHolder = new RvNormalVideoImageViewHolder(view);
                     rvNormalVideoImageViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalVideoImageViewHolder;
-                case 11:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_CAMP_DYNAMICS_TYPE:
                     RvCampViewHolder rvCampViewHolder = new RvCampViewHolder(view);
                     rvCampViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvCampViewHolder;
-                case 12:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_DYNAMICS_TYPE:
                     RvNormalInfoViewHolder rvNormalInfoViewHolder = new RvNormalInfoViewHolder(view);
                     rvNormalInfoViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalInfoViewHolder;
