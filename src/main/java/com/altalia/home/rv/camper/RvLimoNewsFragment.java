@@ -181,8 +181,8 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
                 // Type 1000 is the view type that RvLimoAdapter maps to the related circle layout
                 // and holder; getItemViewType reads getType(), so the type must be set for the
                 // header to render.
-                rvLimoNewsData.setType(1000);
-                rvLimoNewsData.setViewType(1000);
+                rvLimoNewsData.setType(RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE);
+                rvLimoNewsData.setViewType(RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE);
                 rvLimoNewsData.setCircleData(mCircleData);
                 // Inserted at index 0 of the caller's own list, so the header is the first row and
                 // the caller's list also gains this item.
@@ -419,7 +419,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
                     return R.layout.common_title_recylerview_layout;
                 case 15:
                     return R.layout.common_banner_layout;
-                case 1000:
+                case RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE:
                     return R.layout.vehicle_relation_circle_item;
                 default:
                     return R.layout.rv_limo_news_layout;
@@ -458,7 +458,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
                     return new NewCarRecommendViewHolder(view);
                 case 15:
                     return new CommonBannerViewHolder(view);
-                case 1000:
+                case RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE:
                     mVehicleRelationCircleViewHolder = new VehicleRelationCircleViewHolder(view, onDynamicsItemClickListener);
                     return mVehicleRelationCircleViewHolder;
                 default:
