@@ -93,10 +93,10 @@ public class MVPBasePresenter<I> {
     /**
      * 取得CustomRetrofit对象
      *
-     * @param timeOutMillSecond 超时时间
+     * @param connectTime 超时时间
      */
-    public Retrofit getCustomRetrofit(int timeOutMillSecond) {
-        return OkHttpUtils.getInstance().getCustomRetrofit(timeOutMillSecond);
+    public Retrofit getCustomRetrofit(int connectTime) {
+        return OkHttpUtils.getInstance().getCustomRetrofit(connectTime);
     }
 
     /**
