@@ -553,7 +553,7 @@ public final class LoginActivity extends MVPBaseActivity<LoginInter, LoginPresen
         loginRequestBean.setAvatar(platformInfo.get("iconurl"));
         loginRequestBean.setNickname(platformInfo.get("name"));
         loginRequestBean.setUnionid(platformInfo.get("unionid"));
-        loginRequestBean.setLoginType(3);
+        loginRequestBean.setLoginType(LoginRequestBean.LOGIN_BY_WEIXIN);
         loginRequestBean.setDevice_tokens(FangApp.getInstance().getDeviceToken());
         mPresenter.login(loginRequestBean);
     }
@@ -614,13 +614,13 @@ public final class LoginActivity extends MVPBaseActivity<LoginInter, LoginPresen
             // typed.
             String phone = mAccountLoginPhoneEditText.getText().toString().trim();
             String password = mAccountLoginPasswordEditText.getText().toString().trim();
-            loginRequestBean.setLoginType(1);
+            loginRequestBean.setLoginType(LoginRequestBean.LOGIN_BY_PASSWORD);
             loginRequestBean.setTel(phone);
             loginRequestBean.setPasswd(password);
         } else {
             String phone = mPhoneCodeLoginPhoneEditText.getText().toString();
             String code = mPhoneCodeLoginCodeEditText.getText().toString();
-            loginRequestBean.setLoginType(2);
+            loginRequestBean.setLoginType(LoginRequestBean.LOGIN_BY_CODE);
             loginRequestBean.setTel(phone);
             loginRequestBean.setTel_code(code);
         }
