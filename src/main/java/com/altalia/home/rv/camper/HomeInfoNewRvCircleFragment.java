@@ -370,7 +370,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 	}
 
 	@Override
-	public void onGetDynamicsListResult(CommonResponse<DynamicsNewListData> response, boolean loadMore) {
+	public void onGetDynamicsListResult(CommonResponse<DynamicsNewListData> response, boolean isRefresh) {
 		Context activitySafely = getActivitySafely();
         if (activitySafely instanceof BaseActivity) {
             ((BaseActivity) activitySafely).hideLoadingView();
@@ -386,7 +386,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		DynamicsNewListData dynamicsNewListData = response.getData();
 		if (dynamicsNewListData == null) {
 			completeRefresh(0);
-            if (!loadMore) {
+            if (!isRefresh) {
                 // The failure view is shown only when there is nothing to fall back to: first
                 // page, no cached copy. Otherwise the cached rows stay visible and the list is
                 // marked as having no more pages.
@@ -403,7 +403,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		// The number of rows received is passed on; 0 is used for a null or empty list.
 		completeRefresh(ListUtils.isEmpty(dynamicsNewListData.getList()) ? 0 : dynamicsNewListData.getList().size());
 
-		if (loadMore) {
+		if (isRefresh) {
 			String refresh_msg = dynamicsNewListData.getRefresh_msg();
 			if (!TextUtils.isEmpty(refresh_msg)) {
 				// The handler is created lazily and shared. Earlier pending messages are cleared
@@ -434,7 +434,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		}
 
 		if (ListUtils.isEmpty(datas)) {
-			if (!loadMore) {
+			if (!isRefresh) {
                 if (hasCache && !HomeCacheDbHelper.getInstance().isHaveCache(alias)) {
                     showLoadingFailedView(2);
                 } else {
@@ -455,7 +455,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		} else {
 			// A refresh that returned rows resets paging. mCurrentPageNum is set to 1 here and
 			// incremented at the end, so the next load-more asks for page 2.
-			if (loadMore) {
+			if (isRefresh) {
 				mCurrentPageNum = 1;
 				hasNextPage = true;
 				setHasMoreView();
@@ -508,7 +508,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		// After a pull-to-refresh, or when the cache was shown first, the list is replaced rather
 		// than appended, so cached rows are not kept above fresh ones. The recommend-top row is
 		// put back at index 0 because replacing would otherwise drop it.
-		if (loadMore || isLoadedCache) {
+		if (isRefresh || isLoadedCache) {
 			if (recommendTopData != null) {
 				infoDatas.add(0, recommendTopData);
 			}
@@ -523,13 +523,13 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 	}
 
 	@Override
-	public void onGetDynamicsListError(String msg, boolean loadMore) {
+	public void onGetDynamicsListError(String msg, boolean isRefresh) {
         Context activitySafely = getActivitySafely();
         if (activitySafely instanceof BaseActivity) {
             ((BaseActivity) activitySafely).hideLoadingView();
         }
 		completeRefresh(0);
-        if (loadMore) {
+        if (isRefresh) {
             return;
         }
 
