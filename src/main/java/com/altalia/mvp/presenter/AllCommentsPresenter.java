@@ -56,12 +56,12 @@ public class AllCommentsPresenter extends MVPBasePresenter<AllCommentsInter> {
     public void getComments(PagerRequestBean pagerRequestBean, int showType) {
         Retrofit retrofit = getRetrofit();
         // Only showType 0 and 1 build a request. Any other value leaves the field as it was.
-        if (showType == 0 || showType == 1) {
+        if (showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_SERIES_TYPE || showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_MODE_TYPE) {
             VehicleDaoInter vehicleDaoInter = retrofit.create(VehicleDaoInter.class);
             HashMap<String, Object> params = new HashMap<>();
             StringUtils.buildMapKeyObjValue(params, "id", pagerRequestBean.getId());
             StringUtils.buildMapKeyObjValue(params, "page", pagerRequestBean.getPage());
-            if (showType == 1) {
+            if (showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_MODE_TYPE) {
                 mCommentDataCall = vehicleDaoInter.getVehicleModeCommentData(params);
             } else {
                 mCommentDataCall = vehicleDaoInter.getVehicleSeriesCommentData(params);
@@ -132,9 +132,9 @@ public class AllCommentsPresenter extends MVPBasePresenter<AllCommentsInter> {
         String json = new Gson().toJson(submitCommentRequestBean);
         // The media type is set explicitly, so the server reads the body as UTF-8 JSON.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        if (showType == 0 || showType == 1) {
+        if (showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_SERIES_TYPE || showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_MODE_TYPE) {
             VehicleDaoInter vehicleDaoInter = retrofit.create(VehicleDaoInter.class);
-            if (showType == 1) {
+            if (showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_MODE_TYPE) {
                 commonResponseCall = vehicleDaoInter.commentMode(requestBody);
             } else {
                 commonResponseCall = vehicleDaoInter.commentSeries(requestBody);
@@ -198,13 +198,13 @@ public class AllCommentsPresenter extends MVPBasePresenter<AllCommentsInter> {
      */
     public void thumbsUpComment(final String postId, int showType) {
         Retrofit retrofit = getRetrofit();
-        if (showType == 0 || showType == 1) {
+        if (showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_SERIES_TYPE || showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_MODE_TYPE) {
             VehicleDaoInter vehicleDaoInter = retrofit.create(VehicleDaoInter.class);
             SignalIdRequestBean requestBean = new SignalIdRequestBean();
             requestBean.setId(postId);
             String json = new Gson().toJson(requestBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-            if (showType == 1) {
+            if (showType == AllCommentsActivity.ALL_COMMENT_VEHICLE_MODE_TYPE) {
                 thumbsModeCommentCall = vehicleDaoInter.thumbsVehicleModeComment(requestBody);
             } else {
                 thumbsModeCommentCall = vehicleDaoInter.thumbsSeriesComment(requestBody);

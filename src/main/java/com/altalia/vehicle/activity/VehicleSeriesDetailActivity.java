@@ -875,7 +875,7 @@ public class VehicleSeriesDetailActivity extends MVPBaseActivity<VehicleSeriesDe
         Intent intent = new Intent(mContext, AllCommentsActivity.class);
         intent.putExtra("id", seriesId);
         // A from_where value of 0 is what this page passes to AllCommentsActivity.
-        intent.putExtra("from_where", 0);
+        intent.putExtra("from_where", AllCommentsActivity.ALL_COMMENT_VEHICLE_SERIES_TYPE);
         startActivity(intent);
     }
 
