@@ -276,8 +276,7 @@ public class WriteArticleActivity extends MVPBaseActivity<WriteArticleInter, Wri
             // The touch callback and the adapter share dataList, so a drag reorders the same list
             // that is later serialized.
             ArticleTouchHelperCallBack callBack = new ArticleTouchHelperCallBack(dataList, mAdapter);
-            ItemTouchHelper.Callback callback1 = callBack;
-            ItemTouchHelper helper = new ItemTouchHelper(callback1);
+            ItemTouchHelper helper = new ItemTouchHelper(callBack);
             helper.attachToRecyclerView(mRecyclerView);
         } else {
             // This branch is used when initView runs again after the adapter already exists. It
