@@ -181,8 +181,8 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
                 // Type 1000 is the view type that RvLimoAdapter maps to the related circle layout
                 // and holder; getItemViewType reads getType(), so the type must be set for the
                 // header to render.
-                rvLimoNewsData.setType(1000);
-                rvLimoNewsData.setViewType(1000);
+                rvLimoNewsData.setType(RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE);
+                rvLimoNewsData.setViewType(RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE);
                 rvLimoNewsData.setCircleData(mCircleData);
                 // Inserted at index 0 of the caller's own list, so the header is the first row and
                 // the caller's list also gains this item.
@@ -407,11 +407,11 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
         protected int getContentLayoutId(int viewType) {
             FLogUtils.e(TAG, "===getContentLayoutId===viewType===="+viewType);
             switch (viewType) {
-                case 8:
-                case 9:
-                case 10:
-                case 11:
-                case 12:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_IMAGES_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_IMAGES_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_CAMP_DYNAMICS_TYPE:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_DYNAMICS_TYPE:
                     return R.layout.common_info_layout;
                 case 16:
                     return R.layout.recycler_view_layout;
@@ -419,7 +419,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
                     return R.layout.common_title_recylerview_layout;
                 case 15:
                     return R.layout.common_banner_layout;
-                case 1000:
+                case RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE:
                     return R.layout.vehicle_relation_circle_item;
                 default:
                     return R.layout.rv_limo_news_layout;
@@ -432,23 +432,23 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
         protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
             FLogUtils.e(TAG, "===createViewHolder=====viewType=="+viewType);
             switch (viewType) {
-                case 8:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_IMAGES_DYNAMICS_TYPE:
                     RvNormalOnlyImageViewHolder rvNormalOnlyImageViewHolder = new RvNormalOnlyImageViewHolder(view);
                     rvNormalOnlyImageViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalOnlyImageViewHolder;
-                case 9:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_DYNAMICS_TYPE:
                     RvNormalOnlyVideoViewHolder rvNormalOnlyVideoViewHolder = new RvNormalOnlyVideoViewHolder(view);
                     rvNormalOnlyVideoViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalOnlyVideoViewHolder;
-                case 10:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_VIDEO_IMAGES_DYNAMICS_TYPE:
                     RvNormalVideoImageViewHolder rvNormalVideoImageViewHolder = new RvNormalVideoImageViewHolder(view);
                     rvNormalVideoImageViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalVideoImageViewHolder;
-                case 11:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_CAMP_DYNAMICS_TYPE:
                     RvCampViewHolder rvCampViewHolder = new RvCampViewHolder(view);
                     rvCampViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvCampViewHolder;
-                case 12:
+                case RvLimoNewsData.POST_NORMAL_CONTENT_DYNAMICS_TYPE:
                     RvNormalInfoViewHolder rvNormalInfoViewHolder = new RvNormalInfoViewHolder(view);
                     rvNormalInfoViewHolder.setOnDynamicsItemClickListener(onDynamicsItemClickListener);
                     return rvNormalInfoViewHolder;
@@ -458,7 +458,7 @@ public class RvLimoNewsFragment extends BaseListFragment<LimoNewsInter, LimoNews
                     return new NewCarRecommendViewHolder(view);
                 case 15:
                     return new CommonBannerViewHolder(view);
-                case 1000:
+                case RvLimoNewsData.OUTSIDE_DATA_CIRCLE_TYPE:
                     mVehicleRelationCircleViewHolder = new VehicleRelationCircleViewHolder(view, onDynamicsItemClickListener);
                     return mVehicleRelationCircleViewHolder;
                 default:
