@@ -35,6 +35,7 @@ import com.altalia.emoji.ui.EmojiView;
 import com.altalia.home.msg.PrivateLetterActivity;
 import com.altalia.main.R;
 import com.altalia.other.manager.GetDialogueIdManager;
+import com.altalia.other.type.UsedcarBottomClickType;
 import com.altalia.other.utils.FToastUtils;
 import com.altalia.other.view.UsedCarDetailBottomDesLayoutView;
 import com.altalia.other.view.UsedCarDetailPriceLayoutView;
@@ -335,14 +336,14 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
             public void onBottomClickTypeListener(int type, View view) {
                 // Type codes from the bottom bar: 0 collect, 1 comment, 2 private letter, 3
                 // consult.
-                if (type == 1) {
+                if (type == UsedcarBottomClickType.COMMENT_TYPE) {
                     //显示评论
                     if (canShowLoginPage()) {
                         return;
                     }
                     commentInputEdit.setHint(R.string.comment_hint_str);
                     showCommentInput();
-                } else if (type == 0) {
+                } else if (type == UsedcarBottomClickType.STORE_TYPE) {
                     //收藏
                     if (mUsedCarModeData == null) {
                         return;
@@ -351,13 +352,13 @@ public class UsedCarModeDetailActivity extends MVPBaseActivity<UsedCarModeDetail
                         return;
                     }
                     mPresenter.collectUsedCar(mUsedCarModeData.getId());
-                } else if (type == 3) {
+                } else if (type == UsedcarBottomClickType.CALL_SELLER_TYPE) {
                     //咨询
                     if (mUsedCarModeData == null) {
                         return;
                     }
                     mPresenter.usedCityCarConsult(mUsedCarModeData.getId());
-                } else if (type == 2) {
+                } else if (type == UsedcarBottomClickType.PRIVATELETTER_SELLER_TYPE) {
                     //  显示私信
                     if (mUsedCarModeData != null && mUsedCarModeData.getAgency() != null && mUsedCarModeData.getAgency().getUser() != null && !TextUtils.isEmpty(mUsedCarModeData.getAgency().getUser().getId())) {
                         GetDialogueIdManager.getInstance().getDialogueIdData(mUsedCarModeData.getAgency().getUser().getId(), new GetDialogueIdManager.SimpleGetDialogueIdCallBack() {
