@@ -304,9 +304,9 @@ public class NewCommonOnlyVideoInfoViewHolder extends BaseViewHolder<CommonInfoD
                     } else if (text.contains("#")) {
                         //话题
                         Activity topActivity = CustomerActivityManager.getInstance().getCurrentActivity();
-                        String topToc = text.replace("#", "");
+                        String topicName = text.replace("#", "");
                         HashMap<String, Object> map = new HashMap<>();
-                        StringUtils.buildMapKeyObjValue(map, "topic", topToc);
+                        StringUtils.buildMapKeyObjValue(map, "topic", topicName);
                         MobclickAgent.onEventObject(topActivity, "click", map);
                         HashMap<String, Object> map2 = new HashMap<>();
                         StringUtils.buildMapKeyObjValue(map2, "source", "首页");

@@ -607,12 +607,12 @@ public final class TopicDetailActivity extends BaseListActivity<TopicDetailInter
             case R.id.share_imageView:
                 // The title view's tag holds the loaded TopicDetailData. It is set only after the
                 // detail loads, so sharing does nothing until then.
-                TopicDetailData mhotactivity = (TopicDetailData) mTitleTextView.getTag();
-                if (mhotactivity == null) {
+                TopicDetailData topicDetailData = (TopicDetailData) mTitleTextView.getTag();
+                if (topicDetailData == null) {
                     return;
                 }
                 onPushUmengClick("分享");
-                showShareDialog(mhotactivity);
+                showShareDialog(topicDetailData);
                 break;
             case R.id.back_imageView:
                 onPushUmengClick("返回");
