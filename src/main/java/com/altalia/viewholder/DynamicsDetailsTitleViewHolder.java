@@ -281,8 +281,8 @@ public final class DynamicsDetailsTitleViewHolder extends BaseViewHolder<Dynamic
                 updateCampLayout(dynamicsDetailsData.getCamp_detail());
             }
         }
-        String topic__s = dynamicsDetailsData.getTopic_name();
-        if (!TextUtils.isEmpty(topic__s)) {
+        String topicName = dynamicsDetailsData.getTopic_name();
+        if (!TextUtils.isEmpty(topicName)) {
             mTopicDesTv.setVisibility(View.VISIBLE);
             mTopicDesTv.setText(dynamicsDetailsData.getTopic_name());
             // The topic name is read from the data captured now, when the click happens; two
@@ -344,12 +344,12 @@ public final class DynamicsDetailsTitleViewHolder extends BaseViewHolder<Dynamic
             mCampInfoMainLayout = itemView.findViewById(R.id.camp_simple_info_main_layout);
             mCampInfoMainLayout.setOnClickListener(new MyDebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     Activity topActivity = CustomerActivityManager.getInstance().getCurrentActivity();
                     Intent intent = new Intent(topActivity, CampDetailsActivity.class);
                     // The camp comes from the view tag set below, so the one listener always opens
                     // the camp last bound.
-                    CampInfoData campInfoData = (CampInfoData) p0.getTag();
+                    CampInfoData campInfoData = (CampInfoData) v.getTag();
                     intent.putExtra("camp_id", campInfoData.getCid());
                     intent.putExtra("camp_uuid", campInfoData.getUuid());
                     topActivity.startActivity(intent);
@@ -363,7 +363,7 @@ public final class DynamicsDetailsTitleViewHolder extends BaseViewHolder<Dynamic
             mCampNameTextView = (TextView) itemView.findViewById(R.id.camp_simple_info_item_name_textView);
             mCampRatingBar = (RatingBar) itemView.findViewById(R.id.camp_simple_info_item_ratingBar);
             mPriceTextView = (TextView) itemView.findViewById(R.id.camp_simple_info_item_info1_textView);
-            mScaleMainLayout = (View) itemView.findViewById(R.id.camp_simple_info_item_scale_main_layout);
+            mScaleMainLayout = itemView.findViewById(R.id.camp_simple_info_item_scale_main_layout);
             mCampScaleImageView = (ImageView) itemView.findViewById(R.id.camp_simple_info_item_scale_imageView);
             mCampScaleTextView = (TextView) itemView.findViewById(R.id.camp_simple_info_item_scale_textView);
         }

@@ -276,8 +276,7 @@ public class WriteArticleActivity extends MVPBaseActivity<WriteArticleInter, Wri
             // The touch callback and the adapter share dataList, so a drag reorders the same list
             // that is later serialized.
             ArticleTouchHelperCallBack callBack = new ArticleTouchHelperCallBack(dataList, mAdapter);
-            ItemTouchHelper.Callback callback1 = callBack;
-            ItemTouchHelper helper = new ItemTouchHelper(callback1);
+            ItemTouchHelper helper = new ItemTouchHelper(callBack);
             helper.attachToRecyclerView(mRecyclerView);
         } else {
             // This branch is used when initView runs again after the adapter already exists. It
@@ -830,14 +829,14 @@ public class WriteArticleActivity extends MVPBaseActivity<WriteArticleInter, Wri
         }
         // Request 1000 returns a single captured image path, and request 2000 returns a list of
         // gallery paths under "images_selected".
-        if (requestCode == 1000) {
+        if (requestCode == UploadPic.PHOTO_REQUEST_CAMERA) {
             //获取图片路径
             if (mUploadPic != null) {
                 mImageSelectedCount++;
                 UploadPic.PicChoiceData choiceData = mUploadPic.onPicChoiceResult(this, requestCode, resultCode, data);
                 mPresenter.addArticleImage(dataList, null, choiceData.srcPath, mAdapter.getInsertPosition());
             }
-        } else if (requestCode == 2000) {
+        } else if (requestCode == UploadPic.PHOTO_REQUEST_GALLERY) {
             ArrayList<String> imgPathList = data.getStringArrayListExtra("images_selected");
             onImageSelected(imgPathList);
         }

@@ -370,7 +370,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 	}
 
 	@Override
-	public void onGetDynamicsListResult(CommonResponse<DynamicsNewListData> response, boolean loadMore) {
+	public void onGetDynamicsListResult(CommonResponse<DynamicsNewListData> response, boolean isRefresh) {
 		Context activitySafely = getActivitySafely();
         if (activitySafely instanceof BaseActivity) {
             ((BaseActivity) activitySafely).hideLoadingView();
@@ -386,7 +386,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		DynamicsNewListData dynamicsNewListData = response.getData();
 		if (dynamicsNewListData == null) {
 			completeRefresh(0);
-            if (!loadMore) {
+            if (!isRefresh) {
                 // The failure view is shown only when there is nothing to fall back to: first
                 // page, no cached copy. Otherwise the cached rows stay visible and the list is
                 // marked as having no more pages.
@@ -403,7 +403,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		// The number of rows received is passed on; 0 is used for a null or empty list.
 		completeRefresh(ListUtils.isEmpty(dynamicsNewListData.getList()) ? 0 : dynamicsNewListData.getList().size());
 
-		if (loadMore) {
+		if (isRefresh) {
 			String refresh_msg = dynamicsNewListData.getRefresh_msg();
 			if (!TextUtils.isEmpty(refresh_msg)) {
 				// The handler is created lazily and shared. Earlier pending messages are cleared
@@ -434,7 +434,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		}
 
 		if (ListUtils.isEmpty(datas)) {
-			if (!loadMore) {
+			if (!isRefresh) {
                 if (hasCache && !HomeCacheDbHelper.getInstance().isHaveCache(alias)) {
                     showLoadingFailedView(2);
                 } else {
@@ -455,7 +455,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		} else {
 			// A refresh that returned rows resets paging. mCurrentPageNum is set to 1 here and
 			// incremented at the end, so the next load-more asks for page 2.
-			if (loadMore) {
+			if (isRefresh) {
 				mCurrentPageNum = 1;
 				hasNextPage = true;
 				setHasMoreView();
@@ -508,7 +508,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 		// After a pull-to-refresh, or when the cache was shown first, the list is replaced rather
 		// than appended, so cached rows are not kept above fresh ones. The recommend-top row is
 		// put back at index 0 because replacing would otherwise drop it.
-		if (loadMore || isLoadedCache) {
+		if (isRefresh || isLoadedCache) {
 			if (recommendTopData != null) {
 				infoDatas.add(0, recommendTopData);
 			}
@@ -523,13 +523,13 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 	}
 
 	@Override
-	public void onGetDynamicsListError(String msg, boolean loadMore) {
+	public void onGetDynamicsListError(String msg, boolean isRefresh) {
         Context activitySafely = getActivitySafely();
         if (activitySafely instanceof BaseActivity) {
             ((BaseActivity) activitySafely).hideLoadingView();
         }
 		completeRefresh(0);
-        if (loadMore) {
+        if (isRefresh) {
             return;
         }
 
@@ -962,8 +962,7 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 			viewHolder = commonArticleInfoViewHolder;
 			break;
 		case 12:
-			HomeInfoRecommendTopicViewHolder recommendTopicViewHolder = new HomeInfoRecommendTopicViewHolder(itemView);
-			viewHolder = recommendTopicViewHolder;
+			viewHolder = new HomeInfoRecommendTopicViewHolder(itemView);
 			break;
 		case 13:
 			HomeInfoRecommendRepostViewHolder recommendRepostViewHolder = new HomeInfoRecommendRepostViewHolder(itemView, mOnDynamicsItemClickListener);
@@ -971,17 +970,13 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
 			viewHolder = recommendRepostViewHolder;
 			break;
 		case 15:
-			CommonBannerViewHolder bannerViewHolder = new CommonBannerViewHolder(itemView);
-			viewHolder = bannerViewHolder;
+			viewHolder = new CommonBannerViewHolder(itemView);
 			break;
 		case 16:
-			QuickAccessViewHolder quickAccessViewHolder = new QuickAccessViewHolder(itemView);
-			viewHolder = quickAccessViewHolder;
+			viewHolder = new QuickAccessViewHolder(itemView);
 			break;
 		case 17:
-			NewCarRecommendViewHolder newCarRecommendViewHolder = new NewCarRecommendViewHolder(
-					itemView);
-			viewHolder = newCarRecommendViewHolder;
+			viewHolder = new NewCarRecommendViewHolder(itemView);
 			break;
 		case 23:
             NewCommonOnlyVideoInfoViewHolder newCommonOnlyVideoInfoViewHolder = new NewCommonOnlyVideoInfoViewHolder(itemView);
@@ -990,20 +985,16 @@ public final class HomeInfoNewRvCircleFragment extends BaseListFragment<HomeInfo
             viewHolder = newCommonOnlyVideoInfoViewHolder;
 			break;
 		case 19:
-            CommonHotCircleViewHolder commonHotCircleViewHolder = new CommonHotCircleViewHolder(itemView);
-            viewHolder = commonHotCircleViewHolder;
+            viewHolder = new CommonHotCircleViewHolder(itemView);
             break;
         case 20:
-            CommonHeaderViewHolder commonHeaderViewHolder = new CommonHeaderViewHolder(itemView);
-            viewHolder = commonHeaderViewHolder;
+            viewHolder = new CommonHeaderViewHolder(itemView);
             break;
         case 21:
-            RecommendViewHolder recommendViewHolder1 = new RecommendViewHolder(itemView);
-            viewHolder = recommendViewHolder1;
+            viewHolder = new RecommendViewHolder(itemView);
             break;
         case 22:
-            NavtabViewHolder navtabViewHolder = new NavtabViewHolder(itemView);
-            viewHolder = navtabViewHolder;
+            viewHolder = new NavtabViewHolder(itemView);
             break;
 		}
 		return viewHolder;
