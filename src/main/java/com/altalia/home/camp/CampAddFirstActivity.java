@@ -293,8 +293,8 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
     }
 
     /**
-     * This runs from onMapReady, so aGoogleMap is non-null from here on. Callbacks that use it
-     * before this point are not guarded, except for onCameraIdle.
+     * This runs from onMapReady, so aGoogleMap is non-null from here on. onCameraIdle and
+     * onLocationChanged, which can run before this point, return while it is still null.
      */
     private void initGoogleMap() {
         aGoogleMap.getUiSettings().setZoomControlsEnabled(false);
@@ -775,6 +775,11 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
 
         if (location == null) {
             FToastUtils.toastCenter("定位失败");
+            return;
+        }
+        // A fix from onCreate can come before getMapAsync has delivered the map; initGoogleMap
+        // asks for one again once it has.
+        if (aGoogleMap == null) {
             return;
         }
         double latitude = location.getLatitude();

@@ -1,12 +1,15 @@
 package com.altalia.home.camp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +39,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** The forms a camp's page opens: a report of wrong details and pictures to add, sent to the server stand-in. */
+/** The forms a camp's page opens (a report of wrong details, pictures to add) and the first page of adding a camp, sent to the server stand-in. */
 @RunWith(StandInServerRunner.class)
 public class CampScreensTest {
 
@@ -151,6 +154,18 @@ public class CampScreensTest {
             if (c.toString().contains("\"content\":\"Book the hot water a day ahead\"")) reply = c.getAsJsonObject();
         }
         assertEquals("7", reply.get("parent_id").getAsString());
+    }
+
+    @Test
+    public void aFixThatComesBeforeTheGoogleMapLeavesTheAddCampPageOpen() throws Exception {
+        CampAddFirstActivity add = Robolectric.buildActivity(CampAddFirstActivity.class).setup().get();  // outside China: Google's map, which comes later
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        add.onLocationChanged(fix);  // as the location service answers its listener
+        Screens.settle();
+
+        assertFalse(add.isFinishing());
     }
 
     private static File picture() throws Exception {
