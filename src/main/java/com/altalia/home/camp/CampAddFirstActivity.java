@@ -148,8 +148,7 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // isChina is read before super.onCreate because the base class runs initView during it,
-        // and initView already branches on isChina to decide whether to set up the AMap view.
+        // isChina picks the map: AMap in China, Google's elsewhere.
         isChina = DeviceUtils.getIsChina(this);
         super.onCreate(savedInstanceState);
         if (isChina) {
@@ -157,6 +156,7 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
             // forwarded onResume, onPause, onSaveInstanceState and onDestroy below. This happens
             // only on the China path, yet those later forwards run on both paths.
             mMapView.onCreate(savedInstanceState);
+            initGaoDeMap();
             ViewUtils.setViewVisibility(findViewById(R.id.google_map), View.GONE);
         } else {
             mMapView.setVisibility(View.GONE);
@@ -187,9 +187,6 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
             }
         });
 
-        if (isChina) {
-            initGaoDeMap();
-        }
         // 避免第一次进入的时候就点击进行了定位
         ViewUtils.setEnabled(reLocationImage, false);
 
