@@ -519,6 +519,11 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // 查询失败（1000 以外的码，如网络错误，结果为 null）时改用转换接口获取地址
+        if (i != 1000 || regeocodeResult == null) {
+            mPresenter.getTransferLocation(mLat, mLng);
+            return;
+        }
         // 逆地址转换
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         if (regeocodeAddress == null) {

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +23,8 @@ import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
 import com.altalia.user.StandIn;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -166,6 +170,19 @@ public class CampScreensTest {
         Screens.settle();
 
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aFailedAMapAddressLookupShowsTheServersAddressInstead() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimCountryIso("cn");  // in China: AMap
+        CampAddFirstActivity add = Robolectric.buildActivity(CampAddFirstActivity.class).setup().get();
+        add.mMapView.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.66, 104.06)));  // panned to Chengdu
+        Screens.settle();
+        add.onRegeocodeSearched(null, 1802);  // as AMap's geocoder answers a lookup the network lost
+        TextView place = add.findViewById(R.id.camp_add_first_location_sub_textView);
+        Screens.waitFor(() -> place.getText().length() > 0);
+
+        assertEquals("成都 四川 中国", place.getText().toString());
     }
 
     private static File picture() throws Exception {
