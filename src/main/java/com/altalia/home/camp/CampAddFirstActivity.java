@@ -754,6 +754,7 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
             mCity = city;
         } catch (IOException e) {
             e.printStackTrace();
+            mPresenter.getTransferLocation(mLat, mLng);
         }
     }
 

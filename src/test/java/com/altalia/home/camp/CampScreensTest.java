@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
@@ -25,6 +27,9 @@ import com.altalia.main.StandInServerRunner;
 import com.altalia.user.StandIn;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,13 +40,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 /** The forms a camp's page opens (a report of wrong details, pictures to add) and the first page of adding a camp, sent to the server stand-in. */
 @RunWith(StandInServerRunner.class)
@@ -183,6 +195,29 @@ public class CampScreensTest {
         Screens.waitFor(() -> place.getText().length() > 0);
 
         assertEquals("成都 四川 中国", place.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = CampScreensTest.OfflineGeocoder.class)
+    public void aPanWhileTheGeocoderIsOfflineShowsTheServersAddressInstead() throws Exception {
+        CampAddFirstActivity add = Robolectric.buildActivity(CampAddFirstActivity.class).setup().get();  // outside China: Google's map
+        CameraPosition chengdu = new CameraPosition(new com.google.android.gms.maps.model.LatLng(30.66, 104.06), 17f, 0, 0);
+        ReflectionHelpers.setField(add, "aGoogleMap", new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> chengdu)));  // the map, come from Play services, panned to Chengdu
+        add.onCameraIdle();  // as the map answers its listener when the pan ends
+        TextView place = add.findViewById(R.id.camp_add_first_location_sub_textView);
+        Screens.waitFor(() -> place.getText().length() > 0);
+
+        assertEquals("成都 四川 中国", place.getText().toString());
+    }
+
+    /** The platform geocoder with no network: every lookup throws. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("offline");
+        }
     }
 
     private static File picture() throws Exception {
