@@ -278,7 +278,7 @@ public final class CampApi extends Base {
         }
         if (best == null) return obj("formatted_address", "", "addressComponent", obj());
         return obj("formatted_address", str(best, "province") + str(best, "name"),
-                "addressComponent", obj("province", str(best, "province"), "city", str(best, "name"), "district", "",
+                "addressComponent", obj("province", str(best, "province"), "city", str(best, "name"), "district", "", "town", "", "street", "",
                         "adcode", str(best, "adcode"), "country", "中国"));
     }
 }
