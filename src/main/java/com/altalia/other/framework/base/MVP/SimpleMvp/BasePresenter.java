@@ -17,6 +17,7 @@ import com.altalia.other.framework.base.MVP.inf.action.IActionObserver;
 import com.altalia.other.framework.eventBus.EventBusUtil;
 import com.altalia.other.framework.eventBus.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -164,16 +165,18 @@ public abstract class BasePresenter<V extends IBaseView, M extends BaseModel> im
         return false;
     }
 
+    // EventBus hands every MessageEvent to both handlers; this one passes on only those not posted
+    // sticky.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent event) {
-        if (null != event){
+        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) != event){
             receiveEvent(event);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(MessageEvent event) {
-        if (null != event){
+        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) == event){
             receiveStickyEvent(event);
         }
     }

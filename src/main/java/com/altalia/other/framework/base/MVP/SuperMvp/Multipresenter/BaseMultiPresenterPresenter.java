@@ -19,6 +19,7 @@ import com.altalia.other.framework.base.MVP.inf.action.IActionObserver;
 import com.altalia.other.framework.eventBus.EventBusUtil;
 import com.altalia.other.framework.eventBus.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -156,22 +157,23 @@ public abstract class BaseMultiPresenterPresenter<V extends IBaseView,M extends 
     }
 
     /**
-     * Null events are ignored; both handlers run on the main thread.
+     * Null events are ignored; both handlers run on the main thread. EventBus hands every
+     * MessageEvent to both; this one passes on only those not posted sticky.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent eventBusResult) {
-        if (eventBusResult != null) {
+        if (eventBusResult != null && EventBus.getDefault().getStickyEvent(eventBusResult.getClass()) != eventBusResult) {
             receiveEvent(eventBusResult);
         }
     }
 
     /**
-     * Sticky events that were posted before registration are delivered as soon as register is
-     * called.
+     * Only events posted sticky; those posted before registration are delivered as soon as
+     * register is called.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(MessageEvent stickyEventBusResult) {
-        if (stickyEventBusResult != null) {
+        if (stickyEventBusResult != null && EventBus.getDefault().getStickyEvent(stickyEventBusResult.getClass()) == stickyEventBusResult) {
             receiveStickyEvent(stickyEventBusResult);
         }
     }

@@ -17,6 +17,7 @@ import com.altalia.other.framework.base.MVP.inf.action.IActionObserver;
 import com.altalia.other.framework.eventBus.EventBusUtil;
 import com.altalia.other.framework.eventBus.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -144,19 +145,24 @@ public abstract class BasePresenter<V extends IBaseView,M extends BaseModel,CONT
         return false;
     }
 
+    /**
+     * EventBus hands every MessageEvent to both handlers; this one passes on only those not
+     * posted sticky.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent eventBusResult) {
-        if (eventBusResult != null) {
+        if (eventBusResult != null && EventBus.getDefault().getStickyEvent(eventBusResult.getClass()) != eventBusResult) {
             receiveEvent(eventBusResult);
         }
     }
 
     /**
-     * Sticky handler: an event posted before registration is delivered when register is called.
+     * Sticky handler: passes on only events posted sticky; one posted before registration is
+     * delivered when register is called.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(MessageEvent stickyEventBusResult) {
-        if (stickyEventBusResult != null) {
+        if (stickyEventBusResult != null && EventBus.getDefault().getStickyEvent(stickyEventBusResult.getClass()) == stickyEventBusResult) {
             receiveStickyEvent(stickyEventBusResult);
         }
     }
