@@ -144,4 +144,10 @@ public class BaseActivityTest {
                 "presenter event 1", "presenter sticky 0", "presenter sticky 2",
                 "simple event 1", "simple sticky 0", "simple sticky 2"), postEventsAroundAScreen().presentersHeard);
     }
+
+    @Test
+    public void anMvpScreenHearsEachMessageEventOnceInTheHookOfItsKind() {
+        assertEquals(Arrays.asList("activity event 1", "activity sticky 0", "activity sticky 2"),
+                postEventsAroundAScreen().heard);
+    }
 }

@@ -19,6 +19,7 @@ import com.altalia.other.framework.eventBus.MessageEvent;
 
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -258,15 +259,17 @@ public abstract class BaseMvpActivity<P extends BasePresenter, CONTRACT> extends
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent event) {
-        // A null event is ignored; both subscribers deliver on the main thread.
-        if (event != null) {
+        // A null event is ignored; both subscribers deliver on the main thread. EventBus hands
+        // every MessageEvent to both, so each passes on only its own kind: this one those not
+        // posted sticky.
+        if (event != null && EventBus.getDefault().getStickyEvent(event.getClass()) != event) {
             receiveEvent(event);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(MessageEvent event) {
-        if (event != null) {
+        if (event != null && EventBus.getDefault().getStickyEvent(event.getClass()) == event) {
             receiveStickyEvent(event);
         }
     }
