@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.altalia.db.helper.UserHelper;
 import com.altalia.other.app.FangApp;
+import com.altalia.other.framework.base.MVP.BaseMvpFragment;
 import com.altalia.other.framework.base.MVP.SuperMvp.Multipresenter.BaseMultiPresenterPresenter;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BaseModel;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BasePresenter;
@@ -93,6 +96,28 @@ public class BaseActivityTest {
         protected void receiveStickyEvent(MessageEvent event) { mView.presentersHeard.add("multi sticky " + event.getCode()); }
     }
 
+    /** A fragment whose presenter keeps a typed draft in the saved state. */
+    public static class DraftFragment extends BaseMvpFragment<DraftPresenter, Object> {
+        protected int getLayoutRes() { return android.R.layout.simple_list_item_1; }
+        protected DraftPresenter getPresenterInstance() { return new DraftPresenter(); }
+        public Object getContract() { return null; }
+        public void initImmersionBar() { }
+        DraftPresenter presenter() { return mPreenter; }
+        protected void findViews() { }
+        protected void parseBundle(Bundle bundle) { }
+        protected void initObjects() { }
+        protected void initData() { }
+        protected void setListener() { }
+    }
+
+    public static class DraftPresenter extends BasePresenter<DraftFragment, BaseModel, Object> {
+        String draft;
+        public BaseModel getModelInstance() { return null; }
+        public Object getContract() { return null; }
+        public void onSaveInstanceState(Bundle outState) { outState.putString("draft", draft); }
+        public void onRestoreInstanceState(Bundle savedInstanceState) { draft = savedInstanceState.getString("draft"); }
+    }
+
     private FangApp app;
 
     @Before
@@ -149,5 +174,19 @@ public class BaseActivityTest {
     public void anMvpScreenHearsEachMessageEventOnceInTheHookOfItsKind() {
         assertEquals(Arrays.asList("activity event 1", "activity sticky 0", "activity sticky 2"),
                 postEventsAroundAScreen().heard);
+    }
+
+    @Test
+    public void aFragmentsPresenterGetsItsSavedStateBackWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DraftFragment fragment = new DraftFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "draft").commitNow();
+        fragment.presenter().draft = "去海边露营";
+
+        controller.recreate();
+
+        DraftFragment restored = (DraftFragment) controller.get().getSupportFragmentManager().findFragmentByTag("draft");
+        assertEquals("去海边露营", restored.presenter().draft);
+        controller.destroy();
     }
 }

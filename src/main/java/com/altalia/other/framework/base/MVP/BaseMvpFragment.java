@@ -46,15 +46,14 @@ public abstract class BaseMvpFragment<P extends BasePresenter, CONTRACT> extends
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs before initProcess, while mActionObserverCompat is still null on first
-        // creation. Restored state therefore reaches observers only if an earlier initProcess
-        // already created it.
-        initRestoreInstanceState(savedInstanceState);
         // If this returns false, initProcess must be called by hand. Without that, mPreenter stays
         // null and getContract users get nothing.
         if (isAutoCall()) {
             initProcess();
         }
+        // Runs after initProcess has created mActionObserverCompat and added the presenter, so
+        // restored state reaches it, as an activity restores after onCreate.
+        initRestoreInstanceState(savedInstanceState);
     }
 
     protected boolean isAutoCall() {
