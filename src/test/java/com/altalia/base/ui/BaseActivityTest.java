@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.altalia.db.helper.UserHelper;
 import com.altalia.other.app.FangApp;
+import com.altalia.other.framework.base.MVC.BaseMvcActivity;
 import com.altalia.other.framework.base.MVP.BaseMvpFragment;
 import com.altalia.other.framework.base.MVP.SuperMvp.Multipresenter.BaseMultiPresenterPresenter;
 import com.altalia.other.framework.base.MVP.SuperMvp.SinglePresenter.BaseModel;
@@ -66,6 +67,20 @@ public class BaseActivityTest {
         protected void receiveStickyEvent(MessageEvent event) { heard.add("activity sticky " + event.getCode()); }
         protected EventPresenter getPresenterInstance() { return new EventPresenter(); }
         public Object getContract() { return null; }
+        protected void parseBundle(Bundle bundle) { }
+        protected void initView() { }
+        protected void initObject() { }
+        protected void initData() { }
+        protected void setListener() { }
+    }
+
+    /** The same for a screen on the MVC base. */
+    public static class MvcEventActivity extends BaseMvcActivity {
+        final List<String> heard = new ArrayList<>();
+        protected int getContentViewID() { return android.R.layout.simple_list_item_1; }
+        protected boolean isRegisterEventBus() { return true; }
+        protected void receiveEvent(MessageEvent event) { heard.add("mvc event " + event.getCode()); }
+        protected void receiveStickyEvent(MessageEvent event) { heard.add("mvc sticky " + event.getCode()); }
         protected void parseBundle(Bundle bundle) { }
         protected void initView() { }
         protected void initObject() { }
@@ -146,6 +161,7 @@ public class BaseActivityTest {
         EventBus.getDefault().postSticky(new MessageEvent<>(0, null));
         ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class).setup();
         EventActivity activity = controller.get();
+        ActivityController<MvcEventActivity> mvc = Robolectric.buildActivity(MvcEventActivity.class).setup();
         SimplePresenter simple = new SimplePresenter();
         simple.bindView(activity);
         MultiPresenter multi = new MultiPresenter();
@@ -157,6 +173,8 @@ public class BaseActivityTest {
         simple.unBindView();
         multi.unBindView();
         controller.destroy();
+        mvc.destroy();
+        activity.heard.addAll(mvc.get().heard);
         Collections.sort(activity.heard);
         Collections.sort(activity.presentersHeard);
         return activity;
@@ -172,7 +190,8 @@ public class BaseActivityTest {
 
     @Test
     public void anMvpScreenHearsEachMessageEventOnceInTheHookOfItsKind() {
-        assertEquals(Arrays.asList("activity event 1", "activity sticky 0", "activity sticky 2"),
+        assertEquals(Arrays.asList("activity event 1", "activity sticky 0", "activity sticky 2",
+                "mvc event 1", "mvc sticky 0", "mvc sticky 2"),
                 postEventsAroundAScreen().heard);
     }
 

@@ -13,6 +13,7 @@ import com.altalia.other.framework.eventBus.MessageEvent;
 
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -153,9 +154,9 @@ public abstract class BaseMvcActivity extends AppCompatActivity{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent event) {
-        // EventBus delivers both of these on the main thread. A sticky MessageEvent is delivered
-        // again as soon as registration happens.
-        if (null != event){
+        // EventBus delivers both of these on the main thread, and every MessageEvent to both; this
+        // one passes on only those not posted sticky.
+        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) != event){
             receiveEvent(event);
         }
     }
@@ -166,7 +167,7 @@ public abstract class BaseMvcActivity extends AppCompatActivity{
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(MessageEvent event) {
-        if (null != event){
+        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) == event){
             receiveStickyEvent(event);
         }
     }
