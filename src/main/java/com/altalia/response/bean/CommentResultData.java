@@ -131,8 +131,7 @@ public final class CommentResultData {
 
     /**
      * Builds the author from the stored logged-in user, not from this result's user field. Returns
-     * null when no user is stored. It also returns null when the sex value is null, empty or not
-     * an integer, even though the other fields were already filled.
+     * null when no user is stored. A sex value that is null, empty or not an integer is left unset.
      */
     public static AuthorData createNewAuthorData(){
         UserDbData userDbData = UserHelper.getInstance().getUserDbData();
@@ -146,16 +145,13 @@ public final class CommentResultData {
             userData.setDefault_rv(userDbData.getDefault_rv());
 
             try {
-                // Return is inside the try, so a parse failure drops the whole author and falls
-                // through to null.
                 int sexInt = Integer.parseInt(userDbData.getSex());
                 userData.setSex(sexInt);
-                return userData;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return null;
+        return userData;
     }
 
     //回复转换为1级回复

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.article.activity.ArticleDetailActivity;
 import com.altalia.db.helper.UserHelper;
+import com.altalia.db.bean.UserDbData;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.other.app.FangApp;
 import com.altalia.user.StandIn;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -53,6 +57,35 @@ public class DynamicsDetailTest {
         RecyclerView users = likers.findViewById(R.id.common_recyclerView);
         Screens.waitFor(() -> Screens.texts(users).contains("营地探长"));
         assertTrue(Screens.texts(users).contains("营地探长"));
+    }
+
+    @Test
+    public void aCommentByAUserWithNoSexSetShowsTheirName() throws Exception {
+        Screens.logIn("13800000003", "campfire1");
+        UserDbData me = UserHelper.getInstance().getUserDbData();
+        me.setSex("");
+        UserHelper.getInstance().updateUserInfo(FangApp.getInstance(), me);
+        Intent feedRow = new Intent(RuntimeEnvironment.getApplication(), RvDynamicsDetailsActivity.class).putExtra("dynamics_id", "1");
+        RvDynamicsDetailsActivity post = Robolectric.buildActivity(RvDynamicsDetailsActivity.class, feedRow).setup().get();
+        RecyclerView rows = post.findViewById(R.id.common_recyclerView);
+        Screens.waitFor(() -> Screens.texts(rows).contains("太美了，这是哪个营地？"));
+        Screens.pastTheTapGuard();
+        post.findViewById(R.id.dynamics_details_edit_comment_textView).performClick();
+        ((EditText) post.findViewById(R.id.dynamics_details_edit_comment_editText)).setText("冬天去冷不冷？");
+        Screens.pastTheTapGuard();
+        post.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
+        Screens.waitFor(() -> commentRow(post, "冬天去冷不冷？") != null);
+        assertTrue(Screens.texts(commentRow(post, "冬天去冷不冷？")).contains("营地探长"));
+    }
+
+    /** The row of the post's list that shows these words, once laid out; null while none does. */
+    private static View commentRow(RvDynamicsDetailsActivity post, String words) {
+        Screens.layOut(post);
+        RecyclerView rows = post.findViewById(R.id.common_recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.texts(rows.getChildAt(i)).contains(words)) return rows.getChildAt(i);
+        }
+        return null;
     }
 
     /** Reposts as the logged-in user through the stand-in, then opens the repost's page once it shows this text. */
