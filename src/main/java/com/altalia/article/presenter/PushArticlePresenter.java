@@ -50,7 +50,8 @@ public class PushArticlePresenter extends MVPBasePresenter<PushArticleInter> {
         ArticleDaoInter daoInter = getRetrofit().create(ArticleDaoInter.class);
         daoInterClassifyListCall = daoInter.getClassifyList();
         // Results are delivered only while a view is attached; a null response or a non-2xx status
-        // both reach the view as an error with a null message.
+        // both reach the view as an error with a null message, a body whose success flag is false
+        // as an error with the server msg.
         daoInterClassifyListCall.enqueue(new Callback<CommonListResponse<ClassifyBean>>() {
             @Override
             public void onResponse(Call<CommonListResponse<ClassifyBean>> call, Response<CommonListResponse<ClassifyBean>> response) {
@@ -76,10 +77,10 @@ public class PushArticlePresenter extends MVPBasePresenter<PushArticleInter> {
         if (inter == null) {
             return;
         }
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
             inter.onGetCateListResult(response.body());
         } else {
-            onGetCateListError(null);
+            onGetCateListError(response.body() == null ? null : response.body().getMsg());
         }
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.article.presenter.PushArticlePresenter;
 import com.altalia.article.service.ArticleUploadService;
 import com.altalia.db.helper.ArticleHelper;
 import com.altalia.home.mine.MyArticleDraftActivity;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.function.Consumer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /** Writing an article from the plus menu: text, a heading and a quote, a draft, then a class and a tag, and publishing. */
 @RunWith(StandInServerRunner.class)
@@ -285,6 +293,30 @@ public class WriteArticleTest {
         Screens.waitFor(() -> articles().contains("Frost on the awning") && articles().contains("Thaw by noon"));
         String frost = posterOf("Frost on the awning"), thaw = posterOf("Thaw by noon");
         assertTrue(frost, frost.contains("/uploads/") && thaw.contains("/uploads/") && !frost.equals(thaw));
+    }
+
+    @Test
+    public void aRefusedClassListOnThePublishPageIsToldAsAFailure() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        com.altalia.response.article.ArticleBean article = new com.altalia.response.article.ArticleBean();
+        article.setTitle("Lake camp");
+        PushArticleActivity push = Robolectric.buildActivity(PushArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushArticleActivity.class).putExtra("article", article)).setup().get();
+        Screens.settle();
+        ShadowToast.reset();
+        // the server answers the class list with HTTP 200 and a body that says it failed
+        PushArticlePresenter refused = new PushArticlePresenter() {
+            @Override
+            public Retrofit getRetrofit() {
+                return super.getRetrofit().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                        .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":10004,\"msg\":\"分类暂不可用\"}")).build()).build()).build();
+            }
+        };
+        refused.attachView(push);
+        refused.getCateList();
+        Screens.settle();
+        assertEquals(push.getString(R.string.get_article_cate_failed), ShadowToast.getTextOfLatestToast());
     }
 
     /** The stored article's poster, after checking that it shows as a picture article whose one picture is that poster. */
