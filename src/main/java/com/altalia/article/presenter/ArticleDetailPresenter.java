@@ -93,8 +93,8 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
      */
     public void getArticleDetail(int articleId) {
         ArticleDaoInter dao = getRetrofit().create(ArticleDaoInter.class);
-        // Passes the raw Retrofit response to the view rather than its body, so the view must
-        // handle the body and its success flag itself.
+        // Passes the raw Retrofit response to the view rather than its body, so the view reads
+        // the body itself; only bodies whose success flag is set reach it.
         articleDetailCall = dao.getArticleDetail(articleId);
         articleDetailCall.enqueue(new Callback<CommonResponse<ArticleDetailBean>>() {
             @Override
@@ -116,19 +116,19 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
     }
 
     /**
-     * isSuccessful() checks only the HTTP status (200–299); a 2xx reply with a failing business
-     * flag still reaches onGetArticleDetailResult.
+     * A 2xx reply reaches the view only when its body's success flag is set; otherwise the error
+     * carries the server msg.
      */
     private void onGetArticleDetailResult(retrofit2.Response<CommonResponse<ArticleDetailBean>> result) {
         ArticleDetailInter inter = getViewInterface();
         if (inter == null) {
             return;
         }
-        if (result.isSuccessful()) {
+        if (result.isSuccessful() && result.body() != null && result.body().isSuccess()) {
             inter.onGetArticleDetailResult(result);
         } else {
-            // A non-2xx status is reported with a null message.
-            onGetArticleDetailError(null);
+            // A non-2xx status or a missing body is reported with a null message.
+            onGetArticleDetailError(result.body() == null ? null : result.body().getMsg());
         }
     }
 
@@ -149,7 +149,7 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
     public void getArticleCommentsList(int articleId) {
         ArticleDaoInter dao = getRetrofit().create(ArticleDaoInter.class);
         // Same pattern as the detail request: the view receives the whole Retrofit response on
-        // HTTP success.
+        // success.
         articleCommentListCall = dao.getArticleCommentList(articleId);
         articleCommentListCall.enqueue(new Callback<CommonResponse<CommentListData>>() {
             @Override
@@ -170,17 +170,17 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
     }
 
     /**
-     * Again only the HTTP status is checked here; the body's own success flag is left to the view.
+     * As for the detail, a body whose success flag is false is reported as an error.
      */
     private void onGetArticleCommentListResult(retrofit2.Response<CommonResponse<CommentListData>> result) {
         ArticleDetailInter inter = getViewInterface();
         if (inter == null) {
             return;
         }
-        if (result.isSuccessful()) {
+        if (result.isSuccessful() && result.body() != null && result.body().isSuccess()) {
             inter.onGetArticleCommentListResult(result);
         } else {
-            inter.onGetArticleCommentListError(null);
+            inter.onGetArticleCommentListError(result.body() == null ? null : result.body().getMsg());
         }
     }
 
@@ -223,24 +223,22 @@ public class ArticleDetailPresenter extends MVPBasePresenter<ArticleDetailInter>
 
 
     /**
-     * On HTTP success a centered toast shows the server msg, but only when no energy_toast is
-     * present, so the view can show the energy toast instead. The toast runs before the view
-     * callback.
+     * On success (2xx with a body whose success flag is set) a centered toast shows the server
+     * msg, but only when no energy_toast is present, so the view can show the energy toast
+     * instead. The toast runs before the view callback. Otherwise the error carries the server msg.
      */
     private void onSubmitCommentResult(retrofit2.Response<CommonResponse<CommentResultData>> result) {
         ArticleDetailInter inter = getViewInterface();
         if (inter == null) {
             return;
         }
-        if (result.isSuccessful()) {
-            // body() is dereferenced without a null check; this relies on a 2xx response always
-            // carrying a body.
+        if (result.isSuccessful() && result.body() != null && result.body().isSuccess()) {
             if (result.body().getEnergy_toast() == null) {
                 FToastUtils.toastCenter(result.body().getMsg());
             }
             inter.onSubmitCommentResult(result);
         } else {
-            inter.onSubmitCommentError(null);
+            inter.onSubmitCommentError(result.body() == null ? null : result.body().getMsg());
         }
 
     }

@@ -478,10 +478,10 @@ public class WriteArticlePresenter extends MVPBasePresenter<WriteArticleInter> {
         if (inter == null) {
             return;
         }
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
             inter.onGetEditArticleContentResult(response.body());
         } else {
-            onGetEditArticleContentError(null);
+            onGetEditArticleContentError(response.body() == null ? null : response.body().getMsg());
         }
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.article.presenter.PushArticlePresenter;
 import com.altalia.article.service.ArticleUploadService;
 import com.altalia.db.helper.ArticleHelper;
+import com.altalia.db.helper.UserHelper;
 import com.altalia.home.mine.MyArticleDraftActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
@@ -317,6 +318,21 @@ public class WriteArticleTest {
         refused.getCateList();
         Screens.settle();
         assertEquals(push.getString(R.string.get_article_cate_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anArticleRemovedBeforeItsEditorOpensIsToldWithTheServersWord() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        String token = UserHelper.getInstance().getUserToken();
+        String id = StandIn.post("article/add", "title=Gone by noon&cate_id=1&content=[]", token).get("data").getAsString();
+        StandIn.post("article/del", "id=" + id, token);
+        ShadowToast.reset();
+        // as the article page opens its editor
+        Robolectric.buildActivity(WriteArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), WriteArticleActivity.class)
+                .putExtra("from_where", "from_detail").putExtra("article_id", Integer.parseInt(id))).setup();
+        String gone = StandIn.get("article/editinfo?id=" + id, token).get("msg").getAsString();
+        Screens.waitFor(() -> ShadowToast.showedToast(gone));
+        assertTrue(ShadowToast.showedToast(gone));
     }
 
     /** The stored article's poster, after checking that it shows as a picture article whose one picture is that poster. */

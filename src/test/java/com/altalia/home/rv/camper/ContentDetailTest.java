@@ -1,6 +1,7 @@
 package com.altalia.home.rv.camper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.article.activity.ArticleDetailActivity;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
@@ -125,5 +127,30 @@ public class ContentDetailTest {
             });
         }
         assertTrue(Screens.texts(videoRows).toString(), Screens.texts(videoRows).contains(video.getString(R.string.comment_title_str, "2")));
+    }
+
+    @Test
+    public void anArticleRemovedByItsAuthorEndsACommentAsAFailureAndOpensWithTheServersWord() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        String token = UserHelper.getInstance().getUserToken();
+        String id = StandIn.post("article/add", "title=Gone by noon&cate_id=1&content=[]", token).get("data").getAsString();
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("dynamics_id", id);
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, row).setup().get();
+        Screens.waitFor(() -> Screens.texts(article).contains("Gone by noon"));
+        StandIn.post("article/del", "id=" + id, token);
+
+        Screens.pastTheTapGuard();
+        article.findViewById(R.id.dynamics_details_edit_comment_textView).performClick();
+        ((EditText) article.findViewById(R.id.dynamics_details_edit_comment_editText)).setText("还能看到吗？");
+        Screens.pastTheTapGuard();
+        article.findViewById(R.id.dynamics_details_new_send_comment_textView).performClick();
+        Screens.settle();
+        assertFalse(article.isLoadingViewShow());
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(ArticleDetailActivity.class, row).setup();
+        String gone = StandIn.get("article/info?id=" + id, token).get("msg").getAsString();
+        Screens.waitFor(() -> ShadowToast.showedToast(gone));
+        assertTrue(ShadowToast.showedToast(gone));
     }
 }
