@@ -363,15 +363,16 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
     }
 
     /**
-     * With the network up, the same image is retried with no limit. With it down, the upload stops
-     * with status 3.
+     * The upload stops with status 3, as a failed article submit does: with the network down after
+     * the no-network tip, otherwise after a "publish failed" toast.
      */
     private void onUploadImageError(String msg) {
         if (!NetWorkUtils.isNetworkAvailable(this, true)) {
             sendUploadBroadCast(getUploadProgress(), 3);
             return;
         }
-        uploadImage(true);
+        FToastUtils.toastCenter(R.string.push_failed);
+        sendUploadBroadCast(getUploadProgress(), 3);
     }
 
     public void getVideoUploadToken(final String videoPath, QiniuTokenRequestBean requestBean) {
@@ -421,7 +422,8 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
             sendUploadBroadCast(getUploadProgress(), 3);
             return;
         }
-        startUploadVideo();
+        FToastUtils.toastCenter(R.string.push_failed);
+        sendUploadBroadCast(getUploadProgress(), 3);
     }
 
     /**
@@ -483,8 +485,8 @@ public class ArticleUploadService extends IntentService implements PLUploadProgr
             sendUploadBroadCast(getUploadProgress(), 3);
             return;
         }
-        // A failed video upload is retried from the token request while the network is available.
-        startUploadVideo();
+        FToastUtils.toastCenter(R.string.push_failed);
+        sendUploadBroadCast(getUploadProgress(), 3);
     }
 
 

@@ -335,6 +335,41 @@ public class WriteArticleTest {
         assertTrue(ShadowToast.showedToast(gone));
     }
 
+    @Test
+    public void aPictureOrVideoThatCannotGoUpEndsTheUploadAsFailed() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        // a draft's picture or video taken off the phone before the draft is published
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone").getPath();
+        assertEquals(3, uploadStatus("Lost picture", "image", gone + ".png"));
+        assertEquals(3, uploadStatus("Lost video", "video", gone + ".mp4"));
+        // a video article whose author logs out before its upload is let in
+        UserHelper.getInstance().clearCurrentUserInfo(FangApp.getInstance());
+        assertEquals(3, uploadStatus("Logged out video", "video", gone + ".mp4"));
+    }
+
+    /** Runs the upload as the publish page starts it, for an article of one block; the last status it told for that article. */
+    private static int uploadStatus(String title, String type, String src) throws Exception {
+        com.altalia.response.article.ArticleBean article = new com.altalia.response.article.ArticleBean();
+        article.setTitle(title);
+        article.setCate_id(2);
+        article.setContent("[{\"type\":\"" + type + "\",\"value\":{\"src\":\"" + src + "\"}}]");
+        Robolectric.buildService(ArticleUploadService.class, new Intent(RuntimeEnvironment.getApplication(), ArticleUploadService.class)
+                .putExtra("article", article).putExtra("is_edit_article", false)).create().startCommand(0, 1);
+        Screens.waitFor(() -> lastUploadStatus(title) == 1 || lastUploadStatus(title) == 3);
+        return lastUploadStatus(title);
+    }
+
+    private static int lastUploadStatus(String title) {
+        int status = -1;
+        for (Intent sent : new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())) {
+            if ("article_upload_action".equals(sent.getAction())
+                    && title.equals(((com.altalia.response.article.ArticleBean) sent.getSerializableExtra("article")).getTitle())) {
+                status = sent.getIntExtra("upload_status", -1);
+            }
+        }
+        return status;
+    }
+
     /** The stored article's poster, after checking that it shows as a picture article whose one picture is that poster. */
     private static String posterOf(String title) {
         for (JsonElement row : JsonParser.parseString(articles()).getAsJsonArray()) {
