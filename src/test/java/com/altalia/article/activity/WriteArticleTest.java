@@ -19,8 +19,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altalia.article.presenter.PushArticlePresenter;
 import com.altalia.article.service.ArticleUploadService;
 import com.altalia.db.helper.ArticleHelper;
+import com.altalia.db.helper.UserHelper;
 import com.altalia.home.mine.MyArticleDraftActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +50,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.function.Consumer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /** Writing an article from the plus menu: text, a heading and a quote, a draft, then a class and a tag, and publishing. */
 @RunWith(StandInServerRunner.class)
@@ -285,6 +294,80 @@ public class WriteArticleTest {
         Screens.waitFor(() -> articles().contains("Frost on the awning") && articles().contains("Thaw by noon"));
         String frost = posterOf("Frost on the awning"), thaw = posterOf("Thaw by noon");
         assertTrue(frost, frost.contains("/uploads/") && thaw.contains("/uploads/") && !frost.equals(thaw));
+    }
+
+    @Test
+    public void aRefusedClassListOnThePublishPageIsToldAsAFailure() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        com.altalia.response.article.ArticleBean article = new com.altalia.response.article.ArticleBean();
+        article.setTitle("Lake camp");
+        PushArticleActivity push = Robolectric.buildActivity(PushArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushArticleActivity.class).putExtra("article", article)).setup().get();
+        Screens.settle();
+        ShadowToast.reset();
+        // the server answers the class list with HTTP 200 and a body that says it failed
+        PushArticlePresenter refused = new PushArticlePresenter() {
+            @Override
+            public Retrofit getRetrofit() {
+                return super.getRetrofit().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                        .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":10004,\"msg\":\"分类暂不可用\"}")).build()).build()).build();
+            }
+        };
+        refused.attachView(push);
+        refused.getCateList();
+        Screens.settle();
+        assertEquals(push.getString(R.string.get_article_cate_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anArticleRemovedBeforeItsEditorOpensIsToldWithTheServersWord() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        String token = UserHelper.getInstance().getUserToken();
+        String id = StandIn.post("article/add", "title=Gone by noon&cate_id=1&content=[]", token).get("data").getAsString();
+        StandIn.post("article/del", "id=" + id, token);
+        ShadowToast.reset();
+        // as the article page opens its editor
+        Robolectric.buildActivity(WriteArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), WriteArticleActivity.class)
+                .putExtra("from_where", "from_detail").putExtra("article_id", Integer.parseInt(id))).setup();
+        String gone = StandIn.get("article/editinfo?id=" + id, token).get("msg").getAsString();
+        Screens.waitFor(() -> ShadowToast.showedToast(gone));
+        assertTrue(ShadowToast.showedToast(gone));
+    }
+
+    @Test
+    public void aPictureOrVideoThatCannotGoUpEndsTheUploadAsFailed() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        // a draft's picture or video taken off the phone before the draft is published
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone").getPath();
+        assertEquals(3, uploadStatus("Lost picture", "image", gone + ".png"));
+        assertEquals(3, uploadStatus("Lost video", "video", gone + ".mp4"));
+        // a video article whose author logs out before its upload is let in
+        UserHelper.getInstance().clearCurrentUserInfo(FangApp.getInstance());
+        assertEquals(3, uploadStatus("Logged out video", "video", gone + ".mp4"));
+    }
+
+    /** Runs the upload as the publish page starts it, for an article of one block; the last status it told for that article. */
+    private static int uploadStatus(String title, String type, String src) throws Exception {
+        com.altalia.response.article.ArticleBean article = new com.altalia.response.article.ArticleBean();
+        article.setTitle(title);
+        article.setCate_id(2);
+        article.setContent("[{\"type\":\"" + type + "\",\"value\":{\"src\":\"" + src + "\"}}]");
+        Robolectric.buildService(ArticleUploadService.class, new Intent(RuntimeEnvironment.getApplication(), ArticleUploadService.class)
+                .putExtra("article", article).putExtra("is_edit_article", false)).create().startCommand(0, 1);
+        Screens.waitFor(() -> lastUploadStatus(title) == 1 || lastUploadStatus(title) == 3);
+        return lastUploadStatus(title);
+    }
+
+    private static int lastUploadStatus(String title) {
+        int status = -1;
+        for (Intent sent : new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())) {
+            if ("article_upload_action".equals(sent.getAction())
+                    && title.equals(((com.altalia.response.article.ArticleBean) sent.getSerializableExtra("article")).getTitle())) {
+                status = sent.getIntExtra("upload_status", -1);
+            }
+        }
+        return status;
     }
 
     /** The stored article's poster, after checking that it shows as a picture article whose one picture is that poster. */
