@@ -91,7 +91,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
             appendData(data);
             makeSortData();
             // Sorting may move old rows as well, but only the appended range is reported.
-            notifyItemRangeChanged(insert, data.size());
+            notifyItemRangeInserted(insert, data.size());
         }
     }
 

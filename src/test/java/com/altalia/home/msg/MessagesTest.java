@@ -19,6 +19,7 @@ import com.altalia.db.helper.UserHelper;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.response.bean.EmMessageData;
 import com.altalia.response.bean.FindFriendsData;
 import com.altalia.response.bean.MsgListData;
 import com.altalia.user.StandIn;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 22: the message centre, its comments, likes and notices, and a private letter answered and read at both ends. */
@@ -86,6 +88,27 @@ public class MessagesTest {
         Screens.waitFor(() -> texts(friends).contains("自驾小林"));
         Screens.pastTheTapGuard();
         openFirstRow(friends, R.id.common_recyclerView, PrivateLetterActivity.class, "好啊，几点出发？");
+    }
+
+    @Test
+    public void aLetterArrivingInAnOpenDialogueShowsAtItsEnd() throws Exception {
+        Screens.logIn("13800000002", "roadtrip88");
+        MsgPrivateLetterActivity letters = Robolectric.buildActivity(MsgPrivateLetterActivity.class).setup().get();
+        Screens.waitFor(() -> texts(letters).contains("明天一起去千岛湖营地吗？"));
+        PrivateLetterActivity dialogue = openFirstRow(letters, R.id.recycler_view, PrivateLetterActivity.class, "明天一起去千岛湖营地吗？");
+        RecyclerView list = Screens.shownLists(dialogue.getWindow().getDecorView()).get(0);
+
+        // the letter as the push hands it over, from 房车老王 in the same dialogue; the list lays itself out as the screen does
+        JsonObject letter = StandIn.get("easemob/message/list?dialogue_id=1", UserHelper.getInstance().getUserToken())
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        letter.addProperty("id", "99");
+        letter.addProperty("content", "九点营地门口见");
+        letter.addProperty("created_at", System.currentTimeMillis() / 1000);
+        dialogue.onMessageReceived(new Gson().fromJson("[{\"dialogue_id\":\"1\",\"msg_body\":" + letter + "}]",
+                new TypeToken<ArrayList<EmMessageData>>() { }.getType()));
+        Screens.settle();
+
+        assertTrue(texts(list).toString(), texts(list).contains("九点营地门口见"));
     }
 
     @Test
