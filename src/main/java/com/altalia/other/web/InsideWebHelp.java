@@ -27,6 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.just.agentweb.core.AgentWeb;
 import com.just.agentweb.core.DefaultWebClient;
 import com.just.agentweb.core.JsAccessEntrace;
+import com.telnono.lib.BaseHttpConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -302,6 +303,10 @@ public class InsideWebHelp {
                 } else if (url.startsWith("tel")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     activity.startActivity(intent);
+                    return true;
+                } else if (url.startsWith("http") && !Uri.parse(BaseHttpConfig.BASE_URL).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    // 其他网站用浏览器打开，wfc 桥只留给 App 服务器的页面
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
             }

@@ -1,6 +1,8 @@
 package com.altalia.other.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +131,27 @@ public class WebPagesTest {
         Intent player = shadowOf(article).getNextStartedActivity();
         assertEquals(SimplePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(video.group(1), player.getStringExtra(SimplePlayerActivity.SRC_EXTRA));
+    }
+
+    @Test
+    public void aLinkInTheArticleToAnotherSiteOpensInTheBrowserAndOneToTheAppsServerStays() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("dynamics_id", "1");
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, start).setup().get();
+        Screens.waitFor(() -> {
+            Screens.layOut(article);
+            WebView page = webView(article);
+            return page != null && shadowOf(page).getLastLoadedUrl() != null;
+        });
+        WebView page = webView(article);
+        String own = shadowOf(page).getLastLoadedUrl().replace("/share/article/1", "/share/article/2");
+
+        // the page's links as the web view hands them to its client when tapped
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/offer"));
+        Intent browser = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/offer", browser.getDataString());
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, own));
+        assertNull(shadowOf(article).getNextStartedActivity());
     }
 
     @Test
