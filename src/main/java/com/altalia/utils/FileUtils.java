@@ -3,12 +3,15 @@ package com.altalia.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+
+import com.altalia.other.app.FangApp;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -144,15 +147,13 @@ public final class FileUtils {
     }
 
     public static boolean isInstalled(String pkgName) {
-        boolean isInstalled = false;
-        // Infers installation only from the existence of the package's data directory; the result
-        // depends on whether that path is visible to this process.
-        File dataDir = new File("/data/data/" + pkgName);
-        boolean isExist = dataDir.exists();
-        if (isExist) {
-            isInstalled = true;
+        // Asks the package manager: other apps' data directories are not visible to this process.
+        try {
+            FangApp.getApp().getPackageManager().getPackageInfo(pkgName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
-        return isInstalled;
     }
 
     public static File getNewFile(Context mContext) {

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.adapter.GridImageAdapter;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -151,6 +154,35 @@ public class CampScreensTest {
             if (c.toString().contains("\"content\":\"Book the hot water a day ahead\"")) reply = c.getAsJsonObject();
         }
         assertEquals("7", reply.get("parent_id").getAsString());
+    }
+
+    @Test
+    public void theCampsNavigateButtonOffersTheInstalledMapApp() throws Exception {
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CampDetailsActivity.class)
+                .putExtra("camp_id", "1").putExtra("camp_uuid", "a3f1c9e0-0001-4c1e-9a11-000000000001");
+        CampDetailsActivity page = Robolectric.buildActivity(CampDetailsActivity.class, start).setup().get();
+        RecyclerView rows = page.findViewById(R.id.camp_details_recyclerView);
+        Screens.waitFor(() -> {  // scrolled down to the camp's address
+            for (int i = 0; page.findViewById(R.id.camp_details_location_nav_textView) == null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                Screens.layOut(page);
+            }
+            return page.findViewById(R.id.camp_details_location_nav_textView) != null;
+        });
+        Screens.pastTheTapGuard();
+        page.findViewById(R.id.camp_details_location_nav_textView).performClick();
+        Screens.settle();
+
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), offer != null && offer.isShowing());
+        RecyclerView apps = offer.findViewById(R.id.share_dialog_recyclerView);
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        apps.layout(0, 0, 1080, 1920);
+        assertEquals(1, apps.getAdapter().getItemCount());
+        assertTrue(Screens.texts(apps).toString(), Screens.texts(apps).contains("高德地图"));
     }
 
     private static File picture() throws Exception {
