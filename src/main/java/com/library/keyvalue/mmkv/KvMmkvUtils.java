@@ -40,8 +40,8 @@ public class KvMmkvUtils {
                 mmkv.encode(key, (Set) object);
             }
             else {
-                // Any other type is stored as its Gson JSON string, so it reads back as a String,
-                // not the original object.
+                // Any other type is stored as its Gson JSON string, which get reads back into the
+                // class of the default it is given.
                 mmkv.encode(key, new Gson().toJson(object));
             }
         } catch (Throwable e) {
@@ -84,9 +84,10 @@ public class KvMmkvUtils {
             return mmkv.decodeStringSet(key, (Set) object);
         }
         else {
-            // A non-String default here throws ClassCastException, so Gson-stored objects must be
-            // read with a String default.
-            return mmkv.getString(key, (String) object);
+            // Other types were stored by put as Gson JSON, so they are read back into the default's
+            // class; a null default gets the JSON text.
+            String json = mmkv.getString(key, null);
+            return json == null ? object : object == null ? json : new Gson().fromJson(json, object.getClass());
         }
     }
 
