@@ -51,6 +51,10 @@ public class ChatPromptViewManager extends PromptViewHelper.PromptViewManager{
 
     @Override
     public View inflateView() {
+        // The label constructors pass no layout id (0), which can't be inflated.
+        if (layoutId == 0) {
+            return new View(activity);
+        }
         // A null root means the layout's own root params are not applied to any parent.
         return activity.getLayoutInflater().inflate(layoutId,null);
     }
