@@ -8,16 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.adapter.GridImageAdapter;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -218,6 +221,35 @@ public class CampScreensTest {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
             throw new IOException("offline");
         }
+    }
+
+    @Test
+    public void theCampsNavigateButtonOffersTheInstalledMapApp() throws Exception {
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CampDetailsActivity.class)
+                .putExtra("camp_id", "1").putExtra("camp_uuid", "a3f1c9e0-0001-4c1e-9a11-000000000001");
+        CampDetailsActivity page = Robolectric.buildActivity(CampDetailsActivity.class, start).setup().get();
+        RecyclerView rows = page.findViewById(R.id.camp_details_recyclerView);
+        Screens.waitFor(() -> {  // scrolled down to the camp's address
+            for (int i = 0; page.findViewById(R.id.camp_details_location_nav_textView) == null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                Screens.layOut(page);
+            }
+            return page.findViewById(R.id.camp_details_location_nav_textView) != null;
+        });
+        Screens.pastTheTapGuard();
+        page.findViewById(R.id.camp_details_location_nav_textView).performClick();
+        Screens.settle();
+
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), offer != null && offer.isShowing());
+        RecyclerView apps = offer.findViewById(R.id.share_dialog_recyclerView);
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        apps.layout(0, 0, 1080, 1920);
+        assertEquals(1, apps.getAdapter().getItemCount());
+        assertTrue(Screens.texts(apps).toString(), Screens.texts(apps).contains("高德地图"));
     }
 
     private static File picture() throws Exception {
