@@ -300,8 +300,9 @@ public final class VideoPlayerActivity extends BaseActivity implements View.OnCl
     }
 
     @Override public void onDown(MotionEvent e) {
-        // 手指接触屏幕时先记录各个当前值
-        oldProgress = newProgress;
+        // 手指接触屏幕时先记录各个当前值；进度取播放器当前位置（0-100）
+        int duration = rvMediaPlayerManager.getDuration();
+        oldProgress = duration > 0 ? (int) (rvMediaPlayerManager.getCurrentPosition() * 100L / duration) : 0;
         oldVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         brightness = mLayoutParams.screenBrightness;
         if (brightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {

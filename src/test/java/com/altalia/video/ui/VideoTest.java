@@ -13,6 +13,9 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,6 +25,10 @@ import com.altalia.home.rv.camper.PublishDynamicsActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.player.PlayerOptionsInter;
+import com.altalia.player.RvMediaPlayerManager;
+import com.altalia.player.ui.VideoPlayerActivity;
+import com.altalia.response.bean.VideoPlayData;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.After;
@@ -35,7 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A video picked in the recorder is cropped, uploaded with the stand-in's token and played back; an article only takes its path. */
 @RunWith(StandInServerRunner.class)
@@ -108,6 +120,61 @@ public class VideoTest {
         shadowOf(write).receiveResult(record.intent, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
         Screens.layOut(write);
         assertNotNull("the editor shows a video block", write.findViewById(R.id.recycle_view).findViewById(R.id.video_first));
+    }
+
+    @Test
+    public void aShortSidewaysDragInThePlayerSeeksOnFromWherePlaybackIs() throws Exception {
+        // a player half way through a 100 second video, which remembers where it is asked to seek
+        List<Integer> seeks = new ArrayList<>();
+        int[] position = {50_000};
+        PlayerOptionsInter player = (PlayerOptionsInter) Proxy.newProxyInstance(PlayerOptionsInter.class.getClassLoader(),
+                new Class<?>[]{PlayerOptionsInter.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getDuration": return 100_000;
+                        case "getCurrentPosition": return position[0];
+                        case "seekTo": seeks.add((Integer) args[0]); position[0] = (Integer) args[0]; return null;
+                        case "isPlaying": return true;
+                        case "getVolume": return 1f;
+                        default: return method.getReturnType() == int.class ? 0 : null;
+                    }
+                });
+        Field delegate = RvMediaPlayerManager.class.getDeclaredField("mPlayerOptionsInter");
+        delegate.setAccessible(true);
+        Object before = delegate.get(RvMediaPlayerManager.getInstance());
+        delegate.set(RvMediaPlayerManager.getInstance(), player);
+        try {
+            VideoPlayData data = new VideoPlayData();
+            data.setSrc("http://127.0.0.1/trip.mp4");
+            data.setWidth(1920);
+            data.setHeight(1080);
+            VideoPlayerActivity screen = Robolectric.buildActivity(VideoPlayerActivity.class,
+                    new Intent().putExtra(VideoPlayerActivity.VIDEO_DATA_EXTRA, data)).setup().get();
+
+            // a tenth of the width to the right: from 50 s to 60 s
+            dragATenthRight(screen);
+            assertEquals(List.of(60_000), seeks);
+            // the video plays on to 80 s; another tenth to the right goes to 90 s
+            position[0] = 80_000;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            dragATenthRight(screen);
+            assertEquals(List.of(60_000, 90_000), seeks);
+        } finally {
+            delegate.set(RvMediaPlayerManager.getInstance(), before);
+        }
+    }
+
+    /** A finger pressed on the player, moved right by a tenth of its width in steps and lifted. */
+    private static void dragATenthRight(Activity screen) {
+        Screens.layOut(screen);
+        View view = screen.findViewById(R.id.video_play_layout);
+        float fromX = view.getWidth() / 4f, step = view.getWidth() / 50f, y = view.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20L * i, MotionEvent.ACTION_MOVE, fromX + step * i, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, fromX + step * 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks the file in the recorder's album, as the system picker answers, and opens the crop screen the recorder starts. */
