@@ -158,7 +158,7 @@ public final class UsedCarApi extends Base {
             String tel = r.need("tel");
             if (!s.useCode(null, tel, r.need("tel_code"))) throw new Req.ApiError(UserApi.WRONG_CODE, "验证码错误");
             JsonObject rep = s.insert("reports", obj("kind", "usedcar", "target_id", str(c, "id"), "title", r.need("title"),
-                    "describe", r.str("describe", ""), "tel", tel, "user_id", r.uid() == 0 ? null : String.valueOf(r.uid())));
+                    "type", r.need("type"), "describe", r.str("describe", ""), "tel", tel, "user_id", r.uid() == 0 ? null : String.valueOf(r.uid())));
             return (int) num(rep, "id");
         });
     }

@@ -9,6 +9,7 @@ public class UsedCarReportRequestBean implements Serializable {
     private String tel;
     private String tel_code;
     private String title;
+    private int type;
 
     public void setDescribe(String describe) {
         this.describe = describe;
@@ -28,5 +29,9 @@ public class UsedCarReportRequestBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

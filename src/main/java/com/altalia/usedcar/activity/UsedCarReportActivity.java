@@ -313,8 +313,8 @@ public class UsedCarReportActivity extends MVPBaseActivity<UsedCarReportInter, U
         // editor action can reach nextStep directly.
         if (phone.length() == 11 && !TextUtils.isEmpty(code)) {//信息完整。
             UsedCarReportRequestBean requestBean = new UsedCarReportRequestBean();
-            // The selected type is not put into the request, only the phone, code, id, and
-            // optional description and title.
+            // The selected type goes with the phone, code, id, and optional description and title.
+            requestBean.setType(type);
             requestBean.setSecond_id(second_id);
             requestBean.setTel(phone);
             requestBean.setTel_code(code);

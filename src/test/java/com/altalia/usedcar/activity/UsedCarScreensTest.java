@@ -119,6 +119,7 @@ public class UsedCarScreensTest {
         report.findViewById(R.id.commit_text).performClick();
         Screens.waitFor(report::isFinishing);
         assertTrue(table("reports").contains("\"kind\":\"usedcar\",\"target_id\":\"1\",\"title\":\"2024款 览众 C7 准新车\""));
+        assertTrue(table("reports").contains("\"title\":\"2024款 览众 C7 准新车\",\"type\":\"2\""));  // the reason picked, the third one
 
         // my cars, as the mine tab opens them: a paid refresh of the seller's car stays unpaid
         UsedCarMyActivity mine = Robolectric.buildActivity(UsedCarMyActivity.class).setup().get();
