@@ -114,7 +114,7 @@ public class HomeCacheDbHelper {
         } else if(alias_type.equals("faq")){
             return !TextUtils.isEmpty(mHomeCacheDbData.getQuestionsDataCache());
         } else if(alias_type.equals("secondHand")){
-            return !TextUtils.isEmpty(mHomeCacheDbData.getFollowDataCache());
+            return !TextUtils.isEmpty(mHomeCacheDbData.getUsedCarDataCache());
         }
         // "feed" is not checked here even though putTypeCache and getTypeCache handle it, so this
         // returns false for it.
@@ -145,7 +145,7 @@ public class HomeCacheDbHelper {
         } else if(alias_type.equals("faq")){
             mHomeCacheDbData.setQuestionsDataCache(jsonData);
         } else if(alias_type.equals("secondHand")){
-            mHomeCacheDbData.setFollowDataCache(jsonData);
+            mHomeCacheDbData.setUsedCarDataCache(jsonData);
         } else if(alias_type.equals("feed")){
             mHomeCacheDbData.setLimoNewsDataCache(jsonData);
         }
@@ -173,7 +173,7 @@ public class HomeCacheDbHelper {
         } else if(alias_type.equals("faq")){
             return mHomeCacheDbData.getQuestionsDataCache();
         } else if(alias_type.equals("secondHand")){
-            return mHomeCacheDbData.getFollowDataCache();
+            return mHomeCacheDbData.getUsedCarDataCache();
         } else if(alias_type.equals("feed")){
             return mHomeCacheDbData.getLimoNewsDataCache();
         }

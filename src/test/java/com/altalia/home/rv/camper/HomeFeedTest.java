@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altalia.circle.activity.CircleDetailActivity;
+import com.altalia.db.helper.HomeCacheDbHelper;
 import com.altalia.db.helper.UserHelper;
 import com.altalia.main.MainActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
+import com.altalia.other.app.FangApp;
 import com.altalia.other.app.StandardInitUtils;
 import com.altalia.other.business.usedCar.usedcarMain.view.UsedcarMainActivity;
 import com.altalia.other.web.FangWebView;
@@ -143,6 +145,18 @@ public class HomeFeedTest {
         Screens.pastTheTapGuard();
         Screens.waitFor(() -> StandIn.postLikes(id) == 0);
         assertEquals(0, StandIn.postLikes(id));
+    }
+
+    @Test
+    public void theFollowAndSecondHandTabsEachReadBackTheirOwnCache() {
+        FangApp app = (FangApp) RuntimeEnvironment.getApplication();
+        HomeCacheDbHelper cache = HomeCacheDbHelper.getInstance();
+        cache.putTypeCache(app, "follow", "[\"稻城营地的清晨\"]");
+        cache.putTypeCache(app, "secondHand", "[\"上汽大通 RV80\"]");
+        // read back from the database, as the next start does
+        cache.initHomeCacheData(app);
+        assertEquals("[\"稻城营地的清晨\"]", cache.getTypeCache("follow"));
+        assertEquals("[\"上汽大通 RV80\"]", cache.getTypeCache("secondHand"));
     }
 
     /** The row of a list that shows this text, the list laid out tall enough to bind its rows. */
