@@ -40,6 +40,8 @@ import java.util.ArrayList;
 public final class RvCamperSearchComplexFragment extends BaseListFragment<SearchInter, SearchPresenter> implements SearchStartListener, SearchInter {
 
     private String mKeyWords;
+    // The keyword of the last search that failed, which a retry sends again.
+    private String mFailedKeyWords;
 
     @Override
     public void initData() {
@@ -107,9 +109,9 @@ public final class RvCamperSearchComplexFragment extends BaseListFragment<Search
     @Override
     protected void retryGetData() {
         super.retryGetData();
-        // Retry calls startSearchInner with the stored keyword. If a result is already shown, this
-        // only rechecks the empty state.
-        startSearchInner(mKeyWords);
+        // After a failed search the retry sends its keyword again. Otherwise it calls
+        // startSearchInner with the stored keyword, which only rechecks the empty state.
+        startSearchInner(mKeyWords != null ? mKeyWords : mFailedKeyWords);
     }
 
     @Override
@@ -299,7 +301,9 @@ public final class RvCamperSearchComplexFragment extends BaseListFragment<Search
         // On error the old list is cleared, so a failed search never leaves previous results
         // showing.
         hideLoadingView();
-        // The keyword is forgotten so that searching for it again sends a new request.
+        // The keyword is forgotten so that searching for it again sends a new request; a retry
+        // takes it from mFailedKeyWords.
+        mFailedKeyWords = mKeyWords;
         mKeyWords = null;
         showLoadingFailedView(4);
         clearListData();

@@ -25,7 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 9: search from the home feed's search bar, across its tabs; an empty search once, and one that finds nothing. */
@@ -110,6 +117,58 @@ public class SearchTest {
         scrollToTheEnd(tabs);
         Screens.waitFor(() -> shownRows(tabs).contains("电瓶问题1"));
         assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("电瓶问题1"));
+    }
+
+    @Test
+    public void aSearchThatFailedOnTheNetworkIsSentAgainByItsRetryAndByTheSameKeyword() throws Exception {
+        Intent searchBar = new Intent(RuntimeEnvironment.getApplication(), RvCampSearchActivity.class);
+        RvCampSearchActivity search = Robolectric.buildActivity(RvCampSearchActivity.class, searchBar).setup().get();
+        EditText words = search.findViewById(R.id.title_search_editText);
+        ViewPager tabs = search.findViewById(R.id.rv_camper_search_viewPager);
+
+        words.setText("房车");
+        searchWithTheNetworkDown(words, tabs);
+        Screens.pastTheTapGuard();
+        failedView(tabs).performClick();
+        Screens.waitFor(() -> shownRows(tabs).contains("房车老王"));
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("房车老王"));
+
+        words.setText("接电");
+        searchWithTheNetworkDown(words, tabs);
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> shownRows(tabs).contains("冬天在北方营地怎么接电？"));
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("冬天在北方营地怎么接电？"));
+    }
+
+    /** Searches the typed keyword while every request goes to a proxy nobody listens on, until the failure view shows. */
+    private static void searchWithTheNetworkDown(EditText words, View tabs) throws InterruptedException {
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(new NoRoute());
+        try {
+            words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Screens.waitFor(() -> failedView(tabs) != null && failedView(tabs).isShown());
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+        assertTrue(failedView(tabs) != null && failedView(tabs).isShown());
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).isEmpty());
+    }
+
+    /** The search tab's failure view, once shown. */
+    private static View failedView(View tabs) {
+        return tabs.findViewById(R.id.loading_failed_main_layout);
+    }
+
+    /** Sends every request to a proxy nobody listens on, as if the network were down. */
+    private static final class NoRoute extends ProxySelector {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     /** Scrolls the shown list of the search tab to its last row and lets it ask for the next page. */
