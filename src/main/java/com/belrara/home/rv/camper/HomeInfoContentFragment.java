@@ -112,7 +112,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
             if (activity.needLogin()) {
                 return;
             }
-            requestFollow(item.newData.getUser());
+            requestFollow(item.newData != null ? item.newData.getUser() : item.feed.getAuthor());
         }
 
         @Override
