@@ -66,7 +66,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Feed of dynamics items for one query, loaded page by page. The field page is the next page to
- * request; it advances only after a non-empty load-more, so a refresh never moves it.
+ * request; it advances after a non-empty load-more, and a non-empty refresh, which reloads the
+ * first page, sets it to 2.
  */
 public final class HomeInfoContentFragment extends BaseFragment implements HomeInfoView {
 
@@ -184,8 +185,7 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // Once an empty or null page has set hasMore to false, further load-more gestures
-                // only show a toast and close the footer. A network request is never made again
-                // for this instance.
+                // only show a toast and close the footer, until a refresh loads a first page again.
                 if (!hasMore) {
                     ToastUtils.show(R.string.no_more_data_str, 1);
                     mRefreshLayout.finishLoadmore();
@@ -278,12 +278,12 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
     }
 
     /**
-     * A refresh re-requests the current value of page and does not reset it to 1. The refresh flag
-     * travels back in the callbacks and chooses between replacing and appending.
+     * A refresh requests the first page; a load-more requests the current value of page. The
+     * refresh flag travels back in the callbacks and chooses between replacing and appending.
      */
     private void requestHomeInfo(boolean refresh) {
         HomeInfoRequestBean requestBean = new HomeInfoRequestBean();
-        requestBean.setPage(String.valueOf(page));
+        requestBean.setPage(String.valueOf(refresh ? 1 : page));
         requestBean.setQuery(query);
         ((HomeInfoPresenter) presenter).requestHomeInfo(requestBean, refresh);
     }
@@ -408,6 +408,9 @@ public final class HomeInfoContentFragment extends BaseFragment implements HomeI
             }
             if (refresh) {
                 adapter.setData(items);
+                // The list holds the first page again, so loading more goes on from page 2.
+                page = 2;
+                hasMore = true;
             } else {
                 adapter.addData(items);
                 // The page advances only after items were actually appended. An empty or failed
