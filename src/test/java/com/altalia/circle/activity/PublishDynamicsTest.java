@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.circle.service.PublishDynamicsService;
+import com.altalia.home.rv.camper.PublishDynamicsActivity;
 import com.altalia.main.R;
 import com.altalia.main.Screens;
 import com.altalia.main.StandInServerRunner;
@@ -31,11 +34,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
-/** Publishing in a circle: the form's topic hint read and dismissed, two pictures picked, a topic chosen, the text typed (an empty one refused first) and the post stored in that circle. */
+/** Publishing in a circle: the form's topic hint read and dismissed, two pictures picked, a topic chosen, the text typed (an empty one refused first) and the post stored in that circle; a post that could not be sent, offline or on a failed network, published by tapping publish again. */
 @RunWith(StandInServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PublishDynamicsTest {
@@ -113,6 +124,61 @@ public class PublishDynamicsTest {
         assertEquals(topic, post.get("topic_name").getAsString());
         assertEquals(2, post.getAsJsonArray("img").size());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPostThatCouldNotBeSentIsPublishedByTappingPublishAgain() throws Exception {
+        Screens.logIn("13800000001", "camper2024");
+        PublishDynamicsActivity form = Robolectric.buildActivity(PublishDynamicsActivity.class).setup().get();
+        Screens.settle();
+        TextView publish = form.findViewById(R.id.common_title_right_textView);
+        ((EditText) form.findViewById(R.id.publish_dynamics_content_editText)).setText("Frost on the awning this morning");
+        Screens.layOut(form);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.pastTheTapGuard();
+        Screens.tap(publish);
+        shadowOf(Looper.getMainLooper()).idle();
+        // offline, the button stays to be tapped once the phone is back online
+        assertTrue(publish.isEnabled());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+
+        Screens.pastTheTapGuard();
+        ProxySelector direct = ProxySelector.getDefault();
+        NoRoute down = new NoRoute();
+        ProxySelector.setDefault(down);
+        try {
+            Screens.tap(publish);
+            // the request that could not be sent hands the button back
+            Screens.waitFor(() -> !down.asked.isEmpty() && publish.isEnabled());
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+        assertFalse(down.asked.isEmpty());
+        assertFalse(form.isFinishing());
+        assertFalse(posts().contains("Frost on the awning this morning"));
+
+        Screens.pastTheTapGuard();
+        Screens.tap(publish);
+        Screens.waitFor(() -> posts().contains("Frost on the awning this morning"));
+        assertTrue(posts().contains("Frost on the awning this morning"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends every request to a proxy nobody listens on, as if the network were down; keeps where they were for. */
+    private static final class NoRoute extends ProxySelector {
+        final List<URI> asked = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            asked.add(uri);
+            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     private static String posts() {

@@ -170,8 +170,9 @@ public final class PublishDynamicsActivity
             @Override
             public void doClick(View view) {
                 // Disabling first stops a second tap from sending a duplicate publish. The
-                // early-return branches in publishDynamics that can recover (an upload still in
-                // progress) turn it back on. The success and error callbacks also set it again.
+                // early-return branches in publishDynamics that can recover (no network, an upload
+                // still in progress) turn it back on. The success and error callbacks also set it
+                // again.
                 ViewUtils.setEnabled(mTitleRightTextView, false);
                 publishDynamics();
             }
@@ -242,6 +243,7 @@ public final class PublishDynamicsActivity
      */
     private void publishDynamics() {
         if (!NetWorkUtils.isNetworkAvailable(getApplicationContext(), true)) {
+            ViewUtils.setEnabled(mTitleRightTextView, true);
             return;
         }
         String desc = mContentEditText.getText().toString().trim();
@@ -656,8 +658,8 @@ public final class PublishDynamicsActivity
 
     @Override
     public void onPublishDynamicsError(String error) {
-        // The button stays disabled after a failed publish until the text changes again.
-        ViewUtils.setEnabled(mTitleRightTextView, false);
+        // The button is enabled again so that the same text can be published once more.
+        ViewUtils.setEnabled(mTitleRightTextView, true);
         hideLoadingView();
         FToastUtils.makeStandardToast(R.string.publish_dynamics_failed_str, R.drawable.warining_icon);
     }
