@@ -36,6 +36,8 @@ public final class RvCamperSearchQaFragment
     implements SearchStartListener, SearchInter {
 
   private String mKeyWords;
+  // The keyword of the last search that failed, which a retry sends again.
+  private String mFailedKeyWords;
   /**
    * Paging token from the last successful response, sent back with the next request. It is kept
    * across keyword changes.
@@ -95,7 +97,7 @@ public final class RvCamperSearchQaFragment
   @Override
   protected void retryGetData() {
     super.retryGetData();
-    startSearchInner(mKeyWords, false);
+    startSearchInner(mKeyWords != null ? mKeyWords : mFailedKeyWords, false);
   }
 
   @SuppressWarnings("Duplicates") @Override
@@ -160,7 +162,9 @@ public final class RvCamperSearchQaFragment
     // stay stuck.
     completeRefresh(0);
     if (mCurrentPageNum == 1) {
-      // The keyword is forgotten so that searching for it again sends a new request.
+      // The keyword is forgotten so that searching for it again sends a new request; a retry
+      // takes it from mFailedKeyWords.
+      mFailedKeyWords = mKeyWords;
       mKeyWords = null;
       showLoadingFailedView(4);
       clearListData();

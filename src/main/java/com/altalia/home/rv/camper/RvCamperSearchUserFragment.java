@@ -45,6 +45,8 @@ public final class RvCamperSearchUserFragment
     BaseListFragment<SearchUserInter, SearchUserPresenter>
     implements SearchUserInter, SearchStartListener {
   private String mKeyWords;
+  // The keyword of the last search that failed, which a retry sends again.
+  private String mFailedKeyWords;
   private String mTs;
 
   @Override
@@ -109,7 +111,7 @@ public final class RvCamperSearchUserFragment
   @Override
   protected void retryGetData() {
     super.retryGetData();
-    startSearchInner(mKeyWords, false);
+    startSearchInner(mKeyWords != null ? mKeyWords : mFailedKeyWords, false);
   }
 
   /**
@@ -195,7 +197,9 @@ public final class RvCamperSearchUserFragment
     hideLoadingView();
     completeRefresh(0);
     if (mCurrentPageNum == 1) {
-      // The keyword is forgotten so that searching for it again sends a new request.
+      // The keyword is forgotten so that searching for it again sends a new request; a retry
+      // takes it from mFailedKeyWords.
+      mFailedKeyWords = mKeyWords;
       mKeyWords = null;
       showLoadingFailedView(4);
       clearListData();

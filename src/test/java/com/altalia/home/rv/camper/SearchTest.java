@@ -140,6 +140,28 @@ public class SearchTest {
         assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("冬天在北方营地怎么接电？"));
     }
 
+    @Test
+    public void aQuestionSearchThatFailedOnTheNetworkIsSentAgainByItsRetry() throws Exception {
+        Intent searchBar = new Intent(RuntimeEnvironment.getApplication(), RvCampSearchActivity.class);
+        RvCampSearchActivity search = Robolectric.buildActivity(RvCampSearchActivity.class, searchBar).setup().get();
+        EditText words = search.findViewById(R.id.title_search_editText);
+        ViewPager tabs = search.findViewById(R.id.rv_camper_search_viewPager);
+        words.setText("房车");
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            if ("问答".contentEquals(tabs.getAdapter().getPageTitle(i))) {
+                tabs.setCurrentItem(i, false);
+            }
+        }
+        Screens.waitFor(() -> shownRows(tabs).contains("C1 驾照能开多重的房车？"));
+
+        words.setText("接电");
+        searchWithTheNetworkDown(words, tabs);
+        Screens.pastTheTapGuard();
+        failedView(tabs).performClick();
+        Screens.waitFor(() -> shownRows(tabs).contains("冬天在北方营地怎么接电？"));
+        assertTrue(shownRows(tabs).toString(), shownRows(tabs).contains("冬天在北方营地怎么接电？"));
+    }
+
     /** Searches the typed keyword while every request goes to a proxy nobody listens on, until the failure view shows. */
     private static void searchWithTheNetworkDown(EditText words, View tabs) throws InterruptedException {
         ProxySelector direct = ProxySelector.getDefault();
