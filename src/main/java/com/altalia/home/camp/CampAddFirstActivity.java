@@ -148,8 +148,7 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // isChina is read before super.onCreate because the base class runs initView during it,
-        // and initView already branches on isChina to decide whether to set up the AMap view.
+        // isChina picks the map: AMap in China, Google's elsewhere.
         isChina = DeviceUtils.getIsChina(this);
         super.onCreate(savedInstanceState);
         if (isChina) {
@@ -157,6 +156,7 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
             // forwarded onResume, onPause, onSaveInstanceState and onDestroy below. This happens
             // only on the China path, yet those later forwards run on both paths.
             mMapView.onCreate(savedInstanceState);
+            initGaoDeMap();
             ViewUtils.setViewVisibility(findViewById(R.id.google_map), View.GONE);
         } else {
             mMapView.setVisibility(View.GONE);
@@ -187,9 +187,6 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
             }
         });
 
-        if (isChina) {
-            initGaoDeMap();
-        }
         // 避免第一次进入的时候就点击进行了定位
         ViewUtils.setEnabled(reLocationImage, false);
 
@@ -293,8 +290,8 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
     }
 
     /**
-     * This runs from onMapReady, so aGoogleMap is non-null from here on. Callbacks that use it
-     * before this point are not guarded, except for onCameraIdle.
+     * This runs from onMapReady, so aGoogleMap is non-null from here on. onCameraIdle and
+     * onLocationChanged, which can run before this point, return while it is still null.
      */
     private void initGoogleMap() {
         aGoogleMap.getUiSettings().setZoomControlsEnabled(false);
@@ -522,6 +519,11 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // 查询失败（1000 以外的码，如网络错误，结果为 null）时改用转换接口获取地址
+        if (i != 1000 || regeocodeResult == null) {
+            mPresenter.getTransferLocation(mLat, mLng);
+            return;
+        }
         // 逆地址转换
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         if (regeocodeAddress == null) {
@@ -752,6 +754,7 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
             mCity = city;
         } catch (IOException e) {
             e.printStackTrace();
+            mPresenter.getTransferLocation(mLat, mLng);
         }
     }
 
@@ -775,6 +778,11 @@ public final class CampAddFirstActivity extends MVPBaseActivity<CampAddFirstInte
 
         if (location == null) {
             FToastUtils.toastCenter("定位失败");
+            return;
+        }
+        // A fix from onCreate can come before getMapAsync has delivered the map; initGoogleMap
+        // asks for one again once it has.
+        if (aGoogleMap == null) {
             return;
         }
         double latitude = location.getLatitude();
