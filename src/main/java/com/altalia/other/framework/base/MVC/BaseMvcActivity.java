@@ -13,7 +13,6 @@ import com.altalia.other.framework.eventBus.MessageEvent;
 
 import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -156,7 +155,7 @@ public abstract class BaseMvcActivity extends AppCompatActivity{
     public void onEventBusCome(MessageEvent event) {
         // EventBus delivers both of these on the main thread, and every MessageEvent to both; this
         // one passes on only those not posted sticky.
-        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) != event){
+        if (null != event && !EventBusUtil.isPostedSticky(event)){
             receiveEvent(event);
         }
     }
@@ -167,7 +166,7 @@ public abstract class BaseMvcActivity extends AppCompatActivity{
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(MessageEvent event) {
-        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) == event){
+        if (null != event && EventBusUtil.isPostedSticky(event)){
             receiveStickyEvent(event);
         }
     }

@@ -17,7 +17,6 @@ import com.altalia.other.framework.base.MVP.inf.action.IActionObserver;
 import com.altalia.other.framework.eventBus.EventBusUtil;
 import com.altalia.other.framework.eventBus.MessageEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -169,14 +168,14 @@ public abstract class BasePresenter<V extends IBaseView, M extends BaseModel> im
     // sticky.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent event) {
-        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) != event){
+        if (null != event && !EventBusUtil.isPostedSticky(event)){
             receiveEvent(event);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(MessageEvent event) {
-        if (null != event && EventBus.getDefault().getStickyEvent(event.getClass()) == event){
+        if (null != event && EventBusUtil.isPostedSticky(event)){
             receiveStickyEvent(event);
         }
     }

@@ -19,7 +19,6 @@ import com.altalia.other.framework.base.MVP.inf.action.IActionObserver;
 import com.altalia.other.framework.eventBus.EventBusUtil;
 import com.altalia.other.framework.eventBus.MessageEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -162,7 +161,7 @@ public abstract class BaseMultiPresenterPresenter<V extends IBaseView,M extends 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent eventBusResult) {
-        if (eventBusResult != null && EventBus.getDefault().getStickyEvent(eventBusResult.getClass()) != eventBusResult) {
+        if (eventBusResult != null && !EventBusUtil.isPostedSticky(eventBusResult)) {
             receiveEvent(eventBusResult);
         }
     }
@@ -173,7 +172,7 @@ public abstract class BaseMultiPresenterPresenter<V extends IBaseView,M extends 
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(MessageEvent stickyEventBusResult) {
-        if (stickyEventBusResult != null && EventBus.getDefault().getStickyEvent(stickyEventBusResult.getClass()) == stickyEventBusResult) {
+        if (stickyEventBusResult != null && EventBusUtil.isPostedSticky(stickyEventBusResult)) {
             receiveStickyEvent(stickyEventBusResult);
         }
     }

@@ -19,7 +19,6 @@ import com.altalia.other.framework.eventBus.MessageEvent;
 
 import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -262,14 +261,14 @@ public abstract class BaseMvpActivity<P extends BasePresenter, CONTRACT> extends
         // A null event is ignored; both subscribers deliver on the main thread. EventBus hands
         // every MessageEvent to both, so each passes on only its own kind: this one those not
         // posted sticky.
-        if (event != null && EventBus.getDefault().getStickyEvent(event.getClass()) != event) {
+        if (event != null && !EventBusUtil.isPostedSticky(event)) {
             receiveEvent(event);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(MessageEvent event) {
-        if (event != null && EventBus.getDefault().getStickyEvent(event.getClass()) == event) {
+        if (event != null && EventBusUtil.isPostedSticky(event)) {
             receiveStickyEvent(event);
         }
     }
