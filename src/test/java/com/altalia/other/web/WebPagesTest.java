@@ -108,13 +108,7 @@ public class WebPagesTest {
 
     @Test
     public void anArticlesVideoIsOfferedToThePlayer() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("dynamics_id", "1");
-        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, start).setup().get();
-        Screens.waitFor(() -> {
-            Screens.layOut(article);
-            WebView page = webView(article);
-            return page != null && shadowOf(page).getLastLoadedUrl() != null;
-        });
+        ArticleDetailActivity article = openArticleOne();
         ShadowWebView page = shadowOf(webView(article));
         assertTrue(page.getLastLoadedUrl().endsWith("/share/article/1"));
 
@@ -135,13 +129,7 @@ public class WebPagesTest {
 
     @Test
     public void aLinkInTheArticleToAnotherSiteOpensInTheBrowserAndOneToTheAppsServerStays() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("dynamics_id", "1");
-        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, start).setup().get();
-        Screens.waitFor(() -> {
-            Screens.layOut(article);
-            WebView page = webView(article);
-            return page != null && shadowOf(page).getLastLoadedUrl() != null;
-        });
+        ArticleDetailActivity article = openArticleOne();
         WebView page = webView(article);
         String own = shadowOf(page).getLastLoadedUrl().replace("/share/article/1", "/share/article/2");
 
@@ -166,6 +154,18 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("javascript:onToken('" + UserHelper.getInstance().getUserToken() + "')", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Article 1's page, opened as the feed opens it, once its web view has loaded the article. */
+    private static ArticleDetailActivity openArticleOne() throws InterruptedException {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("dynamics_id", "1");
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, start).setup().get();
+        Screens.waitFor(() -> {
+            Screens.layOut(article);
+            WebView page = webView(article);
+            return page != null && shadowOf(page).getLastLoadedUrl() != null;
+        });
+        return article;
     }
 
     private static WebView webView(Activity activity) {

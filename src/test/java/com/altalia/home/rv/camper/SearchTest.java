@@ -99,11 +99,7 @@ public class SearchTest {
         words.setText("水箱");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
-        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
-            if ("问答".contentEquals(tabs.getAdapter().getPageTitle(i))) {
-                tabs.setCurrentItem(i, false);
-            }
-        }
+        showTab(tabs, "问答");
         Screens.waitFor(() -> shownRows(tabs).contains("水箱问题10"));
         // the first keyword's ten questions fill a page; scrolled to the end, its second page is empty (the newest come first)
         scrollToTheEnd(tabs);
@@ -147,11 +143,7 @@ public class SearchTest {
         EditText words = search.findViewById(R.id.title_search_editText);
         ViewPager tabs = search.findViewById(R.id.rv_camper_search_viewPager);
         words.setText("房车");
-        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
-            if ("问答".contentEquals(tabs.getAdapter().getPageTitle(i))) {
-                tabs.setCurrentItem(i, false);
-            }
-        }
+        showTab(tabs, "问答");
         Screens.waitFor(() -> shownRows(tabs).contains("C1 驾照能开多重的房车？"));
 
         words.setText("接电");
@@ -194,6 +186,14 @@ public class SearchTest {
     }
 
     /** Scrolls the shown list of the search tab to its last row and lets it ask for the next page. */
+    private static void showTab(ViewPager tabs, String title) {
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            if (title.contentEquals(tabs.getAdapter().getPageTitle(i))) {
+                tabs.setCurrentItem(i, false);
+            }
+        }
+    }
+
     private static void scrollToTheEnd(View tabs) throws InterruptedException {
         RecyclerView list = Screens.shownLists(tabs).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
